@@ -1,0 +1,35 @@
+package adapter.click;
+
+import android.view.View;
+
+import app.provider.ItemProvider;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public final class ProviderLongClickListener implements View.OnLongClickListener {
+    public final BaseViewHolder viewHolder;
+    public final MultiProviderAdapter adapter;
+    public final ItemProvider provider;
+
+    public ProviderLongClickListener(BaseViewHolder viewHolder, MultiProviderAdapter adapter, ItemProvider provider) {
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.provider = provider;
+    }
+
+    @Override
+    public final boolean onLongClick(View it) {
+        BaseViewHolder viewHolder = this.viewHolder;
+        BaseAdapter adapter = this.adapter;
+
+        int position = viewHolder.getBindingAdapterPosition();
+        // -1 means the holder has no bound position, so nothing happens.
+        if (position != -1) {
+            // A header shifts data down one slot, e.g. position 1 reads index 0.
+            position -= adapter.hasHeaderLayout() ? 1 : 0;
+            adapter.data.get(position);
+        }
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+}

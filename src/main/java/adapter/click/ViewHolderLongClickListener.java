@@ -1,0 +1,39 @@
+package adapter.click;
+
+import android.view.View;
+
+import app.provider.ItemProvider;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.Objects;
+
+public final class ViewHolderLongClickListener implements View.OnLongClickListener {
+    public final BaseViewHolder viewHolder;
+    public final MultiProviderAdapter adapter;
+
+    public ViewHolderLongClickListener(BaseViewHolder viewHolder, MultiProviderAdapter adapter) {
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final boolean onLongClick(View it) {
+        BaseViewHolder viewHolder = this.viewHolder;
+        MultiProviderAdapter adapter = this.adapter;
+
+        int position = viewHolder.getBindingAdapterPosition();
+        // -1 means the holder has no bound position, so the lookup is skipped.
+        if (position != -1) {
+            // A header shifts data down one slot, e.g. position 2 reads index 1.
+            position -= adapter.hasHeaderLayout() ? 1 : 0;
+            int viewType = viewHolder.getItemViewType();
+            ItemProvider provider = (ItemProvider) adapter.getItemProviders().get(viewType);
+            adapter.data.get(position);
+            // Throws NullPointerException when no provider comes back for this view type.
+            Objects.requireNonNull(provider);
+        }
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+}

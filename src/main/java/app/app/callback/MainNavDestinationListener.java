@@ -1,0 +1,37 @@
+package app.callback;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solsazo.hotenka.R;
+import com.solsazo.sybezo.ui.MainActivity;
+
+import app.binding.HomeBinding;
+import navigation.Destination;
+import navigation.RouteController;
+
+public final class MainNavDestinationListener implements RouteController.DestinationListener {
+    public final MainActivity activity;
+
+    public MainNavDestinationListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDestinationChanged(RouteController controller, Destination destination, Bundle bundle) {
+        MainActivity activity = this.activity;
+
+        // 回到空页面时，让当前页签的 Fragment 重新执行 onResume
+        if (destination.id == R.id.emptyFragment) {
+            // The pager's current item is used as an index into activity.fragments, so that list
+            // must stay aligned with pager positions.
+            Fragment fragment = activity.fragments.get(((HomeBinding) activity.getBinding()).viewPager.getCurrentItem());
+            if (fragment.isAdded() && fragment.getActivity() != null) {
+                // onResume is called directly, outside the normal lifecycle, so it must tolerate
+                // repeated calls. The guard skips fragments that are detached or have no activity.
+                fragment.onResume();
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.callback;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.e1_2;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.solsazo.sybezo.ui.MainActivity;
+import com.solsazo.sybezo.ui.play.PlayDetailFragment;
+import com.solsazo.sybezo.ui.play.PlayDetailLyricsFragment;
+
+import app.binding.HomeBinding;
+
+/**
+ * Index 0 targets MainActivity, 1 targets PlayDetailFragment, and any other value targets
+ * PlayDetailLyricsFragment. Only the lyrics and detail cases run regardless of the emitted value.
+ */
+public final class PlayScreenObserver implements Observer {
+    public final int index;
+    public final Object target;
+
+    public PlayScreenObserver(Object obj, int index) {
+        this.index = index;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (index) {
+            case 0: {
+                MainActivity activity = (MainActivity) target;
+
+                activity.showPlayDetailBar();
+
+                BottomSheetBehavior<FragmentContainerView> behavior = activity.getBottomSheetBehavior();
+                ((HomeBinding) activity.getBinding()).playerContainer.post(new e1_2(behavior, 6));
+                return;
+            }
+
+            case 1: {
+                PlayDetailFragment fragment = (PlayDetailFragment) target;
+                Boolean it = (Boolean) obj;
+
+                TextView view = fragment.selectedTab;
+                // If no tab has been selected yet, there is nothing to reselect and the change is
+                // ignored.
+                if (view != null) {
+                    fragment.selectTab(view);
+                }
+                return;
+            }
+
+            default: {
+                PlayDetailLyricsFragment fragment = (PlayDetailLyricsFragment) target;
+
+                fragment.updateLikeIcon();
+                return;
+            }
+        }
+    }
+}

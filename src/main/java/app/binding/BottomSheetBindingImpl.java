@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.solsazo.hotenka.R;
+import com.solsazo.sybezo.ui.custom.MaxHeightRecyclerView;
+
+/**
+ * A bottom-sheet layout with a title, a done button, a divider and a height-capped list, all
+ * located by id.
+ */
+public class BottomSheetBindingImpl extends SingerDetailBindingBase {
+
+    /**
+     * Slots 1 to 4. R.id.view_line is read as a plain View, and R.id.rv_list as a
+     * MaxHeightRecyclerView.
+     */
+    public static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.tv_title, 1);
+        viewsWithIds.put(R.id.tv_done, 2);
+        viewsWithIds.put(R.id.view_line, 3);
+        viewsWithIds.put(R.id.rv_list, 4);
+    }
+
+    public BottomSheetBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+        // The count 5 must exceed the highest slot (4).
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, viewsWithIds));
+    }
+
+    private BottomSheetBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass order, not slot order. Slot 0 is the ConstraintLayout
+        // that becomes rootLayout.
+        super(bindingComponent, root, 0, (MaxHeightRecyclerView) bindings[4], (TextView) bindings[2],
+                (TextView) bindings[1], (View) bindings[3], (ConstraintLayout) bindings[0]);
+        rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        m();
+    }
+
+    /**
+     * Nothing is bound from data, so this clears flags only.
+     */
+    @Override
+    public void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * -1L makes l true until the first h.
+     */
+    public  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        s();
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

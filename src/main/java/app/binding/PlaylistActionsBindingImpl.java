@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.solsazo.hotenka.R;
+import com.solsazo.sybezo.logic.bean.PlaylistDetailInfo;
+
+public class PlaylistActionsBindingImpl extends PlaylistActionsAbstractBinding {
+
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewIds.put(R.id.ll_add_song, 1);
+        sViewIds.put(R.id.ll_play_all, 2);
+    }
+
+    public PlaylistActionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
+    }
+
+    private PlaylistActionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1],
+                (LinearLayout) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public void setPlaylistDetail(@Nullable PlaylistDetailInfo value) {
+        // this layout binds nothing to the detail
+    }
+}

@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.solsazo.hotenka.R;
+import com.solsazo.sybezo.logic.bean.SingerInfo;
+
+import image.ImageBindingAdapter;
+import adapters.TextBindingAdapter;
+
+public class SingerItemBindingImpl extends SingerItemBaseBinding {
+
+    public long mDirtyFlags = -1L;
+
+    @NonNull
+    public final ShapeableImageView avatarImage;
+
+    public SingerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private SingerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[2],
+                (LinearLayout) bindings[0]);
+        avatarImage = (ShapeableImageView) bindings[1];
+        avatarImage.setTag(null);
+        nameText.setTag(null);
+        rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public void h() {
+        long flag;
+        synchronized (this) {
+            flag = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SingerInfo item = singerInfo;
+        String name = null;
+        String avatar = null;
+        if ((flag & 0x3L) != 0) {
+            if (item != null) {
+                avatar = item.getThumbnail();
+                name = item.getName();
+            }
+        }
+        if ((flag & 0x3L) != 0) {
+            ImageBindingAdapter.loadImage(avatarImage, avatar, "");
+            TextBindingAdapter.setText(nameText, name);
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public void setSingerInfo(@Nullable SingerInfo value) {
+        singerInfo = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        g(8);
+        s();
+    }
+}

@@ -1,0 +1,44 @@
+package app.logic.request
+
+import com.solsazo.sybezo.logic.vm.NetViewModel
+import com.solsazo.sybezo.net.NetResource
+import remote.ApiClient
+import remote.Callbacks
+
+/**
+ * 点歌列表
+ */
+class KaraokeListRequest(
+        private val resultHolder: Callbacks,
+        private val viewModel: NetViewModel,
+        private val pageNum : Int,
+        private val pageSize : Int,
+        private val keyword: String
+) {
+
+    suspend fun load() {
+
+        val repository = viewModel.repository
+        val netResult = kotlin.runCatching {
+            val api = ApiClient.createApi(30)
+
+            api.getKaraokeList(pageNum, pageSize, keyword)
+        }
+
+        if (resultHolder.job?.isCancelled == true) {
+            return
+        }
+
+        netResult.onSuccess { result ->
+            NetResource.handleResult(result, { data ->
+                resultHolder.onSuccess?.invoke(data as Any)
+            }, { code, msg ->
+                resultHolder.onError?.invoke(code, msg)
+            })
+        }.onFailure { e ->
+            NetResource.handleException(e) { code, msg ->
+                resultHolder.onError?.invoke(code, msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.play.callbacks
+
+import app.widget.MusicAlertDialog
+
+/**
+ * Only dismisses the dialog; nothing else runs on this action.
+ */
+object DialogDismissFirst : (MusicAlertDialog) -> Unit {
+    override fun invoke(dialog: MusicAlertDialog) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,27 @@
+package app.play.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import checks.NullChecks;
+
+import com.solsazo.sybezo.ui.play.PlayDetailLyricsFragment;
+
+/**
+ * Ignores the emitted value. Any change just refreshes the like icon.
+ */
+public final class LyricsRefreshObserver implements Observer {
+
+    public final PlayDetailLyricsFragment fragment;
+
+    public LyricsRefreshObserver(PlayDetailLyricsFragment playDetailLyricsFragment) {
+        this.fragment = playDetailLyricsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        PlayDetailLyricsFragment playDetailLyricsFragment = this.fragment;
+        PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.Companion;
+        NullChecks.checkParameter(playDetailLyricsFragment, "this$0");
+        playDetailLyricsFragment.updateLikeIcon();
+    }
+}

@@ -1,0 +1,41 @@
+package app.play.callbacks;
+
+import com.solsazo.sybezo.ui.base.BaseFragment;
+import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
+
+import app.binding.PlayerBarBaseBinding;
+import player.PlaylistController;
+import support.AppUtils;
+
+/**
+ * Task posted for the fragment: action 0 hides the song cover, any other value attaches the play
+ * status listener.
+ */
+public final class PlayTaskRunnable implements Runnable {
+    public final int action;
+    public final PlayDetailSongFragment fragment;
+
+    public PlayTaskRunnable(PlayDetailSongFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0:  BaseFragment fragment = this.fragment;
+            AppUtils.checkNotNullParameter(fragment, "this$0");
+            ((PlayerBarBaseBinding) fragment.getBinding()).playerButtons.songCover.setVisibility(4);
+            return;
+
+            default:  PlayDetailSongFragment fragment1 = this.fragment;
+            AppUtils.checkNotNullParameter(fragment1, "this$0");
+            int i = PlayDetailSongFragment.defaultIndex;
+            PlaylistController player = fragment1.getViewModel3().getPlayer();
+            // Without a player no listener is attached.
+            if (player != null) {
+                player.addCallback(fragment1.playStatusListener);
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.player.overlay
+
+import android.view.View
+import android.view.ViewGroup
+import app.widget.YoutubePlayerView
+import com.solsazo.sybezo.MusicApp
+import helpers.LazyHelpers
+import player.MusicController
+import player.PlaySourceHolder
+
+class PlayerOverlay {
+    companion object {
+        /**
+         * Every getInstance caller shares this one instance, created on first access.
+         */
+        private val lazyInstance = LazyHelpers.createLazy(1) {
+            PlayerOverlay()
+        }
+
+        fun getInstance(): PlayerOverlay {
+            return lazyInstance.value
+        }
+    }
+
+    var attached = false
+
+    // Takes the player view out of its current parent so it can be attached elsewhere.
+    fun detachFloatView(): YoutubePlayerView? {
+        // Only an online-list source has a controller here. Any other source type, or a missing
+        // play service, returns null and leaves views untouched.
+        val musicController: MusicController = when (PlaySourceHolder.currentSourceType) {
+            PlaySourceHolder.Type.ONLINE_LIST -> MusicApp.playService?.controller
+            else -> null
+        } ?: return null
+        val floatView: YoutubePlayerView = musicController.player.youtubeView ?: return null
+        (floatView.parent as? ViewGroup)?.removeView(floatView)
+        return floatView
+    }
+
+    fun switchParent(attach: Boolean, parent: ViewGroup?, overlayContainer: ViewGroup?) {
+        if (attach) {
+            overlayContainer?.visibility = View.VISIBLE
+            detachFloatView()?.let {
+                // The two -1 values are MATCH_PARENT for width and height.
+                overlayContainer?.addView(it, -1, -1)
+            }
+        } else {
+            overlayContainer?.visibility = View.GONE
+            detachFloatView()?.let {
+                parent?.addView(it, -1, -1)
+            }
+        }
+    }
+}

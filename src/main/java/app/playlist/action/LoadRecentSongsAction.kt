@@ -1,0 +1,34 @@
+package app.playlist.action
+
+import app.songmenu.SongAddAdapter
+import com.solsazo.hotenka.R
+import com.solsazo.sybezo.logic.bean.ListData
+import com.solsazo.sybezo.logic.bean.SongInfo
+import com.solsazo.sybezo.ui.playlist.PlaylistAddSongFragment
+
+/** 追加最近播放的歌曲，然后请求推荐歌曲。 */
+internal class LoadRecentSongsAction(
+    private val fragment: PlaylistAddSongFragment
+) : (ListData) -> Unit {
+    override fun invoke(result: ListData) {
+        // An empty result adds neither the title nor rows, so no bare header appears.
+        if (result.records.isNotEmpty()) {
+            fragment.songAdapter.addItem(
+                SongAddAdapter.TitleData(
+                    fragment.getString(R.string.recently_play)
+                )
+            )
+            // Each record is tagged with item_song_add; a record that is not SongInfo throws
+            // ClassCastException.
+            result.records.forEach {
+                (it as SongInfo).mItemType = R.layout.item_song_add
+            }
+            fragment.songAdapter.addItems(result.records)
+        }
+        // Recommendations are requested even when no recent songs were found.
+        fragment.viewModel.getJxLrc().let { call ->
+            call.onSuccess = LoadJxRecommendAction(fragment)
+            call.onError = ToastMessageHandlerB
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.sybezo.dispatch
+
+import adapter.click.BaseAdapter
+
+/**
+ * 通过实现该接口完成[LoadMoreController]的自定义
+ */
+interface LoadMoreControllerFactory {
+
+    /**
+     *  自定义控制器
+     *  @param baseQuickAdapter 需要绑定的adapter
+     * */
+    fun createController(baseQuickAdapter: BaseAdapter<*, *>): LoadMoreController = LoadMoreController(baseQuickAdapter)
+}

@@ -1,0 +1,15 @@
+package app.sybezo.dispatch
+
+import adapter.click.BaseAdapter
+import navigation.NavigationUtil
+
+/**
+ * 通过实现该接口完成样式的自定义
+ */
+interface LoadMoreStyleFactory {
+    /**
+     *  自定义样式
+     * */
+    fun createStyle(adapter: BaseAdapter<*, *>): NavigationUtil
+
+}

@@ -1,0 +1,315 @@
+package app.sybezo.dispatch;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import callback.Action;
+import callback.ValueAction;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.solsazo.hotenka.R;
+import com.solsazo.sybezo.logic.bean.PlaylistDetailInfo;
+import com.solsazo.sybezo.logic.bean.SongInfo;
+import com.solsazo.sybezo.ui.custom.UserDetailSubscribeButton;
+import com.solsazo.sybezo.ui.home.PlatePlaylistFragment;
+import com.solsazo.sybezo.ui.karaoke.KaraokeExplainActivity;
+import com.solsazo.sybezo.ui.karaoke.KaraokePlayFragment;
+import com.solsazo.sybezo.ui.login.LoginActivity;
+import com.solsazo.sybezo.ui.play.PlayCommentDialogFragment;
+import com.solsazo.sybezo.ui.play.PlayCountdownChooseDialogFragment;
+import com.solsazo.sybezo.ui.play.PlayDetailFragment;
+import com.solsazo.sybezo.ui.play.PlayDetailLyricsFragment;
+import com.solsazo.sybezo.ui.play.PlayItemMenuDialogFragment;
+import com.solsazo.sybezo.ui.play.PlayQueueDialogFragment;
+import com.solsazo.sybezo.ui.playlist.PlaylistAddSongFragment;
+import com.solsazo.sybezo.ui.playlist.PlaylistDetailByTopFragment;
+import com.solsazo.sybezo.ui.playlist.PlaylistDetailByUserCreateFragment;
+import com.solsazo.sybezo.ui.playlist.PlaylistDetailByUserLikeFragment;
+import com.solsazo.sybezo.ui.playlist.PlaylistDetailFragment;
+import com.solsazo.sybezo.ui.playlist.PlaylistFragment;
+import com.solsazo.sybezo.ui.search.SearchByYtbFragment;
+import com.solsazo.sybezo.ui.singer.SingerDetailFragment;
+import com.solsazo.sybezo.ui.singer.SingerFragment;
+import com.solsazo.sybezo.ui.singer.SingerSubscribeFragment;
+import com.solsazo.sybezo.ui.user.UserFragment;
+import com.solsazo.sybezo.ui.user.UserMessageFragment;
+
+import remote.Callbacks;
+import app.playlist.action.FavoriteResetHandler;
+import action.IgnoreUnfavoriteMessageHandler;
+import app.playlist.action.MarkFavoriteAction;
+import action.IgnoreFavoriteMessageHandler;
+import app.playlist.action.PlaylistUnfavoriteHandler;
+import app.playlist.action.MessageIgnoreHandler;
+import app.playlist.action.PlaylistFavoriteHandler;
+import app.playlist.action.NoOpMessageHandler;
+
+import binding.PlaylistDetailBinding;
+import binding.PlaylistDetailByTopBinding;
+import binding.SearchByYtbBinding;
+
+import account.CountdownController;
+
+import navigation.NavigationUtil;
+
+import core.NoResult;
+
+/** Shared click listener; {@code type} selects which action runs on {@code target}. */
+public final class ViewClickHandler implements View.OnClickListener {
+    /**
+     * Selects which branch onClick runs, and so which type target must be.
+     */
+    public final int type;
+
+    public final Object target;
+
+    /**
+     * target must be an instance of the class that the branch for type casts to. A mismatch throws
+     * ClassCastException on the first click, not here.
+     */
+    public ViewClickHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Each case returns. Any type outside 0 to 22 falls through to the UserMessageFragment
+        // branch after the switch.
+        switch (this.type) {
+            case 0:
+                LoadMoreController controller = (LoadMoreController) this.target;
+                // Only load states 3 and 1 reset the load-more state. A click in any other state
+                // does nothing.
+                if (controller.loadState == 3) {
+                    controller.resetLoadMoreState();
+                } else if (controller.loadState == 1) {
+                    controller.resetLoadMoreState();
+                }
+                return;
+            case 1:
+                Action $listener = (Action) this.target;
+                // A null listener makes the click a no-op.
+                if ($listener != null)
+                    $listener.invoke();
+                return;
+            case 2:
+                UserDetailSubscribeButton subscribeButton = (UserDetailSubscribeButton) this.target;
+                int subscribeButtonIndex = UserDetailSubscribeButton.DEFAULT_INDEX;
+                Action<NoResult> onSubscribeClick = subscribeButton.onSubscribeClick;
+                // There is no null check here, unlike cases 1, 7 and 10, so onSubscribeClick must
+                // be set before the button can be clicked.
+                onSubscribeClick.invoke();
+                return;
+            case 3:
+                PlatePlaylistFragment platePlaylistFragment = (PlatePlaylistFragment) this.target;
+                int initialPage = PlatePlaylistFragment.initialPage;
+                platePlaylistFragment.navigateUp();
+                return;
+            case 4:
+                KaraokeExplainActivity karaokeExplainActivity = (KaraokeExplainActivity) this.target;
+                int explainIndex = KaraokeExplainActivity.DEFAULT_INDEX;
+                karaokeExplainActivity.finish();
+                return;
+            case 5:
+                KaraokePlayFragment karaokePlayFragment = (KaraokePlayFragment) this.target;
+                int defaultPosition = KaraokePlayFragment.defaultPosition;
+                // Start is skipped while already playing, so repeated clicks do not restart
+                // playback.
+                if (!karaokePlayFragment.getViewModel().getPlayer().isPlaying())
+                    karaokePlayFragment.getViewModel().getPlayer().start();
+                return;
+            case 6:
+                PlayCommentDialogFragment commentDialog = (PlayCommentDialogFragment) this.target;
+                int commentIndex = PlayCommentDialogFragment.DEFAULT_INDEX;
+                commentDialog.dismiss();
+                return;
+            case 7:
+                PlayCountdownChooseDialogFragment countdownDialog = (PlayCountdownChooseDialogFragment) this.target;
+                int countdownIndex = PlayCountdownChooseDialogFragment.DEFAULT_INDEX;
+                ValueAction<? super Integer, NoResult> onNumberSelected = countdownDialog.onNumberSelected;
+                // Converts the chosen minutes to milliseconds in int arithmetic, e.g. 5 -> 5 *
+                // 1000 * 60 = 300000. Values above 35791 exceed Integer.MAX_VALUE.
+                if (onNumberSelected != null)
+                    onNumberSelected.invoke(countdownDialog.selectedValue * 1000 * 60);
+                // Dismisses whether or not a callback was registered.
+                countdownDialog.dismiss();
+                return;
+            case 8:
+                BottomSheetBehavior<?> $behavior = (BottomSheetBehavior<?>) this.target;
+                int tabIndex = PlayDetailFragment.DEFAULT_TAB_INDEX;
+                $behavior.E(4);
+                return;
+            case 9:
+                PlayDetailLyricsFragment lyricsFragment = (PlayDetailLyricsFragment) this.target;
+                PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.Companion;
+                // Logged-in users favorite the current song. If nothing is playing, the click does
+                // nothing.
+                if (lyricsFragment.getUserManager().isLoggedIn()) {
+                    SongInfo songInfo = lyricsFragment.getPlayViewModel().getCurrentSong();
+                    if (songInfo != null)
+                        lyricsFragment.getPlayViewModel().favoriteSong(songInfo);
+                } else {
+                    CountdownController countdownController = lyricsFragment.getUserManager();
+                    // requireActivity throws IllegalStateException if the fragment is not attached
+                    // to an activity.
+                    FragmentActivity lyricsActivity = lyricsFragment.requireActivity();
+                    countdownController.login(lyricsActivity);
+                }
+                return;
+            case 10:
+                PlayItemMenuDialogFragment itemMenuDialog = (PlayItemMenuDialogFragment) this.target;
+                int menuIndex = PlayItemMenuDialogFragment.defaultIndex;
+                Action<NoResult> onDeleteAction = itemMenuDialog.onDeleteAction;
+                if (onDeleteAction != null)
+                    onDeleteAction.invoke();
+                // The dialog closes even when no delete action is set.
+                itemMenuDialog.dismiss();
+                return;
+            case 11:
+                PlayQueueDialogFragment queueDialog = (PlayQueueDialogFragment) this.target;
+                int queueIndex = PlayQueueDialogFragment.DEFAULT_INDEX;
+                queueDialog.dismiss();
+                return;
+            case 12:
+                PlaylistAddSongFragment addSongFragment = (PlaylistAddSongFragment) this.target;
+                int addSongId = PlaylistAddSongFragment.DEFAULT_ID;
+                addSongFragment.navigateUp();
+                return;
+            case 13:
+                PlaylistDetailByTopFragment topFragment = (PlaylistDetailByTopFragment) this.target;
+                int topId = PlaylistDetailByTopFragment.DEFAULT_ID;
+                // With no playlist detail bound yet, the click is ignored entirely, and no login
+                // prompt is shown either.
+                if (((PlaylistDetailByTopBinding) topFragment.getBinding()).playlistDetail != null) {
+                    CountdownController url = topFragment.userManager;
+                    if (url.isLoggedIn()) {
+                        if (((PlaylistDetailByTopBinding) topFragment.getBinding()).playlistDetail != null) {
+                            PlaylistDetailInfo playlistDetail = ((PlaylistDetailByTopBinding) topFragment.getBinding()).playlistDetail;
+                            // Acts as a toggle. A value of exactly 1 unfavorites; any other value
+                            // favorites.
+                            if (playlistDetail.isFavorite() == 1) {
+                                Callbacks callbacks = topFragment.getViewModel().unfavoritePlaylist(playlistDetail.getPlaylistId());
+                                PlaylistUnfavoriteHandler unfavoriteHandler = new PlaylistUnfavoriteHandler(playlistDetail, topFragment);
+                                MessageIgnoreHandler errorHandler = MessageIgnoreHandler.instance;
+                                // The success handler gets both the playlist and the fragment.
+                                // Error messages go to a shared singleton handler.
+                                callbacks.onSuccess = unfavoriteHandler;
+                                callbacks.onError = errorHandler;
+                            } else {
+                                Callbacks callbacks = topFragment.getViewModel().favoritePlaylist(playlistDetail.getPlaylistId());
+                                PlaylistFavoriteHandler favoriteHandler = new PlaylistFavoriteHandler(playlistDetail, topFragment);
+                                NoOpMessageHandler errorHandler = NoOpMessageHandler.instance;
+                                callbacks.onSuccess = favoriteHandler;
+                                callbacks.onError = errorHandler;
+                            }
+                        }
+                    } else {
+                        url = topFragment.userManager;
+                        FragmentActivity topActivity = topFragment.requireActivity();
+                        url.login(topActivity);
+                    }
+                }
+                return;
+            case 14:
+                PlaylistDetailByUserCreateFragment userCreateFragment = (PlaylistDetailByUserCreateFragment) this.target;
+                int userCreateId = PlaylistDetailByUserCreateFragment.DEFAULT_ID;
+                userCreateFragment.loadPlaylistDetail();
+                return;
+            case 15:
+                PlaylistDetailByUserLikeFragment userLikeFragment = (PlaylistDetailByUserLikeFragment) this.target;
+                int userLikeId = PlaylistDetailByUserLikeFragment.DEFAULT_ID;
+                FragmentActivity userLikeActivity = userLikeFragment.requireActivity();
+                // The value is always -1, so the bundle always carries -1 under "playlistId".
+                Integer playlistId = -1;
+                Bundle bundle = new Bundle();
+                bundle.putInt("playlistId", playlistId != null ? playlistId.intValue() : -1);
+                // Navigates from the host activity, not the fragment, using the add-song action
+                // id.
+                NavigationUtil.navigate(userLikeActivity, R.id.action_to_playlistAddSongFragment, bundle);
+                return;
+            case 16:
+                PlaylistDetailFragment detailFragment = (PlaylistDetailFragment) this.target;
+                int detailValue = PlaylistDetailFragment.DEFAULT_VALUE;
+                // Same toggle flow as case 13, with different success and error handlers. An
+                // unbound playlistInfo ignores the click.
+                if (((PlaylistDetailBinding) detailFragment.getBinding()).playlistInfo != null) {
+                    CountdownController url2 = detailFragment.userManager;
+                    if (url2.isLoggedIn()) {
+                        if (((PlaylistDetailBinding) detailFragment.getBinding()).playlistInfo != null) {
+                            PlaylistDetailInfo playlistInfo = ((PlaylistDetailBinding) detailFragment.getBinding()).playlistInfo;
+                            // 1 means favorited, so the request unfavorites. Any other value sends
+                            // a favorite request.
+                            if (playlistInfo.isFavorite() == 1) {
+                                Callbacks callbacks = detailFragment.getViewModel().unfavoritePlaylist(playlistInfo.getPlaylistId());
+                                FavoriteResetHandler resetHandler = new FavoriteResetHandler(playlistInfo, detailFragment);
+                                IgnoreUnfavoriteMessageHandler errorHandler = IgnoreUnfavoriteMessageHandler.instance;
+                                callbacks.onSuccess = resetHandler;
+                                callbacks.onError = errorHandler;
+                            } else {
+                                Callbacks callbacks = detailFragment.getViewModel().favoritePlaylist(playlistInfo.getPlaylistId());
+                                MarkFavoriteAction markFavoriteAction = new MarkFavoriteAction(playlistInfo, detailFragment);
+                                IgnoreFavoriteMessageHandler errorHandler = IgnoreFavoriteMessageHandler.instance;
+                                callbacks.onSuccess = markFavoriteAction;
+                                callbacks.onError = errorHandler;
+                            }
+                        }
+                    } else {
+                        url2 = detailFragment.userManager;
+                        FragmentActivity detailActivity = detailFragment.requireActivity();
+                        url2.login(detailActivity);
+                    }
+                }
+                return;
+            case 17:
+                PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
+                int playlistValue = PlaylistFragment.DEFAULT_VALUE;
+                // Creating a playlist requires login. Otherwise the user is sent through the user
+                // manager's login flow.
+                if (playlistFragment.getUserManager().isLoggedIn()) {
+                    playlistFragment.showCreatePlaylistDialog();
+                } else {
+                    CountdownController countdownController = playlistFragment.getUserManager();
+                    FragmentActivity playlistActivity = playlistFragment.requireActivity();
+                    countdownController.login(playlistActivity);
+                }
+                return;
+            case 18:
+                SearchByYtbFragment searchFragment = (SearchByYtbFragment) this.target;
+                int searchIndex = SearchByYtbFragment.DEFAULT_INDEX;
+                ((SearchByYtbBinding) searchFragment.getBinding()).searchInput.setText("");
+                return;
+            case 19:
+                SingerDetailFragment singerDetailFragment = (SingerDetailFragment) this.target;
+                int singerDetailPosition = SingerDetailFragment.defaultPosition;
+                singerDetailFragment.navigateUp();
+                return;
+            case 20:
+                SingerFragment singerFragment = (SingerFragment) this.target;
+                int singerIndex = SingerFragment.DEFAULT_INDEX;
+                singerFragment.navigateUp();
+                return;
+            case 21:
+                SingerSubscribeFragment subscribeFragment = (SingerSubscribeFragment) this.target;
+                int subscribeIndex = SingerSubscribeFragment.DEFAULT_INDEX;
+                subscribeFragment.loadSubscribes();
+                return;
+            case 22:
+                UserFragment userFragment = (UserFragment) this.target;
+                int userCode = UserFragment.defaultCode;
+                FragmentActivity context = userFragment.requireActivity();
+                // Unlike the other branches, this opens LoginActivity directly instead of going
+                // through the user manager's login.
+                context.startActivity(new Intent(context, LoginActivity.class));
+                return;
+        }
+        // Reached by type 23 and by any other unhandled type. target must then be a
+        // UserMessageFragment.
+        UserMessageFragment messageFragment = (UserMessageFragment) this.target;
+        int messageCode = UserMessageFragment.defaultCode;
+        messageFragment.navigateUp();
+    }
+}

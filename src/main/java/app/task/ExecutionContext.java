@@ -1,0 +1,28 @@
+package app.task;
+
+import app.media.EventStore;
+import synchronization.SynchronizationGuard;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Holds what the reschedule section in CallbackAdapter.execute needs. That method reads the event
+ * store and scheduler from it.
+ */
+public class ExecutionContext {
+
+    public final Executor executor;
+    public final EventStore eventStore;
+    public final Scheduler scheduler;
+    public final SynchronizationGuard guard;
+
+
+    public ExecutionContext(Executor executor, EventStore eventStore,
+                            Scheduler scheduler, SynchronizationGuard guard) {
+        this.executor = executor;
+        this.eventStore = eventStore;
+        this.scheduler = scheduler;
+        this.guard = guard;
+    }
+
+}

@@ -1,0 +1,385 @@
+package com.solsazo.sybezo.logic.vm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.solsazo.sybezo.MusicApp
+import com.solsazo.sybezo.logic.bean.AppConfigInfo
+import com.solsazo.sybezo.logic.bean.ListData
+import com.solsazo.sybezo.logic.bean.PlaylistDetailInfo
+import com.solsazo.sybezo.logic.bean.SingerInfo
+import com.solsazo.sybezo.logic.bean.SongInfo
+import com.solsazo.sybezo.logic.bean.UserPlaylistInfo
+import com.solsazo.sybezo.net.NetResource
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import remote.ApiClient
+import remote.Callbacks
+import repository.NetRepository
+import java.util.Locale
+
+/**
+ * Each request method starts a coroutine in viewModelScope and returns its Callbacks at once. The
+ * outcome reaches only the success or apiError handler set on that object, and neither fires if
+ * the job was cancelled first.
+ */
+class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
+
+    /**
+     * Entries are removed only in onCleared, so this list keeps every Callbacks issued during the
+     * ViewModel's lifetime, finished or not.
+     */
+    private val pendingResults = mutableListOf<Callbacks<*>>()
+
+    fun getAppConfig(): Callbacks<AppConfigInfo> {
+        val callbacks = Callbacks<AppConfigInfo>()
+        // callbacks.scope is assigned only after launch returns, so every check inside the body
+        // uses a safe call and treats a null scope as not cancelled.
+        callbacks.scope = viewModelScope.launch {
+            val config = try {
+                // The country is read from the default locale each time this is called, so a
+                // locale change applies to the next request.
+                ApiClient.create(15L).getAppConfig(Locale.getDefault().country, MusicApp.appTag())
+            } catch (cause: Throwable) {
+                // Catching Throwable also catches the CancellationException thrown when the job is
+                // cancelled. This check keeps a cancellation from being reported through apiError.
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                // Leaving here ends the coroutine, so a cancelled request fires neither handler.
+                return@launch
+            }
+            // The response may arrive after onCleared cancelled the job. It is dropped so no
+            // handler runs for a cleared ViewModel.
+            if (callbacks.scope?.isCancelled == true) return@launch
+            // The success lambda asserts non-null data, so a null payload from handleResult throws
+            // NullPointerException inside this coroutine instead of reaching success.
+            NetResource.handleResult(
+                config,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        // Registering the job lets onCleared cancel a request that is still in flight.
+        pendingResults.add(callbacks)
+        // Handlers are read with ?.invoke only when the outcome arrives, so the caller sets
+        // success and apiError on the returned object right after this call. An unset handler
+        // silently drops that outcome.
+        return callbacks
+    }
+
+    /**
+     * Same flow as getAppConfig, with 30L passed to ApiClient.create instead of 15L.
+     */
+    fun getUserPlaylists(): Callbacks<UserPlaylistInfo> {
+        val callbacks = Callbacks<UserPlaylistInfo>()
+        callbacks.scope = viewModelScope.launch {
+            val list = try {
+                ApiClient.create(30L).getUserPlaylists()
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                list,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    fun getPlaylistDetail(playlistId: Int): Callbacks<PlaylistDetailInfo> {
+        val callbacks = Callbacks<PlaylistDetailInfo>()
+        callbacks.scope = viewModelScope.launch {
+            val detail = try {
+                ApiClient.create(30L).getPlaylistDetail(playlistId)
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                detail,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    /**
+     * pageSize and pageNo are passed to the API unchecked, so any range rules are enforced by the
+     * server.
+     */
+    fun getPlaylistSongs(playlistId: Int, pageSize: Int, pageNo: Int): Callbacks<ListData<SongInfo>> {
+        val callbacks = Callbacks<ListData<SongInfo>>()
+        callbacks.scope = viewModelScope.launch {
+            val songs = try {
+                ApiClient.create(30L).getPlaylistSongs(playlistId, pageSize, pageNo)
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                songs,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    fun getFavoriteSongs(pageSize: Int, pageNo: Int): Callbacks<ListData<SongInfo>> {
+        val callbacks = Callbacks<ListData<SongInfo>>()
+        callbacks.scope = viewModelScope.launch {
+            val songs = try {
+                ApiClient.create(30L).getFavoriteSongs(pageSize, pageNo)
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                songs,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    fun getFavoriteSingers(pageSize: Int, pageNo: Int): Callbacks<ListData<SingerInfo>> {
+        val callbacks = Callbacks<ListData<SingerInfo>>()
+        callbacks.scope = viewModelScope.launch {
+            val singers = try {
+                ApiClient.create(30L).getFavoriteSingers(pageSize, pageNo)
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                singers,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    fun searchSingers(pageSize: Int, pageNo: Int, keyword: String): Callbacks<ListData<SingerInfo>> {
+        val callbacks = Callbacks<ListData<SingerInfo>>()
+        callbacks.scope = viewModelScope.launch {
+            val singers = try {
+                ApiClient.create(30L).searchSingers(pageSize, pageNo, keyword)
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                singers,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    /**
+     * Typed as Any because the caller only needs the non-null payload as a completion signal.
+     */
+    fun followSinger(singerId: Int): Callbacks<Any> {
+        val callbacks = Callbacks<Any>()
+        callbacks.scope = viewModelScope.launch {
+            val response = try {
+                ApiClient.create(30L).followSinger(singerId)
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                response,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    fun unfollowSinger(singerId: Int): Callbacks<Any> {
+        val callbacks = Callbacks<Any>()
+        callbacks.scope = viewModelScope.launch {
+            val response = try {
+                ApiClient.create(30L).unfollowSinger(singerId)
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                response,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    fun followPlaylist(playlistId: Int): Callbacks<Any> {
+        val callbacks = Callbacks<Any>()
+        callbacks.scope = viewModelScope.launch {
+            val response = try {
+                ApiClient.create(30L).followPlaylist(playlistId)
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                response,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    fun cancelSavePlaylist(playlistId: Int): Callbacks<Any> {
+        val callbacks = Callbacks<Any>()
+        callbacks.scope = viewModelScope.launch {
+            val response = try {
+                ApiClient.create(30L).cancelSavePlaylist(playlistId)
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                response,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    fun favoriteSong(songId: String, songName: String): Callbacks<Any> {
+        val callbacks = Callbacks<Any>()
+        callbacks.scope = viewModelScope.launch {
+            val response = try {
+                ApiClient.create(30L).favoriteSong(songId, songName)
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                response,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    fun getLyric(songId: String): Callbacks<Any> {
+        val callbacks = Callbacks<Any>()
+        callbacks.scope = viewModelScope.launch {
+            val response = try {
+                ApiClient.create(30L).getLyric(songId)
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                response,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    /**
+     * playlistId is a String here, unlike the Int ids used by the other playlist calls, and is
+     * passed through as given.
+     */
+    fun addSongsToPlaylist(playlistName: String, playlistId: String, songIds: List<Int>): Callbacks<Any> {
+        val callbacks = Callbacks<Any>()
+        callbacks.scope = viewModelScope.launch {
+            val response = try {
+                ApiClient.create(30L).addSongsToPlaylist(playlistName, playlistId, songIds)
+            } catch (cause: Throwable) {
+                if (callbacks.scope?.isCancelled != true) {
+                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                }
+                return@launch
+            }
+            if (callbacks.scope?.isCancelled == true) return@launch
+            NetResource.handleResult(
+                response,
+                { data -> callbacks.success?.invoke(data!!) },
+                { code, message -> callbacks.apiError?.invoke(code, message) }
+            )
+        }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Jobs already cancelled are skipped. Calling cancel on a job that already completed has
+        // no effect, so finished entries are harmless here.
+        pendingResults.forEach { callbacks ->
+            if (callbacks.scope?.isCancelled != true) {
+                callbacks.scope?.cancel()
+            }
+        }
+        // Clearing drops the references to the callers' handlers held by each Callbacks.
+        pendingResults.clear()
+        // This also cancels any coroutine in viewModelScope that was never registered in
+        // pendingResults.
+        viewModelScope.cancel()
+    }
+}

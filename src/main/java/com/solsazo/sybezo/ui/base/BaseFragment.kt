@@ -1,0 +1,111 @@
+package com.solsazo.sybezo.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import app.ads3.AdLoaderFactory
+import app.ads2.BaseAdController
+import com.solsazo.hotenka.R
+import com.solsazo.sybezo.logic.vm.NetViewModel
+import com.solsazo.sybezo.ui.home.EmptyFragment
+import immersion.e_2
+import app.widget.LoadingDialog
+
+/**
+ * Base for data-bound fragments. A subclass that returns a nonempty ad unit id also gets a banner
+ * loaded into fl_ad_container.
+ */
+abstract class BaseFragment<out T : ViewDataBinding> : Fragment() {
+    @Suppress("PropertyName")
+    lateinit var mBinding: @UnsafeVariance T
+    val viewModel: NetViewModel by viewModels()
+    val loadingDialog by lazy { LoadingDialog(requireContext()) }
+    /**
+     * Gates the ad load so that returning to the fragment does not create another controller.
+     */
+    var firstResume = true
+
+    @LayoutRes
+    abstract fun setLayoutId(): Int
+
+    abstract fun initView(view: View, savedInstanceState: Bundle?)
+
+    /**
+     * Empty means no banner is loaded.
+     */
+    open fun getAdUnitId(): String = ""
+
+    var adController: BaseAdController? = null
+
+
+    abstract fun initData()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        mBinding = DataBindingUtil.inflate(inflater, setLayoutId(), container, false)
+        // A clickable root consumes touches so they do not fall through to views beneath.
+        // EmptyFragment is the exception.
+        mBinding.root.isClickable = this !is EmptyFragment
+        return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Released together with the view, because its container lives inside that view.
+        adController?.destroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Applied on every resume, unlike the one-time ad setup below.
+        val bar = e_2.t(this)
+        bar.p(true, 0.2f)
+        bar.f()
+        if (firstResume) {
+            if (getAdUnitId().isNotEmpty()) {
+                adController = AdLoaderFactory.createBannerLoader()
+                // The layout must contain fl_ad_container, otherwise adContainer is null.
+                adController?.adContainer = view?.findViewById<FrameLayout>(R.id.fl_ad_container)
+                adController?.load()
+            }
+            firstResume = false
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initView(view, savedInstanceState)
+        initData()
+        j5.c_2.Q(javaClass.simpleName)
+    }
+
+    fun showLoadingDialog(cancelable: Boolean) {
+        hideLoadingDialog()
+        loadingDialog.setCancelable(cancelable)
+        loadingDialog.setCanceledOnTouchOutside(cancelable)
+        loadingDialog.show()
+    }
+
+    fun hideLoadingDialog() {
+        try {
+            if (loadingDialog.isShowing) {
+                loadingDialog.dismiss()
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    open fun navigateUp() {
+        // findNavController throws if this fragment is not hosted by a NavController.
+        NavHostFragment.findNavController(this).navigateUp()
+    }
+}

@@ -1,0 +1,38 @@
+package com.solsazo.sybezo.ui.custom
+
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import app.widget.ChildFragmentsChangedListener
+import navigation.CustomFragmentNavigator
+import com.solsazo.hotenka.R
+import g1.y
+import i1.c_2
+
+class NoReplaceNavHostFragment : NavHostFragment() {
+
+    private var pendingFlag = 0
+
+    /**
+     * Supplies the navigator this host uses, so destinations are placed in containerId.
+     */
+    override fun h(): y<out c_2.a_2> {
+        val id = id
+        // Fall back to the default container when the fragment has no usable id
+        val containerId = if (id == -1 || id == 0) {
+            R.id.nav_host_fragment_container
+        } else {
+            id
+        }
+
+        return CustomFragmentNavigator(requireContext(), childFragmentManager, containerId)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered after super.onCreate so the child manager is set up; the listener is notified
+        // on every child back-stack change.
+        childFragmentManager.addOnBackStackChangedListener(
+            ChildFragmentsChangedListener(this)
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.solsazo.sybezo.ui.play
+
+import android.os.Bundle
+import android.view.View
+
+import com.solsazo.sybezo.ui.base.BaseDialogFragment
+
+import app.binding.WheelPickerBaseBinding
+
+import com.solsazo.hotenka.R
+
+class PlayCountdownChooseDialogFragment: BaseDialogFragment<WheelPickerBaseBinding>() {
+
+    /**
+     * Matches the wheel default set below, so pressing done without scrolling reports 25.
+     */
+    var selectedValue: Int = 25
+    var onNumberSelected: ((Int) -> Unit)? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+
+        mBinding.wheelLayout.setOnNumberSelectedListener { _, number ->
+            selectedValue = number.toInt()
+        }
+        // The choice is passed on before dismissing. If onNumberSelected is null it is dropped.
+        mBinding.doneView.setOnClickListener { v ->
+
+            // 传递事件
+            onNumberSelected?.invoke(selectedValue)
+
+            this@PlayCountdownChooseDialogFragment.dismiss()
+        }
+
+        mBinding.wheelLayout.wheelView.setData(sj.k_2.v0(mBinding.wheelLayout.wheelView.data))
+        mBinding.wheelLayout.setDefaultValue(25)
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun isBottomSheet(): Boolean = true
+
+    override fun getLayoutId(): Int = R.layout.fragment_play_countdown_choose_dialog
+
+}

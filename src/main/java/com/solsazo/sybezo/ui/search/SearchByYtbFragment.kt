@@ -1,0 +1,254 @@
+package com.solsazo.sybezo.ui.search
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.HotWordAdapter
+import adapter.SearchHistoryAdapter
+import adapter.SearchResultAdapter
+import com.solsazo.hotenka.R
+import com.solsazo.sybezo.logic.bean.db.SearchHistoryDB
+import dagger.hilt.android.AndroidEntryPoint
+import extractor.SearchHelper
+import immersion.ImmersionHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import keyboard.addOnSoftKeyBoardVisibleListener
+import org.litepal.LitePal
+import org.schabi.newpipe.extractor.Page
+import org.schabi.newpipe.extractor.ServiceList
+import app.ads3.ToastHelper
+import user.UserManager
+
+/**
+ * 通过YouTube搜索
+ *
+ */
+@AndroidEntryPoint
+class SearchByYtbFragment : Hilt_SearchByYtbFragment() {
+    private val resultAdapter = SearchResultAdapter(mutableListOf())
+    private val historyAdapter = SearchHistoryAdapter(mutableListOf())
+    private val suggestionAdapter = HotWordAdapter(mutableListOf())
+    private var keyword = ""
+    private var searchDisposable: Disposable? = null
+    /**
+     * Cursor for the next page of results. Null means load-more has nothing to fetch.
+     */
+    private var nextPage: Page? = null
+
+    @Inject
+    lateinit var userManager: UserManager
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_search_ytb
+    }
+
+    override fun initData() {
+        viewModel.requestYtbHotWords()
+            .onSuccess {
+                suggestionAdapter.setList(it)
+            }
+            .onError(null)
+
+        loadSearchHistory()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        ImmersionHelper.setTitleBar(this, mBinding.titleLayout)
+        mBinding.resultList.visibility = View.GONE
+        mBinding.searchHistory.hotWordsTitle.visibility = View.GONE
+        mBinding.searchHistory.historyTitle.visibility = View.GONE
+        mBinding.searchHistory.rvHistory.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.searchHistory.rvHistory.adapter = historyAdapter
+        mBinding.searchHistory.rvHotWords.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.searchHistory.rvHotWords.adapter = suggestionAdapter
+        mBinding.resultList.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.resultList.adapter = resultAdapter
+
+        suggestionAdapter.setOnItemClickListener { _, _, position ->
+            mBinding.etSearch.setText(suggestionAdapter.getItem(position).toString())
+            performSearch()
+        }
+        // Load-more does nothing until a search has returned a next page.
+        resultAdapter.loadMoreModule.setOnLoadMoreListener {
+            if (nextPage != null) {
+                viewModel.searchWithPage(nextPage!!, resultAdapter)
+            }
+        }
+
+
+        // Any editor action starts a search and is reported as handled.
+        mBinding.etSearch.setOnEditorActionListener { _, _, _ ->
+            performSearch()
+            true
+        }
+        mBinding.searchHistory.clearButton.setOnClickListener {
+            //清空历史记录
+            LitePal.deleteAll(SearchHistoryDB::class.java, "user_uid = ?", userManager.uid)
+            loadSearchHistory()
+        }
+        mBinding.searchHistory.refreshButton.setOnClickListener {
+            loadSearchHistory()
+        }
+        mBinding.searchHistory.backButton.setOnClickListener {
+            //返回
+            popNavBackStack()
+        }
+        resetHistoryView()
+
+        historyAdapter.setOnItemClickListener { _, _, position ->
+            val history = historyAdapter.getItem(position)
+            // In edit mode a tap deletes that keyword for this user. Otherwise the keyword is
+            // searched again.
+            if (historyAdapter.isEditMode) {
+                LitePal.deleteAll(SearchHistoryDB::class.java, "user_uid = ? and search_keyword = ?", userManager.uid, history.search_keyword)
+                loadSearchHistory()
+            } else {
+                mBinding.etSearch.setText(history.search_keyword)
+                performSearch()
+            }
+        }
+
+        //放大镜的点击事件
+        mBinding.searchIcon.visibility = View.GONE
+        mBinding.searchIcon.setOnClickListener {
+            performSearch()
+        }
+
+        mBinding.etSearch.addTextChangedListener(object : TextWatcher{
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            @SuppressLint("SetTextI18n")
+            override fun afterTextChanged(s: Editable) {
+                // Clearing the box swaps the results back out for the history panel.
+                if (s.isNotEmpty()){
+                    mBinding.searchIcon.visibility = View.VISIBLE
+                }else{
+                    mBinding.searchIcon.visibility = View.GONE
+                    mBinding.statusView.showContent()
+                    mBinding.searchHistory.historyContainer.visibility = View.VISIBLE
+                    mBinding.resultList.visibility = View.GONE
+                }
+                // Any edit cancels a search still in flight, so a result for old text can't
+                // replace the list.
+                if (searchDisposable != null && !searchDisposable!!.isDisposed){
+                    searchDisposable?.dispose()
+                }
+            }
+        })
+
+        //搜索结果的点击事件
+        resultAdapter.setOnItemClickListener { _, _, position ->
+            val bundle = Bundle()
+            // WebFragment reads the page to open from the "url" argument.
+            bundle.putString("url", resultAdapter.getItem(position).url)
+            pushNavTo(R.id.webFragment, bundle)
+        }
+
+        //搜索失败的点击事件
+        mBinding.statusView.setOnRetryClickListener({
+            performSearch()
+        })
+
+        //获得焦点控制键盘显隐性
+        mBinding.etSearch.setOnFocusChangeListener { v, hasFocus ->
+            if (hasFocus){
+                val inputMethodManager = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+                inputMethodManager?.showSoftInput(v, 0)
+            }
+        }
+        // Dropping focus when the keyboard hides means the next tap on the box refocuses it and
+        // shows the keyboard again.
+        requireActivity().addOnSoftKeyBoardVisibleListener { isVisible ->
+            if (!isVisible){
+                mBinding.etSearch.clearFocus()
+            }
+        }
+    }
+
+    /**
+     * Leaves history edit mode and shows the clear button again.
+     */
+    fun resetHistoryView() {
+        mBinding.searchHistory.editLayout.visibility = View.GONE
+        mBinding.searchHistory.clearButton.visibility = View.VISIBLE
+        historyAdapter.notifyDataSetChanged()
+        historyAdapter.isEditMode = false
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun loadSearchHistory() {
+        // Newest first, current user only.
+        val historyList = LitePal.order("search_time desc").where("user_uid = ?", userManager.uid)
+            .find(SearchHistoryDB::class.java)
+        historyAdapter.setList(historyList)
+        // An empty history also leaves edit mode, since there is nothing left to edit.
+        if (historyList.isNullOrEmpty()) {
+            mBinding.searchHistory.historyTitle.visibility = View.GONE
+            resetHistoryView()
+        } else {
+            mBinding.searchHistory.historyTitle.visibility = View.VISIBLE
+        }
+    }
+
+    override fun getAdUnitId(): String {
+        return "ca-app-pub-0000000000000000/0000000000"
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun performSearch() {
+        keyword = mBinding.etSearch.text.toString()
+        if (TextUtils.isEmpty(keyword)) {
+            val toastMessage = getString(R.string.search_words_not_empty)
+            ToastHelper.showToast(toastMessage)
+            return
+        }
+
+        // Keeps one row per keyword and user. Repeating a search only refreshes its time, which
+        // moves it to the top.
+        val history = LitePal.where("user_uid = ? and search_keyword = ?", userManager.uid, keyword)
+            .findFirst(SearchHistoryDB::class.java)
+        if (history != null) {
+            history.search_time = System.currentTimeMillis()
+            history.save()
+        } else {
+            SearchHistoryDB(0L, keyword, System.currentTimeMillis(), userManager.uid).save()
+        }
+
+        loadSearchHistory()
+
+        val searchView: View = mBinding.etSearch
+        val inputMethodManager = searchView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        inputMethodManager?.hideSoftInputFromWindow(searchView.windowToken, 0)
+        mBinding.statusView.showLoading()
+        // YouTube video search sorted by relevance. It runs on the io scheduler and delivers on
+        // the main thread. The disposable is kept so a text edit can cancel it.
+        searchDisposable = SearchHelper.searchFor(ServiceList.YouTube.serviceId, keyword, mutableListOf("videos"), "relevance")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ info ->
+                nextPage = info.nextPage
+                // A new search replaces the list. Later pages come through load-more.
+                resultAdapter.setList(info.relatedItems)
+                mBinding.statusView.showContent()
+                mBinding.searchHistory.historyContainer.visibility = View.GONE
+                mBinding.resultList.visibility = View.VISIBLE
+            }, {
+                // Shows the error view, whose retry button searches again.
+                mBinding.statusView.showError()
+            })
+    }
+
+}

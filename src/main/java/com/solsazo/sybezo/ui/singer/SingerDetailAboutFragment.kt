@@ -1,0 +1,34 @@
+package com.solsazo.sybezo.ui.singer
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.solsazo.hotenka.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.logic.request.SongListViewModel
+
+/**
+ * 歌手详情页关于界面
+ *
+ */
+
+@AndroidEntryPoint
+class SingerDetailAboutFragment : Hilt_SingerDetailAboutFragment() {
+    /**
+     * Scoped to the parent fragment, so this page shares the parent's SongListViewModel instance
+     * instead of creating its own.
+     */
+    private val viewModel by viewModels<SongListViewModel>(ownerProducer = {requireParentFragment()})
+    override fun getLayoutId(): Int = R.layout.fragment_singer_detail_about
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    }
+
+    override fun loadData() {
+        viewModel.messageLiveData.observe(this, ::handleViewEvent)
+    }
+
+    companion object {
+        const val defaultTab = 0
+    }
+}

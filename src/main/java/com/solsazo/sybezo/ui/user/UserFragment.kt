@@ -1,0 +1,147 @@
+package com.solsazo.sybezo.ui.user
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
+import app.listeners2.ClickDispatcher
+import app.listeners2.FragmentClickListener
+import app.sybezo.dispatch.ViewClickHandler
+import app.ui.clicks.ClickHandler
+import com.solsazo.hotenka.R
+import com.solsazo.hotenka.databinding.FragmentUserBinding
+import dagger.hilt.android.AndroidEntryPoint
+import immersion.ImmersionHelper
+import manager.CountdownController
+import util.DimensionUtils
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class UserFragment : BaseAdBindingFragment<FragmentUserBinding>() {
+
+    @Inject
+    lateinit var userManager: CountdownController
+
+    override fun getAdUnitId(): String = "ca-app-pub-0000000000000000/0000000000"
+
+    /**
+     * Makes the title bar follow the NestedScrollView's position inside the CoordinatorLayout.
+     */
+    class TitleBehavior : CoordinatorLayout.Behavior<View> {
+
+        constructor() : super()
+
+        constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+        override fun layoutDependsOn(
+            parent: CoordinatorLayout,
+            child: View,
+            dependency: View
+        ): Boolean {
+            return dependency is NestedScrollView
+        }
+
+        override fun onDependentViewChanged(
+            parent: CoordinatorLayout,
+            child: View,
+            dependency: View
+        ): Boolean {
+            // The toolbar height tracks the scroll view's top edge but never drops below 56dp.
+            val depOffset = dependency.y.toInt()
+            val tbHeadHeightNormal = DimensionUtils.dp2px(56)
+
+            // 1. 调整Toolbar高度逻辑
+            var parms = child.layoutParams
+            if (depOffset >= tbHeadHeightNormal) {
+                parms.height = depOffset
+                child.layoutParams = parms
+            } else {
+                parms.height = tbHeadHeightNormal
+                child.layoutParams = parms
+            }
+
+            // 2. 调整头像大小逻辑
+            // 定义头像大小范围
+            val avatarMaxSize = DimensionUtils.dp2px(48) // 48dp
+            val avatarMinSize = DimensionUtils.dp2px(36) // 36dp
+            // Range is 104dp - 56dp = 48dp, over which the avatar grows from 36dp to 48dp.
+            val scrollRange = DimensionUtils.dp2px(104) - tbHeadHeightNormal // 总滚动范围
+
+            // 获取头像视图
+            val avatarView = child.findViewById<View>(R.id.iv_user_avatar) // 已登录头像
+            val unAvatarView = child.findViewById<View>(R.id.iv_un_login_head) // 未登录头像
+
+            // 3. 为已登录头像应用大小变化
+            val avatarParams = avatarView.layoutParams
+            // 为未登录头像应用大小变化
+            val unAvatarParams = unAvatarView.layoutParams
+            // 当Toolbar高度增加时头像变大（depOffset从tbHeadHeightNormal到104dp）
+            if (depOffset >= tbHeadHeightNormal) {
+                // 计算头像尺寸（在min和max之间插值）
+                val scrollProgress = (depOffset - tbHeadHeightNormal).toFloat() / scrollRange
+                // At density 1, depOffset 80 gives progress (80-56)/48 = 0.5, so size 36 + 12*0.5
+                // = 42.
+                val newAvatarSize =
+                    avatarMinSize + ((avatarMaxSize - avatarMinSize) * scrollProgress).toInt()
+                avatarParams.width = newAvatarSize
+                avatarParams.height = newAvatarSize
+                unAvatarParams.width = newAvatarSize
+                unAvatarParams.height = newAvatarSize
+                // 更新头像视图尺寸
+                avatarView.layoutParams = avatarParams
+                unAvatarView.layoutParams = unAvatarParams
+
+            } else {
+                // Toolbar低于正常高度时使用最小头像尺寸
+                avatarParams.width = avatarMinSize
+                avatarParams.height = avatarMinSize
+                unAvatarParams.width = avatarMinSize
+                unAvatarParams.height = avatarMinSize
+                avatarView.layoutParams = avatarParams
+                unAvatarView.layoutParams = unAvatarParams
+            }
+
+
+            // Returning true tells CoordinatorLayout that the child's size changed.
+            return true
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_user
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+
+        ImmersionHelper.setTitleBar(this, binding.toolbar)
+
+        binding.loginPrompt.loginButton.setOnClickListener(
+            ViewClickHandler(this, 22)
+        )
+        binding.settingsButton.setOnClickListener(
+            ClickHandler(this, 23)
+        )
+        binding.messageButton.setOnClickListener(
+            ClickDispatcher(this, 16)
+        )
+        binding.recentlyPlayButton.setOnClickListener(
+            FragmentClickListener(this, 22)
+        )
+    }
+
+    /**
+     * userInfo is bound only when logged in. After logout the old value stays bound but its header
+     * is hidden.
+     */
+    public override fun refreshLoginState() {
+        if (userManager.isLoggedIn()) {
+            binding.userInfo = userManager.userInfo
+            binding.loginPrompt.loginPromptContent.visibility = View.GONE
+            binding.loggedInHeader.loggedInContent.visibility = View.VISIBLE
+        } else {
+            binding.loginPrompt.loginPromptContent.visibility = View.VISIBLE
+            binding.loggedInHeader.loggedInContent.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package karaoke.listeners;
+
+import android.media.AudioRecord;
+import android.view.View;
+
+import androidx.window.layout.CoroutineSupport;
+
+import app.binding.KaraokeBaseBinding;
+
+import com.solsazo.sybezo.logic.bean.SongInfo;
+import com.solsazo.sybezo.logic.bean.db.KaraokeSongDB;
+import com.solsazo.sybezo.ui.base.BaseActivity;
+import com.solsazo.sybezo.ui.karaoke.KaraokeActivity;
+
+import wg.AudioRecorder;
+import wg.PcmToWavMerger;
+import wg.RecordingListener;
+
+import coroutinebuilders.CoroutineLauncher;
+
+import gson.Gson;
+
+import runtime.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import coroutines.Dispatchers;
+import coroutines.Job;
+
+import org.litepal.crud.LitePalSupport;
+
+public final class KaraokeFavoriteClickListener implements View.OnClickListener {
+
+    public final KaraokeActivity activity;
+    public final int action;
+
+    public KaraokeFavoriteClickListener(KaraokeActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        // Action 0 toggles the saved state, action 1 plays the next song, and any other value ends
+        // the recording and merges it.
+        switch (this.action) {
+            case 0: {
+                KaraokeActivity karaokeActivity = this.activity;
+                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
+                SongInfo currentData = (SongInfo) karaokeActivity.getViewModel().currentData;
+                if (currentData != null) {
+                    LitePalSupport savedSong = karaokeActivity.savedSong;
+                    // With no saved record, a new one is created with id 0 and the current time.
+                    // Otherwise the saved record is deleted and cleared.
+                    if (savedSong == null) {
+                        int songId = currentData.getSongId();
+                        String json = new Gson().toJson(currentData);
+                        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(currentData)");
+                        String source = karaokeActivity.getSongArgs().source;
+                        long currentTimeMillis = System.currentTimeMillis();
+                        (karaokeActivity.savedSong = new KaraokeSongDB(0L, songId, json, source, currentTimeMillis)).save();
+                    } else {
+                        savedSong.delete();
+                        karaokeActivity.savedSong = null;
+                    }
+                    // The saved-state views are refreshed after either branch.
+                    karaokeActivity.updateSavedState();
+                }
+                return;
+            }
+            case 1: {
+                KaraokeActivity karaokeActivity = this.activity;
+                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
+                if (karaokeActivity.canSwitchSong()) {
+                    karaokeActivity.getViewModel().playNext();
+                    return;
+                }
+                return;
+            }
+            default: {
+                KaraokeActivity karaokeActivity = this.activity;
+                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
+                // Playback is paused and the loading dialog is shown even when nothing is being
+                // recorded.
+                karaokeActivity.getViewModel().player.pause(true);
+                //显示加载对话框
+                BaseActivity.showLoadingDialog$default(karaokeActivity, false, 1, null);
+                ((KaraokeBaseBinding) karaokeActivity.getBinding()).recordPanel.waveView.stopWave();
+                AudioRecorder recorder = AudioRecorder.Companion.getInstance();
+                AudioRecorder.Status status = recorder.status;
+                // Teardown runs only from the start or pause state. An idle recorder is left
+                // untouched.
+                if (status == AudioRecorder.Status.STATUS_START || status == AudioRecorder.Status.STATUS_PAUSE) {
+                    AudioRecord audioRecord = recorder.audioRecord;
+                    if (audioRecord != null) {
+                        audioRecord.stop();
+                    }
+                    // The status becomes idle before the listener is notified and before the
+                    // recording job is cancelled.
+                    AudioRecorder.Status statusIdle = recorder.status = AudioRecorder.Status.STATUS_IDLE;
+                    RecordingListener statusListener = recorder.listener;
+                    if (statusListener != null) {
+                        statusListener.onStatusChanged(statusIdle);
+                    }
+                    Job recordingJob = recorder.recordingJob;
+                    if (recordingJob != null) {
+                        CoroutineSupport.cancel(recordingJob, null, 1);
+                    }
+                    // With no temporary files, no merge is launched.
+                    if (recorder.tempFileNames.size() > 0) {
+                        //拼接临时文件的完整路径，交给合并任务
+                        ArrayList fullFilePaths = new ArrayList();
+                        for (String fileName : recorder.tempFileNames) {
+                            fullFilePaths.add(recorder.outputDir + File.separator + fileName);
+                        }
+                        // The paths are copied before the names are cleared, so the merge keeps
+                        // its own list.
+                        recorder.tempFileNames.clear();
+                        try {
+                            RecordingListener startListener = recorder.listener;
+                            if (startListener != null) {
+                                startListener.onStarted();
+                            }
+                            // onStarted fires before the merge is launched, and the merge runs on
+                            // the IO dispatcher under mergeJob.
+                            CoroutineLauncher.launch(recorder.mergeJob = CoroutineSupport.scopeOf(Dispatchers.IO), null, 0,
+                                    new PcmToWavMerger(recorder, fullFilePaths, null), 3, null);
+                        } catch (IllegalStateException e) {
+                            // An IllegalStateException is only logged, and the stop and timer
+                            // cancel below still run.
+                            e.printStackTrace();
+                        }
+                    }
+                    recorder.stopRecording();
+                    // Timers are cancelled with false here, unlike the pause path, which passes
+                    // true.
+                    recorder.cancelTimers(false);
+                }
+                return;
+            }
+        }
+    }
+}
