@@ -2,35 +2,33 @@ package player
 
 import android.content.Context
 import android.net.Uri
-import app.listeners.f1_2
-import app.listeners.i1_2
-import app.listeners.q_2
-import app.listeners.s1_2
-import app.listeners.u0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.metadata.icy.IcyInfo
 import java.util.Collections
 
 //基于EXO技术的播放器
 class ExoMediaPlayer(context: Context) : BasePlayer(context) {
 
-    var exoPlayer: s1_2
+    var exoPlayer: ExoPlayer
     val tag = "ExoPlayer"
     var title = ""
 
     init {
-        val builder = q_2.b_2(context)
-        ed.a_2.e(!builder.q)
-        builder.q = true
-        exoPlayer = s1_2(builder)
+        exoPlayer = ExoPlayer.Builder(context).build()
     }
 
-    val eventListener = object : i1_2.d_2 {
-        override fun onMetadata(metadata: xb.a_2) {
-            // Only bc.c_2 entries update the title. Each match calls onTitleChanged, so the last
+    val eventListener = object : Player.Listener {
+        override fun onMetadata(metadata: Metadata) {
+            // Only IcyInfo entries update the title. Each match calls onTitleChanged, so the last
             // entry wins.
-            for (i in 0 until metadata.a.size) {
-                when (val entry = metadata.a[i]) {
-                    is bc.c_2 -> {
-                        title = entry.b
+            for (i in 0 until metadata.length()) {
+                when (val entry = metadata.get(i)) {
+                    is IcyInfo -> {
+                        title = entry.title ?: ""
                         callback?.onTitleChanged(title)
                     }
                 }
@@ -55,21 +53,21 @@ class ExoMediaPlayer(context: Context) : BasePlayer(context) {
 
         override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
-                i1_2.STATE_IDLE -> {
+                Player.STATE_IDLE -> {
                     updateState(PlayerState.STATE_IDLE)
                     // This pushes 0/0 progress first, so the following removeCallbacksAndMessages
                     // also cancels the repost that notifyProgress just scheduled.
                     notifyProgress(0, 0)
                     handler.removeCallbacksAndMessages(null)
                 }
-                i1_2.STATE_BUFFERING -> {
+                Player.STATE_BUFFERING -> {
                     updateState(PlayerState.STATE_BUFFERING)
-                    exoPlayer.v(true)//缓冲完成后继续播放
+                    exoPlayer.playWhenReady = true//缓冲完成后继续播放
                     handler.removeCallbacksAndMessages(null)
                 }
                 // READY leaves state unchanged and only starts the 500 ms progress polling.
-                i1_2.STATE_READY -> handler.postDelayed(progressRunnable, 500)
-                i1_2.STATE_ENDED -> {
+                Player.STATE_READY -> handler.postDelayed(progressRunnable, 500)
+                Player.STATE_ENDED -> {
                     // The final progress is pushed before the repost is cleared, so listeners see
                     // the end position.
                     state = PlayerState.STATE_ENDED
@@ -82,7 +80,7 @@ class ExoMediaPlayer(context: Context) : BasePlayer(context) {
         }
 
 
-        override fun onPlayerError(error: f1_2) {
+        override fun onPlayerError(error: PlaybackException) {
             updateState(PlayerState.STATE_ERROR)
 
             stopPlayer()
@@ -96,34 +94,31 @@ class ExoMediaPlayer(context: Context) : BasePlayer(context) {
         // eventListener. In other states the existing player is stopped and reused.
         if (state == PlayerState.STATE_IDLE) {
             //空闲状态下重新创建播放器
-            val builder = q_2.b_2(context)
-            ed.a_2.e(!builder.q)
-            builder.q = true
-            exoPlayer = s1_2(builder)
-            exoPlayer.v(true)
-            exoPlayer.K(eventListener)
+            exoPlayer = ExoPlayer.Builder(context).build()
+            exoPlayer.playWhenReady = true
+            exoPlayer.addListener(eventListener)
         } else {
             stopPlayer()
         }
 
         currentUrl = url
-        val goalMusics = u0_2.b(Uri.parse(currentUrl))
+        val goalMusics = MediaItem.fromUri(Uri.parse(currentUrl))
 
         // This replaces the whole playlist with this single item.
-        exoPlayer.Z(Collections.singletonList(goalMusics), true)//设置媒体源
-        exoPlayer.a()//播放器准备
+        exoPlayer.setMediaItems(Collections.singletonList(goalMusics), true)//设置媒体源
+        exoPlayer.prepare()//播放器准备
     }
 
     override fun play() {
-        exoPlayer.v(true)
+        exoPlayer.playWhenReady = true
     }
 
     override fun seekTo(position: Long) {
-        exoPlayer.h(exoPlayer.C(), position)
+        exoPlayer.seekTo(exoPlayer.currentMediaItemIndex, position)
     }
 
     override fun pause(needFocus: Boolean) {
-        exoPlayer.v(false)
+        exoPlayer.playWhenReady = false
     }
 
     override fun getDuration(): Long {
@@ -148,7 +143,7 @@ class ExoMediaPlayer(context: Context) : BasePlayer(context) {
         callback = null
         exoPlayer.apply {
             release()
-            n(eventListener)
+            removeListener(eventListener)
         }
     }
 }

@@ -11,15 +11,11 @@ class RecordController(context: Context) : PlaylistController<KaraokeRecordDB>(c
         return PlaySourceType.RECORD
     }
 
-    private val player = ExoMediaPlayer(context)
+    override val player = ExoMediaPlayer(context)
 
     init {
         player.callback = this
         // Auto-next is turned off, so records never advance on their own.
         isAutoNext = false
-    }
-
-    override fun getPlayer(): BasePlayer {
-        return player
     }
 }

@@ -1,0 +1,44 @@
+// Stand-in for the AppLovin MAX SDK's banner MaxAdView: an empty view whose loadAd answers "no fill" (204) on the main looper.
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+
+public class MaxAdView extends FrameLayout {
+    private final String adUnitId;
+    private MaxAdViewAdListener listener;
+
+    public MaxAdView(String adUnitId, Context context) {
+        super(context);
+        this.adUnitId = adUnitId;
+    }
+
+    public void setListener(MaxAdViewAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoadFailed(adUnitId, new MaxError() {
+                    public int getCode() {
+                        return 204;
+                    }
+
+                    public String getMessage() {
+                        return "No Fill";
+                    }
+                });
+            }
+        });
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+}
