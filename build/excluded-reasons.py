@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
-"""Writes the README's list of left-out files: for each file in build/excluded-sources.txt, the
-imported classes that neither the build's sources nor its class path hold.
+"""Writes the README's list of left-out files: for each file in build/excluded-sources.txt, its reason
+from build/left-out-reasons.txt, else the imported classes that neither the build's sources nor its
+class path hold.
 Run after a build (it reads target/classpath.txt, written by: mvn -o -q dependency:build-classpath
 -Dmdep.outputFile=target/classpath.txt)."""
 import os, re, zipfile
@@ -27,8 +28,13 @@ for jar in cp:
         for n in zipfile.ZipFile(jar).namelist():
             if n.endswith('.class'):
                 known.add(n[:-6].replace('/', '.').replace('$', '.'))
+manual = [l.rstrip('\n').split('\t', 1) for l in open('build/left-out-reasons.txt') if '\t' in l and not l.startswith('#')]
 lines = []
 for path in excluded:
+    given = [why for prefix, why in manual if path[len('src/main/java/'):].startswith(prefix)]
+    if given:
+        lines.append(f'- `{path[len("src/main/java/"):]}`: {given[0]}')
+        continue
     text = open(path, encoding='utf-8', errors='replace').read() if os.path.exists(path) else ''
     missing = []
     for imp in re.findall(r'^import\s+([\w.]+)', text, re.M):

@@ -18,7 +18,9 @@ String appPackage = project.properties['app.package']
 File genR = new File(target, 'generated-sources/r')
 
 // ---- 1. sources
-def excluded = new File(base, 'build/excluded-sources.txt').readLines()
+// -Dexcluded.list=<file> builds with another list (to try files in before they join the shared one)
+File listFile = new File(session.userProperties.getProperty('excluded.list') ?: 'build/excluded-sources.txt')
+def excluded = (listFile.absolute ? listFile : new File(base, listFile.path)).readLines()
         .collect { it.replaceAll(/#.*/, '').trim() }.findAll { it }.toSet()
 File srcIn = new File(base, 'src/main/java')
 File srcOut = new File(target, 'src-main')
@@ -26,7 +28,9 @@ srcOut.deleteDir()
 srcIn.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     String rel = 'src/main/java/' + srcIn.toPath().relativize(f.toPath()).toString().replace('\\', '/')
     if (excluded.contains(rel)) return
-    File out = new File(srcOut, rel.substring('src/main/java/'.length()))
+    // a Java file goes under its package's folder, where kotlinc looks for it (app/app/callback holds package app.callback)
+    def pkg = f.name.endsWith('.java') ? (f.text =~ /(?m)^package\s+([\w.]+)\s*;/) : null
+    File out = pkg ? new File(srcOut, pkg[0][1].replace('.', '/') + '/' + f.name) : new File(srcOut, rel.substring('src/main/java/'.length()))
     out.parentFile.mkdirs()
     Files.copy(f.toPath(), out.toPath(), StandardCopyOption.COPY_ATTRIBUTES)
 }

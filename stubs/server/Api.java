@@ -90,9 +90,10 @@ final class Api {
         return (add ? set.add(id) : set.remove(id)) ? ok(true) : fail(DONE, "already done");
     }
 
-    /** A MyBatis-style page of the list: current (from 1) and size, or page and pageSize. */
+    /** A MyBatis-style page of the list: current (from 1) and size, or page and pageSize; a size below 1 means all. */
     static JsonObject page(List<JsonObject> all, Req r) {
-        int current = Math.max(1, r.num("current", r.num("page", 1))), size = Math.max(1, r.num("size", r.num("pageSize", 10)));
+        int current = Math.max(1, r.num("current", r.num("page", 1))), size = r.num("size", r.num("pageSize", 10));
+        if (size < 1) size = Math.max(1, all.size());
         int from = Math.min(all.size(), (current - 1) * size);
         JsonObject o = new JsonObject();
         o.add("records", MusicServer.array(all.subList(from, Math.min(all.size(), from + size))));
@@ -181,7 +182,7 @@ final class Api {
     private JsonObject lyrics(Req r) {
         JsonObject o = new JsonObject();
         o.addProperty("videoId", r.need("videoId"));
-        o.addProperty("lyrics", db.lyrics.getOrDefault(r.need("videoId"), ""));
+        o.addProperty("lyric", db.lyrics.getOrDefault(r.need("videoId"), ""));
         return ok(o);
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Declares no members of its own. Subclasses supply all adapter behaviour.
  */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.g_2<Object> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public BaseRecyclerAdapter() {
     }
 }

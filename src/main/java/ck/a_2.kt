@@ -1,6 +1,6 @@
 package ck
 
-class a_2<T>(private val array: Array<T>) : Iterator<T>, dk.a_2 {
+class a_2<T>(private val array: Array<T>) : Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
     private var index = 0
 
     override fun hasNext(): Boolean {

@@ -1,6 +1,6 @@
 package ck
 
-interface c_2 : hk.c_2 {
+interface c_2 : kotlin.reflect.KDeclarationContainer {
     /**
      * The Java class this type wraps, as o_2 returns it.
      */

@@ -1,6 +1,6 @@
 package ck
 
-interface f_2<out R> : rj.a_2<R> {
+interface f_2<out R> : Function<R> {
     /**
      * Number of arguments, as arity conventionally means.
      */

@@ -9,6 +9,9 @@ class o_2(
 ) : c_2 {
     override fun a(): Class<*> = jClass
 
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throw KotlinReflectionNotSupportedError()
+
     override fun equals(other: Any?) = other is o_2 && jClass == other.jClass
 
     override fun hashCode(): Int = jClass.hashCode()

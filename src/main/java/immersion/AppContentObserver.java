@@ -16,10 +16,10 @@ public final class AppContentObserver extends ContentObserver {
     public Boolean registered = Boolean.FALSE;
 
     public static class Holder {
-        public static final AppContentObserver INSTANCE = new AppContentObserver((ConstructorTag) null);
+        public static final AppContentObserver INSTANCE = new AppContentObserver();
     }
 
-    public AppContentObserver(ConstructorTag constructorTag) {
+    public AppContentObserver() {
         super(new Handler(Looper.getMainLooper()));
     }
 

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import util.ImageBindingAdapter;
+import com.gyf.immersionbar.OSUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -55,14 +55,14 @@ public class ImmersionDelegate implements Runnable {
 
 
     /**
-     * On a device where isImmersiveDevice is false, the bar is always restored. Otherwise it is
+     * On a device where OSUtils.isEMUI3_x is false, the bar is always restored. Otherwise it is
      * applied only while attached, not finished and barEnabled, and restored in every other case.
      */
     public void onConfigurationChanged(Configuration configuration) {
         ImmersionHelper helper2 = helper;
         if (helper2 != null) {
 
-            if (!ImageBindingAdapter.isImmersiveDevice()) {
+            if (!OSUtils.isEMUI3_x()) {
                 helper2.restoreBar();
             } else if (helper2.attached && !helper2.finished && helper.config.barEnabled) {
                 helper2.applyBar();
@@ -138,7 +138,7 @@ public class ImmersionDelegate implements Runnable {
     public void resume() {
         ImmersionHelper helper2 = helper;
         if (helper2 != null && !helper2.finished && helper2.attached && helper2.config != null) {
-            if (!ImageBindingAdapter.isImmersiveDevice() || !helper.config.barOnResume) {
+            if (!OSUtils.isEMUI3_x() || !helper.config.barOnResume) {
                 if (helper.config.state != 4) {
                     helper.resetBar();
                 }

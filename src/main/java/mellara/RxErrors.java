@@ -1,8 +1,10 @@
 package mellara;
 
-import rxexceptions.CheckedException;
-import rxexceptions.WrappedException;
-import rxutil.ErrorHelper;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 /**
  Central handler for errors that cannot be delivered through the regular error path.
@@ -12,37 +14,37 @@ public final class RxErrors {
     /**
      The global consumer for handling errors; may be null.
      */
-    public static volatile rxfunctions.ErrorConsumer<? super Throwable> consumer;
+    public static volatile Consumer<? super Throwable> consumer;
 
     /**
      Passes an error to the global consumer, or to the current thread's uncaught exception
      handler if there is no consumer or the consumer itself fails.
 
      @param throwable The error that was encountered; null is replaced by a NullPointerException.
-     Errors of unexpected types are wrapped in a {@link WrappedException}.
+     Errors of unexpected types are wrapped in an {@link UndeliverableException}.
      */
     public static void onError(Throwable throwable) {
         // The field is read once, so a concurrent change does not affect this call.
-        rxfunctions.ErrorConsumer<? super Throwable> consumer = RxErrors.consumer;
+        Consumer<? super Throwable> consumer = RxErrors.consumer;
 
         // A null error becomes a NullPointerException; errors of the listed types pass through as
-        // they are, and any other type is wrapped in WrappedException.
+        // they are, and any other type is wrapped in UndeliverableException.
         if (throwable == null) {
-            // reading the field makes sure ErrorHelper is initialized
-            int helperState = ErrorHelper.state;
+            // reading the field makes sure ExceptionHelper is initialized
+            Throwable helperState = ExceptionHelper.TERMINATED;
             throwable = new NullPointerException("onError called with a null Throwable. Null values are generally not allowed in 3.x operators and sources.");
-        } else if (!(throwable instanceof CheckedException)
+        } else if (!(throwable instanceof OnErrorNotImplementedException)
                 /** checks whether throwable is an instance of the class illegalstateexception*/
                 && !(throwable instanceof IllegalStateException)
                 /** checks if throwable object is an instance of NullPointerException*/
                 && !(throwable instanceof NullPointerException)
                 /** checks if throwable object is an instance of IllegalArgumentException*/
                 && !(throwable instanceof IllegalArgumentException)
-                /** checks if throwable object is an instance of FatalException*/
-                && !(throwable instanceof rxexceptions.FatalException)
+                /** checks if throwable object is an instance of CompositeException*/
+                && !(throwable instanceof CompositeException)
         ) {
-            /** wraps the exception using WrappedException*/
-            throwable = new WrappedException(throwable);
+            /** wraps the exception using UndeliverableException*/
+            throwable = new UndeliverableException(throwable);
         }
         if (consumer != null) {
             try {

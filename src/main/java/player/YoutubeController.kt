@@ -51,6 +51,18 @@ class YoutubeController(context: Context) : BasePlayer(context) {
         webView.loadUrl("javascript:stopVideo()")
     }
 
+    private fun getDurationWhenReady() {
+        if (webView.getCanPlay()) play()
+    }
+
+    private fun YoutubePlayerView.PlayerState.toPlayerState() = when (this) {
+        YoutubePlayerView.PlayerState.ENDED -> PlayerState.STATE_ENDED
+        YoutubePlayerView.PlayerState.PLAYING -> PlayerState.STATE_PLAYING
+        YoutubePlayerView.PlayerState.PAUSED -> PlayerState.STATE_PAUSE
+        YoutubePlayerView.PlayerState.BUFFERING -> PlayerState.STATE_BUFFERING
+        else -> PlayerState.STATE_IDLE
+    }
+
     inner class PlayerListener : YoutubePlayerView.PlayerListener {
         override fun onDuration(duration: Double) {
             this@YoutubeController.duration = duration.toLong()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.solsazo.sybezo.MusicApp
 import com.solsazo.sybezo.logic.bean.SongInfo
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,16 +13,12 @@ import kotlinx.coroutines.withContext
 import repository.NetRepository
 import settings.AppSettings
 
-class YtbPlayerController(context: Context) : PlaylistController<SongInfo>(context) {
-    private val player = YoutubeController(context)
+open class YtbPlayerController(context: Context) : PlaylistController<SongInfo>(context) {
+    override val player = YoutubeController(context)
     private val historyStore = NetRepository()
 
     init {
         player.callback = this
-    }
-
-    override fun getPlayer(): BasePlayer {
-        return player
     }
 
     override fun getPlaySourceType(): PlaySourceType {
@@ -41,11 +38,11 @@ class YtbPlayerController(context: Context) : PlaylistController<SongInfo>(conte
         container.addView(player.webView, -1, -1)
     }
 
-    override fun playCurrentData(pos: Int, autoPlay: Boolean) {
-        super.playCurrentData(pos, autoPlay)
+    override fun playAt(index: Int, autoPlay: Boolean) {
+        super.playAt(index, autoPlay)
         // History is saved only when the user has it enabled. It runs on an IO coroutine, so
         // playback start is not held up.
-        if (j5.c_2.z(MusicApp.context, AppSettings::class.java).userPreferences().isHistoryEnabled()) {
+        if (EntryPointAccessors.fromApplication(MusicApp.context, AppSettings::class.java).userPreferences().isHistoryEnabled()) {
             CoroutineScope(Dispatchers.IO).launch {
                 savePlayHistory()
             }
@@ -78,18 +75,18 @@ class YtbPlayerController(context: Context) : PlaylistController<SongInfo>(conte
      * Navigation and toggling are ignored until the web view reports that it can play.
      */
     override fun playPrevious() {
-        if (player.webView.canPlay)
+        if (player.webView.getCanPlay())
             super.playPrevious()
     }
 
     override fun playNext() {
-        if (player.webView.canPlay)
+        if (player.webView.getCanPlay())
             super.playNext()
     }
 
 
     override fun togglePlay() {
-        if (player.webView.canPlay)
+        if (player.webView.getCanPlay())
             super.togglePlay()
     }
 }

@@ -2,7 +2,6 @@ package remote
 
 import android.content.res.Resources
 import androidx.core.os.ConfigurationCompat
-import calladapter.CallAdapterFactory
 import com.google.gson.Gson
 import com.solsazo.sybezo.MusicApp
 import dagger.hilt.android.EntryPointAccessors
@@ -12,6 +11,7 @@ import app.misc.TimeUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import settings.AppSettings
 
@@ -42,9 +42,9 @@ object ApiClient {
                     .writeTimeout(timeout, TimeUnit.SECONDS)
                     .build()
             )
-            .baseUrl("http://server.example")
+            .baseUrl(System.getProperty("hotenka.server", "http://server.example"))
             .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(CallAdapterFactory(false))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
             .build()
             .create(MusicApi::class.java)
     }
@@ -57,11 +57,11 @@ object ApiClient {
             builder.header("sysType", "1")
             builder.header("appCode", "1016")
             builder.header("version", "2.0.6")
-            builder.header("uuid", MusicApp.userUuid)
+            builder.header("uuid", MusicApp.userUUID)
             builder.header(
                 "appInstallTime",
                 TimeUtils.formatDate(
-                    MusicApp.appContext.packageManager.getPackageInfo(
+                    MusicApp.context.packageManager.getPackageInfo(
                         "com.solsazo.hotenka",
                         0
                     ).firstInstallTime
@@ -70,7 +70,7 @@ object ApiClient {
             builder.header(
                 "appUpdateTime",
                 TimeUtils.formatDate(
-                    MusicApp.appContext.packageManager.getPackageInfo(
+                    MusicApp.context.packageManager.getPackageInfo(
                         "com.solsazo.hotenka",
                         0
                     ).lastUpdateTime
@@ -82,7 +82,7 @@ object ApiClient {
             )
             val authorization =
                 EntryPointAccessors.fromApplication(
-                    MusicApp.appContext,
+                    MusicApp.context,
                     AppSettings::class.java
                 ).account().token
             if (authorization.isNotEmpty()) {

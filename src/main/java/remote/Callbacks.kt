@@ -1,20 +1,24 @@
 package remote
 
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Callback holder for async operations.
  */
 class Callbacks<T> {
-    var onSuccess: ((T) -> Unit)? = null
-    var onError: ((Int, String) -> Unit)? = null
-    var scope: CoroutineScope? = null
+    @JvmField var onSuccess: ((T) -> Unit)? = null
+    @JvmField var onError: ((Int?, String) -> Unit)? = null
+    @JvmField var scope: Job? = null
 
     fun setCallbacks(
         onSuccess: ((T) -> Unit)? = null,
-        onError: ((Int, String) -> Unit)? = null
+        onError: ((Int?, String) -> Unit)? = null
     ) {
         this.onSuccess = onSuccess
-        this.onError = null
+        this.onError = onError
     }
+
+    fun onSuccess(onSuccess: ((T) -> Unit)?) = apply { this.onSuccess = onSuccess }
+
+    fun onError(onError: ((Int?, String) -> Unit)?) = apply { this.onError = onError }
 }

@@ -211,9 +211,9 @@ interface MusicApi {
     @POST("/tyjq/user/playlist/save")
     suspend fun savePlaylist(
         @Field("title") title: String,
-        @Field("file") file: String,
-        @Field("intro") intro: String,
-        @Field("thumbnail") thumbnail: String
+        @Field("file") file: String?,
+        @Field("intro") intro: String?,
+        @Field("thumbnail") thumbnail: String?
     ): NetResource<Any>
 
     @FormUrlEncoded
@@ -248,7 +248,7 @@ interface MusicApi {
 
     @DELETE("/tyjq/user/playlist/song/remove")
     suspend fun removePlaylistSong(
-        @Query("dataId") dataId: String
+        @Query("dataId") dataId: String?
     ): NetResource<Any>
 
     // ==================== Search Playlists ====================
@@ -271,8 +271,8 @@ interface MusicApi {
     suspend fun addSearchFavoriteSong(
         @Field("duration") duration: Int?,
         @Field("thumbnail") thumbnail: String,
-        @Field("title") title: String,
-        @Field("videoId") videoId: String,
+        @Field("title") title: String?,
+        @Field("videoId") videoId: String?,
         @Field("viewCount") viewCount: Int?,
         @Field("parentId") parentId: List<Int>
     ): NetResource<Any>

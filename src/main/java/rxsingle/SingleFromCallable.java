@@ -1,11 +1,10 @@
 package rxsingle;
 
-import app.base.BaseLoadMoreAdapter;
-
-import reactive.SingleObserver;
-import disposables.ListenerDisposable;
-import functions.Functions;
-import common.NavigationUtil;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import mellara.RxErrors;
 
 import java.util.Objects;
@@ -14,7 +13,7 @@ import java.util.concurrent.Callable;
 /**
  * Single that emits the result of a Callable, called once per subscription.
  */
-public final class SingleFromCallable<T> extends BaseLoadMoreAdapter {
+public final class SingleFromCallable<T> extends Single<T> {
     public final Callable<? extends T> callable;
 
     public SingleFromCallable(Callable<? extends T> callable) {
@@ -24,7 +23,7 @@ public final class SingleFromCallable<T> extends BaseLoadMoreAdapter {
     @Override
     public void subscribeActual(SingleObserver<? super T> observer) {
         Runnable runnable = Functions.EMPTY_RUNNABLE;
-        ListenerDisposable disposable = new ListenerDisposable(runnable);
+        Disposable disposable = Disposable.fromRunnable(runnable);
         // The disposable is handed out before the call, so a downstream that disposes in
         // onSubscribe skips the call entirely.
         observer.onSubscribe(disposable);
@@ -37,7 +36,7 @@ public final class SingleFromCallable<T> extends BaseLoadMoreAdapter {
             // A null result throws here and is reported through onError like any other failure.
             Objects.requireNonNull(call, "The callable returned a null value");
         } catch (Throwable th) {
-            NavigationUtil.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             if (!disposable.isDisposed()) {
                 observer.onError(th);
             } else {

@@ -2,11 +2,11 @@ package rxsingle;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.base.BaseLoadMoreAdapter;
-import reactive.SingleObserver;
-import disposables.Disposable;
-import internal.CompositeDisposable;
-import internal.DisposableHelper;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Observer that subscribes to the source when run executes, so the subscription happens on
@@ -14,10 +14,10 @@ import internal.DisposableHelper;
  */
 public final class SubscribeOnObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable, Runnable {
     public final SingleObserver<? super T> downstream;
-    public final BaseLoadMoreAdapter scheduler;
+    public final Single<? extends T> scheduler;
     public final CompositeDisposable tasks = new CompositeDisposable();
 
-    public SubscribeOnObserver(SingleObserver<? super T> singleObserver, BaseLoadMoreAdapter adapter) {
+    public SubscribeOnObserver(SingleObserver<? super T> singleObserver, Single<? extends T> adapter) {
         this.downstream = singleObserver;
         this.scheduler = adapter;
     }
@@ -52,6 +52,6 @@ public final class SubscribeOnObserver<T> extends AtomicReference<Disposable> im
 
     @Override
     public void run() {
-        scheduler.subscribeSafely(this);
+        scheduler.subscribe(this);
     }
 }

@@ -1,9 +1,10 @@
 package select;
 
-import nodes.Element;
-import nodes.Node;
-
-import config.AdConfig;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.NodeTraversor;
+import org.jsoup.select.NodeVisitor;
 
 /**
  * Finds elements under a root that match an evaluator.
@@ -16,7 +17,7 @@ public class Collector {
      */
     public static Elements collect(Evaluator evaluator, Element root) {
         Elements elements = new Elements();
-        AdConfig.traverse(new ElementCollector(root, elements, evaluator), root);
+        NodeTraversor.traverse(new ElementCollector(root, elements, evaluator), root);
         return elements;
     }
 
@@ -96,7 +97,7 @@ public class Collector {
                     if (headResult == 1 || headResult == 2) {
                         headResult = 1;
                     }
-                    Node parent = currentNode.parentNode;
+                    Node parent = currentNode.parentNode();
                     depth--;
                     if (headResult == 4) {
                         currentNode.remove();

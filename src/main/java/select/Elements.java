@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nodes.Element;
-import strings.StringUtil;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Element;
 
 /**
  * List of elements with helpers that read across all of them.

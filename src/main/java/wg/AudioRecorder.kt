@@ -19,8 +19,10 @@ class AudioRecorder {
         STATUS_PAUSE
     }
 
+    @JvmField
     var audioRecord: AudioRecord? = null
 
+    @JvmField
     var listener: RecordingListener? = null
 
     /**
@@ -35,6 +37,7 @@ class AudioRecorder {
     /**
      * 临时文件
      */
+    @JvmField
     val tempFileNames = mutableListOf<String>()
 
     /**
@@ -45,9 +48,11 @@ class AudioRecorder {
     /**
      * 输出文件目录
      */
+    @JvmField
     var outputDir: String = ""
 
 
+    @JvmField
     var status: Status = Status.STATUS_IDLE
 
     private var timer: Timer? = null
@@ -121,6 +126,32 @@ class AudioRecorder {
         }
     }
 
+
+    fun reset() {
+        tempFileNames.clear()
+        cancelTimers(false)
+    }
+
+    fun initAudioRecord() {
+        audioRecord?.release()
+        audioRecord = AudioRecord(1, 44100, 16, 2, bufferSize)
+    }
+
+    fun start() {
+        recordingAndSave()
+        startTimer()
+    }
+
+    fun merge(filePaths: List<String>) {
+        mergeJob = CoroutineScope(Dispatchers.IO).also { it.launch { PcmToWavMerger(this@AudioRecorder, filePaths).merge() } }
+    }
+
+    fun release() {
+        audioRecord?.release()
+        audioRecord = null
+        recordingJob?.cancel()
+        status = Status.STATUS_IDLE
+    }
 
     fun stopRecording() {
         audioRecord?.release()

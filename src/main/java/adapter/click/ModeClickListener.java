@@ -11,13 +11,14 @@ import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.HomeDataInfo;
 
 import app.items.TypedItem;
-import app.listener.ItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.widget.MusicAlertDialog;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import home.PlaylistPlateProvider;
 import navigation.NavigationUtil;
-import ref.LongBox;
+import kotlin.jvm.internal.Ref;
 
 /**
  * type picks the handler and how target and extra are cast; a mismatch throws ClassCastException
@@ -40,14 +41,14 @@ public final class ModeClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 RecyclerView.ViewHolder viewHolder = (BaseViewHolder) target;
-                BaseAdapter adapter = (BaseAdapter) extra;
+                BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) extra;
                 int position = viewHolder.getBindingAdapterPosition();
                 // -1 means the holder is unbound; the child click is dropped.
                 if (position != -1) {
                     // The listener gets the header-adjusted data index, e.g. 5 becomes 4 with a
                     // header.
                     position -= adapter.hasHeaderLayout() ? 1 : 0;
-                    ItemChildClickListener listener = adapter.itemChildClickListener;
+                    OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
                     if (listener != null) {
                         listener.onItemChildClick(adapter, v, position);
                     }
@@ -55,22 +56,21 @@ public final class ModeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                LongBox lastClickTime = (LongBox) target;
-                NullaryFunction block = (NullaryFunction) extra;
+                Ref.LongRef lastClickTime = (Ref.LongRef) target;
+                Function0<?> block = (Function0<?>) extra;
                 // Ignore clicks that come within 500 ms of the last accepted one
                 long now = System.currentTimeMillis();
                 // The timestamp moves only on accepted clicks, so taps at 0, 300 and 600 ms fire
                 // at 0 and 600; a gap of exactly 500 ms passes.
-                if (now - ((LongBox) lastClickTime).value >= 500) {
-                    ((LongBox) lastClickTime).value = now;
+                if (now - lastClickTime.element >= 500) {
+                    lastClickTime.element = now;
                     block.invoke();
                 }
                 return;
             }
             case 2: {
-                UnaryFunction block = (UnaryFunction) target;
-                MusicAlertDialog.ItemHolder holder = (MusicAlertDialog.ItemHolder) extra;
-                block.invoke(holder.item);
+                Function1<Object, ?> block = (Function1<Object, ?>) target;
+                block.invoke((MusicAlertDialog) extra);
                 return;
             }
             default: {

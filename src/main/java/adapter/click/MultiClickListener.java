@@ -3,17 +3,18 @@ package adapter.click;
 import android.app.Dialog;
 import android.view.View;
 
-import app.provider.ItemProvider;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import app.widget.MusicAlertDialog;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import permission.PermissionCallback;
-import permissionui.PermissionReasonDialog;
+import com.permissionx.guolindev.dialog.RationaleDialog;
+import com.permissionx.guolindev.request.ChainTask;
 
 /**
  * One class serving three click handlers; type picks the handler and how target and extra are
@@ -36,15 +37,15 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 BaseViewHolder viewHolder = (BaseViewHolder) target;
-                MultiProviderAdapter adapter = (MultiProviderAdapter) extra;
+                BaseProviderMultiAdapter<?> adapter = (BaseProviderMultiAdapter<?>) extra;
                 int position = viewHolder.getBindingAdapterPosition();
                 // -1 is RecyclerView.NO_POSITION: the holder is unbound, so the click is ignored.
                 if (position != -1) {
                     // A header shifts data down one slot, e.g. binding position 3 becomes index 2.
                     position -= adapter.hasHeaderLayout() ? 1 : 0;
                     int viewType = viewHolder.getItemViewType();
-                    ItemProvider provider = (ItemProvider) adapter.getItemProviders().get(viewType);
-                    adapter.data.get(position);
+                    BaseItemProvider<?> provider = adapter.getItemProviders().get(viewType);
+                    adapter.getData().get(position);
                     // Throws NullPointerException when the provider lookup for this view type
                     // returns null.
                     Objects.requireNonNull(provider);
@@ -52,16 +53,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                UnaryFunction listener = (UnaryFunction) target;
-                MusicAlertDialog.ItemHolder holder = (MusicAlertDialog.ItemHolder) extra;
-                listener.invoke(holder.item);
+                Function1<Object, ?> listener = (Function1<Object, ?>) target;
+                listener.invoke((MusicAlertDialog) extra);
                 return;
             }
             // Any type other than 0 or 1 lands here; the dialog is dismissed before the chain is
             // finished.
             default: {
-                Dialog dialog = (PermissionReasonDialog) target;
-                PermissionCallback chainTask = (PermissionCallback) extra;
+                Dialog dialog = (RationaleDialog) target;
+                ChainTask chainTask = (ChainTask) extra;
                 dialog.dismiss();
                 chainTask.finish();
                 return;

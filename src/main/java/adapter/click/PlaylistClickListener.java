@@ -9,7 +9,8 @@ import com.solsazo.sybezo.logic.bean.PlaylistInfo;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.ads3.AdLoaderFactory;
-import app.listener.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import home.PlaylistSongPlateProvider;
 import home.PlaylistTopClickAction;
 
@@ -33,14 +34,14 @@ public final class PlaylistClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 BaseViewHolder viewHolder = (BaseViewHolder) target;
-                BaseAdapter adapter = (BaseAdapter) extra;
+                BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) extra;
                 int position = viewHolder.getBindingAdapterPosition();
                 // -1 means the holder is unbound; the click is dropped.
                 if (position != -1) {
                     // The listener receives the data index, not the adapter position, e.g. 3
                     // becomes 2 with a header.
                     position -= adapter.hasHeaderLayout() ? 1 : 0;
-                    ItemClickListener listener = adapter.itemClickListener;
+                    OnItemClickListener listener = adapter.getOnItemClickListener();
                     if (listener != null)
                         listener.onItemClick(adapter, v, position);
                 }
@@ -54,11 +55,12 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 AdLoaderFactory.showAd("plate_3_provider", new PlaylistTopClickAction(provider, playlist));
                 return;
             }
-            // Any type other than 0 or 1 passes the adapter, holder and view to BannerAdapter.b.
+            // Any type other than 0 or 1 runs the banner item's own click, which hands the tapped
+            // banner to the adapter's OnBannerListener.
             default: {
-                BannerAdapter bannerAdapter = (BannerAdapter) target;
+                BannerAdapter<?, ?> bannerAdapter = (BannerAdapter<?, ?>) target;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) extra;
-                BannerAdapter.b(bannerAdapter, holder, v);
+                holder.itemView.callOnClick();
                 return;
             }
         }

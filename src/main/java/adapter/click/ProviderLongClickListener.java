@@ -2,16 +2,18 @@ package adapter.click;
 
 import android.view.View;
 
-import app.provider.ItemProvider;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public final class ProviderLongClickListener implements View.OnLongClickListener {
     public final BaseViewHolder viewHolder;
-    public final MultiProviderAdapter adapter;
-    public final ItemProvider provider;
+    public final BaseProviderMultiAdapter<?> adapter;
+    public final BaseItemProvider<?> provider;
 
-    public ProviderLongClickListener(BaseViewHolder viewHolder, MultiProviderAdapter adapter, ItemProvider provider) {
+    public ProviderLongClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter<?> adapter, BaseItemProvider<?> provider) {
         this.viewHolder = viewHolder;
         this.adapter = adapter;
         this.provider = provider;
@@ -20,14 +22,14 @@ public final class ProviderLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View it) {
         BaseViewHolder viewHolder = this.viewHolder;
-        BaseAdapter adapter = this.adapter;
+        BaseQuickAdapter<?, ?> adapter = this.adapter;
 
         int position = viewHolder.getBindingAdapterPosition();
         // -1 means the holder has no bound position, so nothing happens.
         if (position != -1) {
             // A header shifts data down one slot, e.g. position 1 reads index 0.
             position -= adapter.hasHeaderLayout() ? 1 : 0;
-            adapter.data.get(position);
+            adapter.getData().get(position);
         }
         // Returning false leaves the long press unconsumed.
         return false;

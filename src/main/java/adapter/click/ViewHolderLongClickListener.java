@@ -2,7 +2,9 @@ package adapter.click;
 
 import android.view.View;
 
-import app.provider.ItemProvider;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -10,9 +12,9 @@ import java.util.Objects;
 
 public final class ViewHolderLongClickListener implements View.OnLongClickListener {
     public final BaseViewHolder viewHolder;
-    public final MultiProviderAdapter adapter;
+    public final BaseProviderMultiAdapter<?> adapter;
 
-    public ViewHolderLongClickListener(BaseViewHolder viewHolder, MultiProviderAdapter adapter) {
+    public ViewHolderLongClickListener(BaseViewHolder viewHolder, BaseProviderMultiAdapter<?> adapter) {
         this.viewHolder = viewHolder;
         this.adapter = adapter;
     }
@@ -20,7 +22,7 @@ public final class ViewHolderLongClickListener implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View it) {
         BaseViewHolder viewHolder = this.viewHolder;
-        MultiProviderAdapter adapter = this.adapter;
+        BaseProviderMultiAdapter<?> adapter = this.adapter;
 
         int position = viewHolder.getBindingAdapterPosition();
         // -1 means the holder has no bound position, so the lookup is skipped.
@@ -28,8 +30,8 @@ public final class ViewHolderLongClickListener implements View.OnLongClickListen
             // A header shifts data down one slot, e.g. position 2 reads index 1.
             position -= adapter.hasHeaderLayout() ? 1 : 0;
             int viewType = viewHolder.getItemViewType();
-            ItemProvider provider = (ItemProvider) adapter.getItemProviders().get(viewType);
-            adapter.data.get(position);
+            BaseItemProvider<?> provider = adapter.getItemProviders().get(viewType);
+            adapter.getData().get(position);
             // Throws NullPointerException when no provider comes back for this view type.
             Objects.requireNonNull(provider);
         }

@@ -8,7 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import adlimit.AdFrequencyLimit
 import adlimit.AdLimit
 import adcallback.AdEventCallback
-import adconfig.AdConfig
+import config.AdConfig
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Registers itself as the first callback, so limit rejections reach its own onAdError as well as
@@ -24,7 +25,7 @@ abstract class BaseAdController : AdEventCallback {
 
     val limits: MutableList<AdLimit> = mutableListOf(AdFrequencyLimit())
 
-    var callbacks: MutableList<AdEventCallback> = mutableListOf(this)
+    var callbacks: MutableList<AdEventCallback> = CopyOnWriteArrayList(listOf(this))
 
     var adContainer: ViewGroup? = null
 
@@ -40,7 +41,7 @@ abstract class BaseAdController : AdEventCallback {
 
     abstract fun canLoad(): Boolean
 
-    abstract fun show(activity: Activity): Boolean
+    abstract fun show(activity: Activity?): Boolean
 
     protected var loading = false
 
@@ -82,7 +83,7 @@ abstract class BaseAdController : AdEventCallback {
         )
     }
 
-    override fun onAdLoaded2() {
+    override fun onAdLoaded() {
         loading = false
         FirebaseAnalytics.getInstance(AdConfig.application).logEvent(
             "on_ad_loaded_${getAdName()}",
@@ -90,7 +91,7 @@ abstract class BaseAdController : AdEventCallback {
         )
     }
 
-    override fun onAdShow2() {
+    override fun onAdShow() {
         FirebaseAnalytics.getInstance(AdConfig.application).logEvent(
             "on_ad_show_${getAdName()}",
             Bundle().apply { addCommonParams(this) }
@@ -104,7 +105,7 @@ abstract class BaseAdController : AdEventCallback {
         )
     }
 
-    override fun onAdClose2() {
+    override fun onAdClose() {
         FirebaseAnalytics.getInstance(AdConfig.application).logEvent(
             "on_ad_close_${getAdName()}",
             Bundle().apply { addCommonParams(this) }

@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager
 import app.ads2.BaseAdController
+import app.misc.ActivityStack
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.ui.MainActivity
 import com.mibenia.adcore.ad.admob.AdmobBannerLoader
@@ -20,8 +21,6 @@ import com.mibenia.adcore.ad.pangle.PangleBannerLoader
 import com.mibenia.adcore.ad.pangle.PangleInterstitialLoader
 import com.mibenia.adcore.controller.NormalAdController
 import config.AdConfig
-import e3.a_2
-import e3.h_2
 
 /**
  * currentStage picks the network: 1 Admob, 2 AppLovin, 3 Pangle; any other value falls back to
@@ -84,16 +83,17 @@ object AdLoaderFactory {
         }
     }
 
+    @JvmStatic
     fun showAd(type: String, onComplete:() -> Unit) {
         // With no loader set, the caller continues at once without an ad.
         if (adLoader == null) {
             onComplete.invoke()
             return
         }
-        val activity: MainActivity? = h_2.g.c().find { it is MainActivity } as? MainActivity
-        val topActivity = a_2.a()
+        val activity: MainActivity? = ActivityStack.activities.find { it is MainActivity } as? MainActivity
+        val topActivity = ActivityStack.currentActivity ?: activity
         // With no MainActivity in the stack, this returns without calling onComplete.
-        if (activity == null) return
+        if (activity == null || topActivity == null) return
         val adController = NormalAdController(activity, adLoader!!, type)
         // 设置重置
         if (currentStage != 1) {

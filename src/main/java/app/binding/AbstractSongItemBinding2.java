@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.sybezo.logic.bean.SongInfo;
 
 /**
- * Base for song row bindings; the subclass implements setSong, and songInfo stays writable.
+ * Base for song row bindings; the subclass implements setSongInfo, and songInfo stays writable.
  */
 public abstract class AbstractSongItemBinding2 extends ViewDataBinding {
 
@@ -53,6 +53,6 @@ public abstract class AbstractSongItemBinding2 extends ViewDataBinding {
     /**
      Setter for the song information shown in the layout.
      */
-    public abstract void setSong(final SongInfo songInfo);
+    public abstract void setSongInfo(final SongInfo songInfo);
 
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.ui.custom.MaxHeightRecyclerView;
@@ -32,38 +32,38 @@ public class BottomSheetBindingImpl extends SingerDetailBindingBase {
         viewsWithIds.put(R.id.rv_list, 4);
     }
 
-    public BottomSheetBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public BottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 must exceed the highest slot (4).
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
-    private BottomSheetBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. Slot 0 is the ConstraintLayout
         // that becomes rootLayout.
         super(bindingComponent, root, 0, (MaxHeightRecyclerView) bindings[4], (TextView) bindings[2],
                 (TextView) bindings[1], (View) bindings[3], (ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
      * Nothing is bound from data, so this clears flags only.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * -1L makes l true until the first h.
+     * -1L makes hasPendingBindings true until the first executeBindings.
      */
     public  long mDirtyFlags = -1L;
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,13 +73,23 @@ public class BottomSheetBindingImpl extends SingerDetailBindingBase {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,7 +29,10 @@ public class CommentEditBinding2 extends SearchInputBindingBase {
     }
 
     public CommentEditBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private CommentEditBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 1, (EditText) objects[2], (AbstractTitleBarBinding) objects[1], (StatusTextView) objects[3]);
         setContainedBinding(titleBar);
         ((LinearLayout) objects[0]).setTag(null);
@@ -65,5 +68,15 @@ public class CommentEditBinding2 extends SearchInputBindingBase {
         }
         titleBar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,8 +36,8 @@ public class CommonTitleStatusBinding extends ListStatusBinding {
 
         // Registers the title bar as a child binding, so it shares this binding's lifecycle and is
         // rebound with it.
-        if (toolbar != null) {
-            setContainedBinding(toolbar);
+        if (titleBar != null) {
+            setContainedBinding(titleBar);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -50,7 +50,7 @@ public class CommonTitleStatusBinding extends ListStatusBinding {
             mDirtyFlags = 2L;
         }
         // The title bar is invalidated together with this binding, so both redraw in one pass.
-        toolbar.invalidateAll();
+        titleBar.invalidateAll();
 
         requestRebind();
     }
@@ -63,7 +63,7 @@ public class CommonTitleStatusBinding extends ListStatusBinding {
             }
         }
         // Pending work in the title bar counts as pending for this binding too.
-        if (toolbar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,16 @@ public class CommonTitleStatusBinding extends ListStatusBinding {
         }
 
         // Runs the title bar's pending bindings in the same pass as this one.
-        this.toolbar.executePendingBindings();
+        this.titleBar.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

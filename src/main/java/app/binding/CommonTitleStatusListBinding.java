@@ -79,4 +79,13 @@ public class CommonTitleStatusListBinding extends SubListStatusBinding {
         this.toolbar.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

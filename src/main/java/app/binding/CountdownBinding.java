@@ -22,7 +22,10 @@ public class CountdownBinding extends FrameTitleBindingBase {
     }
 
     public CountdownBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private CountdownBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (FrameLayout) objects[0], (TextView) objects[1]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -49,5 +52,15 @@ public class CountdownBinding extends FrameTitleBindingBase {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solsazo.hotenka.R;
 
@@ -27,35 +27,35 @@ public class EmptyCommentBindingImpl extends SimpleBaseBinding {
         viewsWithIds.put(R.id.empty_no_comment, 1);
     }
 
-    public EmptyCommentBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public EmptyCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
 
-    private EmptyCommentBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
      * There are no bound expressions, so this only clears flags.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * -1L keeps l true until the first h.
+     * -1L keeps hasPendingBindings true until the first executeBindings.
      */
     public  long mDirtyFlags = -1L;
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,14 +65,24 @@ public class EmptyCommentBindingImpl extends SimpleBaseBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the single flag in this binding.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

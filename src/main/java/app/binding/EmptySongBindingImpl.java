@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solsazo.hotenka.R;
 
@@ -27,35 +27,35 @@ public class EmptySongBindingImpl extends SingleViewBaseBinding {
         viewsWithIds.put(R.id.empty_no_song, 1);
     }
 
-    public EmptySongBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public EmptySongBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 matches slots 0 and 1 read below.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
 
-    private EmptySongBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private EmptySongBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1]);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
      * There is nothing to bind, so the pass only resets flags.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Starting at -1L sets every bit, so l is true before the first h.
+     * Starting at -1L sets every bit, so hasPendingBindings is true before the first executeBindings.
      */
     public  long mDirtyFlags = -1L;
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,14 +65,24 @@ public class EmptySongBindingImpl extends SingleViewBaseBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Resets to the one flag this binding defines.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,10 @@ public class HorizontalListBinding extends HorizontalListBaseBinding {
     public long mDirtyFlags = -1L;
 
     public HorizontalListBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private HorizontalListBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (HorizontalRecyclerView) objects[0]);
         this.horizontalList.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -38,5 +41,15 @@ public class HorizontalListBinding extends HorizontalListBaseBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public class HorizontalListBinding3 extends HorizontalListBinding2 {
             , (HorizontalRecyclerView) bindings[0]
         );
         // Clears the tag the layout used to locate this view while mapping.
-        this.recyclerView.setTag(null);
+        this.horizontalList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -56,5 +56,15 @@ public class HorizontalListBinding3 extends HorizontalListBinding2 {
             // Nothing to bind, so clearing the flags is the whole pass.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,7 +23,10 @@ public class HotWordsBinding extends BaseViewBinding {
     }
 
     public HotWordsBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        Object[] objects = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private HotWordsBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (TextView) objects[1]);
         this.hotWordsContainer = (FrameLayout) objects[0];
         this.hotWordsContainer.setTag(null);
@@ -51,5 +54,15 @@ public class HotWordsBinding extends BaseViewBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

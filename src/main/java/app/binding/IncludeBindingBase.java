@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IncludeBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final Object container;
+    public final ViewGroup container;
     @NonNull
-    public final Object contentView;
+    public final View contentView;
 
     public IncludeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                               @NonNull ViewGroup container, @NonNull View contentView) {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.hotenka.R;
 
-import adapter.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 
 /**
  * Binds one selectable row: a cover image loaded from the title, and a divider shown only when
@@ -150,5 +150,27 @@ public class ItemSelectableBinding extends ItemCardBinding {
 
             ImageBindingAdapter.setVisible(this.divider, dividerVisible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 13) {
+            setHolder((BaseViewHolder) variable);
+            return true;
+        }
+        if (variableId == 1) {
+            setTitle((String) variable);
+            return true;
+        }
+        if (variableId == 2) {
+            setPosition((Integer) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public class ItemTitleSubtitleBinding extends SimpleLinearBaseBinding {
             , (TextView) bindings[1]
             , (LinearLayout) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,5 +71,15 @@ public class ItemTitleSubtitleBinding extends SimpleLinearBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

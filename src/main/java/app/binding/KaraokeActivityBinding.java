@@ -66,11 +66,11 @@ public class KaraokeActivityBinding extends KaraokeBaseBinding  {
             , (MarqueeTextView) bindings[10]
             , (LinearLayout) bindings[8]
             );
-        setContainedBinding(this.animBinding);
-        setContainedBinding(this.modelChooseBinding);
-        setContainedBinding(this.playerControlBinding);
-        setContainedBinding(this.singBinding);
-        this.rootLayout.setTag(null);
+        setContainedBinding(this.layoutRecording);
+        setContainedBinding(this.layoutModelChoose);
+        setContainedBinding(this.layoutPlayControl);
+        setContainedBinding(this.layoutRecordControl);
+        this.viewRoot.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.containerLayout = (FrameLayout) bindings[1];
         this.containerLayout.setTag(null);
@@ -85,11 +85,11 @@ public class KaraokeActivityBinding extends KaraokeBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        playerControlBinding.invalidateAll();
+        layoutPlayControl.invalidateAll();
         tipsBinding.invalidateAll();
-        animBinding.invalidateAll();
-        modelChooseBinding.invalidateAll();
-        singBinding.invalidateAll();
+        layoutRecording.invalidateAll();
+        layoutModelChoose.invalidateAll();
+        layoutRecordControl.invalidateAll();
         requestRebind();
     }
 
@@ -100,19 +100,19 @@ public class KaraokeActivityBinding extends KaraokeBaseBinding  {
                 return true;
             }
         }
-        if (playerControlBinding.hasPendingBindings()) {
+        if (layoutPlayControl.hasPendingBindings()) {
             return true;
         }
         if (tipsBinding.hasPendingBindings()) {
             return true;
         }
-        if (animBinding.hasPendingBindings()) {
+        if (layoutRecording.hasPendingBindings()) {
             return true;
         }
-        if (modelChooseBinding.hasPendingBindings()) {
+        if (layoutModelChoose.hasPendingBindings()) {
             return true;
         }
-        if (singBinding.hasPendingBindings()) {
+        if (layoutRecordControl.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,12 +123,22 @@ public class KaraokeActivityBinding extends KaraokeBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        playerControlBinding.executePendingBindings();
+        layoutPlayControl.executePendingBindings();
         tipsBinding.executePendingBindings();
-        animBinding.executePendingBindings();
-        modelChooseBinding.executePendingBindings();
-        singBinding.executePendingBindings();
+        layoutRecording.executePendingBindings();
+        layoutModelChoose.executePendingBindings();
+        layoutRecordControl.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -75,21 +75,21 @@ public class KaraokeFragmentBinding extends KaraokeBaseBinding  {
             , (android.widget.LinearLayout) bindings[8]
         );
         // attach the included layouts to this binding
-        if (playerControlInclude != null) {
-            // Each include's a0 is pointed at this binding before the first invalidation runs.
-            playerControlInclude.a0 = this;
+        if (layoutPlayControl != null) {
+            // Each include is made contained in this binding before the first invalidation runs.
+            setContainedBinding(layoutPlayControl);
         }
 
-        if (modelChooseInclude != null) {
-            modelChooseInclude.a0 = this;
+        if (layoutModelChoose != null) {
+            setContainedBinding(layoutModelChoose);
         }
 
-        if (singInclude != null) {
-            singInclude.a0 = this;
+        if (layoutRecordControl != null) {
+            setContainedBinding(layoutRecordControl);
         }
 
-        if (animInclude != null) {
-            animInclude.a0 = this;
+        if (layoutRecording != null) {
+            setContainedBinding(layoutRecording);
         }
 
         this.viewRoot.setTag(null);
@@ -100,7 +100,7 @@ public class KaraokeFragmentBinding extends KaraokeBaseBinding  {
         // The tips include sits at slot 4, inside the frame at slot 2.
         this.tipsInclude = (SingleContainerBaseBinding) bindings[4];
         if (this.tipsInclude != null) {
-            this.tipsInclude.a0 = this;
+            setContainedBinding(this.tipsInclude);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -114,11 +114,11 @@ public class KaraokeFragmentBinding extends KaraokeBaseBinding  {
                 mDirtyFlags = 16;
         }
         // A full invalidation cascades to every include, so they rebind together with this screen.
-        singInclude.invalidateAll();
+        layoutRecordControl.invalidateAll();
         tipsInclude.invalidateAll();
-        playerControlInclude.invalidateAll();
-        modelChooseInclude.invalidateAll();
-        animInclude.invalidateAll();
+        layoutPlayControl.invalidateAll();
+        layoutModelChoose.invalidateAll();
+        layoutRecording.invalidateAll();
         requestRebind();
     }
 
@@ -131,19 +131,19 @@ public class KaraokeFragmentBinding extends KaraokeBaseBinding  {
                 return true;
             }
         }
-        if (singInclude.hasPendingBindings()) {
+        if (layoutRecordControl.hasPendingBindings()) {
             return true;
         }
         if (tipsInclude.hasPendingBindings()) {
             return true;
         }
-        if (playerControlInclude.hasPendingBindings()) {
+        if (layoutPlayControl.hasPendingBindings()) {
             return true;
         }
-        if (modelChooseInclude.hasPendingBindings()) {
+        if (layoutModelChoose.hasPendingBindings()) {
             return true;
         }
-        if (animInclude.hasPendingBindings()) {
+        if (layoutRecording.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,12 +154,22 @@ public class KaraokeFragmentBinding extends KaraokeBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // After clearing its own flags, this calls i() on each include, in the same order
+        // After clearing its own flags, this runs executeBindingsOn for each include, in the same order
         // invalidateAll visits them.
-        singInclude.i();
-        tipsInclude.i();
-        playerControlInclude.i();
-        modelChooseInclude.i();
-        animInclude.i();
+        executeBindingsOn(layoutRecordControl);
+        executeBindingsOn(tipsInclude);
+        executeBindingsOn(layoutPlayControl);
+        executeBindingsOn(layoutModelChoose);
+        executeBindingsOn(layoutRecording);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import com.solsazo.sybezo.logic.bean.SongInfo;
 
 import image.ImageBindingAdapter;
 import song.SongBindingAdapter;
-import text.TextBindingAdapter;
 
 /**
  * Binds one karaoke song row from a SongInfo: the thumbnail, the karaoke icon and the title.
@@ -117,7 +117,21 @@ public class KaraokeSongItemBinding extends ItemKaraokeSongListBinding  {
             ImageBindingAdapter.loadImage(this.ivThumbnail, songInfoThumbnail, "#14000000");
             // bindSong receives the whole SongInfo, including null.
             SongBindingAdapter.bindSong(this.ivKaraoke, songInfo);
-            TextBindingAdapter.setText(this.tvTitle, tvTitleString);
+            TextViewBindingAdapter.setText(this.tvTitle, tvTitleString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setSongInfo((SongInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,19 +11,19 @@ import com.solsazo.sybezo.ui.custom.KaraokeWaveView;
 public abstract class KaraokeWaveBinding extends ViewDataBinding {
 
     // views
-    public final KaraokeWaveView animWaveView;
+    public final KaraokeWaveView waveView;
     public final TextView tvHint;
-    public final LinearLayout waveContainer;
+    public final LinearLayout container;
 
     public KaraokeWaveBinding(Object bindingComponent, View root, int localFieldCount
-        , KaraokeWaveView animWaveView
+        , KaraokeWaveView waveView
         , TextView tvHint
-        , LinearLayout waveContainer
+        , LinearLayout container
         ) {
         super(bindingComponent, root, localFieldCount
         );
-        this.animWaveView = animWaveView;
+        this.waveView = waveView;
         this.tvHint = tvHint;
-        this.waveContainer = waveContainer;
+        this.container = container;
     }
 }

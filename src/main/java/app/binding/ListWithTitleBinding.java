@@ -81,4 +81,14 @@ public class ListWithTitleBinding extends TitledRecyclerBinding {
         // The title is bound after this binding's flags are cleared, and only through its parent.
         executeBindingsOn(includedTitle);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,14 @@ public class MultipleStatusListBinding extends CommonListBinding {
         // The included title is bound after this binding's own flags are cleared.
         executeBindingsOn(includedTitle);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

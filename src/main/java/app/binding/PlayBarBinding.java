@@ -45,7 +45,7 @@ public class PlayBarBinding extends MarqueePlayerBinding {
                 (View) bindings[1],
                 (ConstraintLayout) bindings[0]
                 );
-        this.rootLayout.setTag(null);
+        this.layoutPlayBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,5 +71,15 @@ public class PlayBarBinding extends MarqueePlayerBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

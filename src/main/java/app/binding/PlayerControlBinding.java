@@ -36,7 +36,10 @@ public class PlayerControlBinding extends PlayerLayoutBinding {
     }
 
     public PlayerControlBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = mapBindings(bindingComponent, root, 14, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private PlayerControlBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (ImageView) objects[11], (ImageView) objects[10], (ImageView) objects[9], (ImageView) objects[12], (ImageView) objects[13], (ImageView) objects[2],
                 (LinearLayout) objects[3], (LinearLayout) objects[5], (LinearLayout) objects[4], (LinearLayout) objects[1], (SeekBar) objects[6], (TextView) objects[8], (TextView) objects[7]);
         ((LinearLayout) objects[0]).setTag(null);
@@ -64,5 +67,15 @@ public class PlayerControlBinding extends PlayerLayoutBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

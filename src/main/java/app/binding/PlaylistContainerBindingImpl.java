@@ -33,46 +33,56 @@ public class PlaylistContainerBindingImpl extends PlaylistContainerBindingBase {
                 (CoverItemBinding) bindings[2]);
         // the included bindings point back to this container
         ViewDataBinding mine = emptyPlaylistBinding;
-        if (mine != null) mine.a0 = this;
+        if (mine != null) setContainedBinding(mine);
         mine = mineItemBinding;
-        if (mine != null) mine.a0 = this;
+        if (mine != null) setContainedBinding(mine);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        emptyPlaylistBinding.i();
-        mineItemBinding.i();
+        executeBindingsOn(emptyPlaylistBinding);
+        executeBindingsOn(mineItemBinding);
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyPlaylistBinding.l()) {
+        if (emptyPlaylistBinding.hasPendingBindings()) {
             return true;
         }
-        if (mineItemBinding.l()) {
+        if (mineItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        emptyPlaylistBinding.m();
-        mineItemBinding.m();
-        s();
+        emptyPlaylistBinding.invalidateAll();
+        mineItemBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -18,9 +19,8 @@ import com.solsazo.sybezo.ui.custom.BannerAdContainer;
 
 import java.util.List;
 
-import app.bindingadapter.ImageBindingAdapter;
-import app.res.DrawableUtils;
-import app.textbinding.TextBindingAdapter;
+import image.ImageBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 public class PlaylistDetailActivityBinding extends PlaylistDetailBaseBinding  {
 
@@ -147,17 +147,35 @@ public class PlaylistDetailActivityBinding extends PlaylistDetailBaseBinding  {
                 songsSizeText = ("" + songs0) + "";
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageBindingAdapter.setImageUrlWithPlaceholder(this.coverImage, sybezoLogicBeanPlaylistDetailInfoThumbnail, DrawableUtils.getDrawable(coverImage.getContext(), R.drawable.icon_self_playlist_cover_big_default));
+            ImageBindingAdapter.loadImageWithPlaceholder(this.coverImage, sybezoLogicBeanPlaylistDetailInfoThumbnail, ContextCompat.getDrawable(coverImage.getContext(), R.drawable.icon_self_playlist_cover_big_default));
             this.functionLayout.setPlaylistDetailInfo(playlistInfo);
             ImageBindingAdapter.setTextOrGone(this.introText, sybezoLogicBeanPlaylistDetailInfoIntro);
-            TextBindingAdapter.setText(this.introText, sybezoLogicBeanPlaylistDetailInfoIntro);
-            TextBindingAdapter.setText(this.titleText, sybezoLogicBeanPlaylistDetailInfoTitle);
+            TextViewBindingAdapter.setText(this.introText, sybezoLogicBeanPlaylistDetailInfoIntro);
+            TextViewBindingAdapter.setText(this.titleText, sybezoLogicBeanPlaylistDetailInfoTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.songCountText, songsSizeText);
+            TextViewBindingAdapter.setText(this.songCountText, songsSizeText);
         }
         this.functionLayout.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setPlaylistInfo((PlaylistDetailInfo) variable);
+            return true;
+        }
+        if (variableId == 11) {
+            setSongs((List<SongInfo>) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

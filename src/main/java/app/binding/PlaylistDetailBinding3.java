@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -19,9 +20,8 @@ import com.solsazo.sybezo.ui.custom.BannerAdContainer;
 
 import java.util.List;
 
-import adapters.TextBindingAdapterKt;
-import drawables.DrawableUtils;
-import images.ImageBindingAdapter;
+import androidx.core.content.ContextCompat;
+import image.ImageBindingAdapter;
 
 public class PlaylistDetailBinding3 extends PlaylistDetailBinding2 {
 
@@ -75,7 +75,7 @@ public class PlaylistDetailBinding3 extends PlaylistDetailBinding2 {
                 (LinearLayout) bindings[0]
                 );
         coverImage.setTag(null);
-        if (controlBar != null) controlBar.mContainingBinding = this;
+        if (controlBar != null) setContainedBinding(controlBar);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.container.setTag(null);
         this.artistText.setTag(null);
@@ -114,19 +114,19 @@ public class PlaylistDetailBinding3 extends PlaylistDetailBinding2 {
                 playlistDetailIntro = playlistDetail.getIntro();
         }
         if ((dirtyFlags & 0xcL) != 0) {
-                songsSizeCountText = android.support.v4.media.session.f_2.j(androidx.activity.e_2.h("", songsSizeCount), "");
+                songsSizeCountText = "" + songsSizeCount;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-                ImageBindingAdapter.loadImageWithPlaceholder(this.coverImage, playlistDetailThumbnail, DrawableUtils.getDrawable(this.coverImage.getContext(), R.drawable.icon_self_playlist_cover_big_default));
+                ImageBindingAdapter.loadImageWithPlaceholder(this.coverImage, playlistDetailThumbnail, ContextCompat.getDrawable(this.coverImage.getContext(), R.drawable.icon_self_playlist_cover_big_default));
                 this.controlBar.setPlaylistDetailInfo(playlistDetail);
-                TextBindingAdapterKt.setText(this.artistText, playlistDetailIntro);
-                TextBindingAdapterKt.setText(this.albumText, playlistDetailSubTitle);
-                TextBindingAdapterKt.setText(this.durationText, playlistDetailTitle);
+                TextViewBindingAdapter.setText(this.artistText, playlistDetailIntro);
+                TextViewBindingAdapter.setText(this.albumText, playlistDetailSubTitle);
+                TextViewBindingAdapter.setText(this.durationText, playlistDetailTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-                TextBindingAdapterKt.setText(this.container, songsSizeCountText);
+                TextViewBindingAdapter.setText(this.container, songsSizeCountText);
         }
-        controlBar.executeBindingsInternal();
+        executeBindingsOn(controlBar);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -165,5 +165,23 @@ public class PlaylistDetailBinding3 extends PlaylistDetailBinding2 {
         }
         notifyPropertyChanged(11);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setPlaylistDetail((PlaylistDetailInfo) variable);
+            return true;
+        }
+        if (variableId == 11) {
+            setSongs((List<SongInfo>) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -22,11 +23,13 @@ import com.solsazo.sybezo.ui.custom.BannerAdContainer;
 
 import java.util.List;
 
-import bindingadapters.ImageBindingAdapter;
-import drawables.DrawableUtils;
-import textbinding.TextBindingAdapter;
+import image.ImageBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 public class PlaylistDetailBinding4 extends PlaylistDetailLayoutBinding {
+
+    private PlaylistDetailInfo playlistDetail;
+    private List<SongInfo> songs;
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -52,7 +55,10 @@ public class PlaylistDetailBinding4 extends PlaylistDetailLayoutBinding {
     }
 
     public PlaylistDetailBinding4(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+
+    private PlaylistDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 1, (Barrier) objects[14], (BannerAdContainer) objects[7], (ImageButton) objects[9], (ShapeableImageView) objects[2], (ImageButton) objects[11], (PlaylistActionsAbstractBinding) objects[6], (MultipleStatusView) objects[16], (RecyclerView) objects[17], (LinearLayout) objects[8], (TextView) objects[4], (TextView) objects[12], (TextView) objects[13], (TextView) objects[15], (TextView) objects[5], (TextView) objects[3], (TextView) objects[10], (LinearLayout) objects[0]);
         this.coverImage.setTag(null);
         setContainedBinding(this.functionBar);
@@ -91,15 +97,15 @@ public class PlaylistDetailBinding4 extends PlaylistDetailLayoutBinding {
             songCount = null;
         }
         if ((dirtyFlags & 10L) != 0L) {
-            ImageBindingAdapter.loadImage(this.coverImage, thumbnail,
-                    DrawableUtils.getDrawable(this.coverImage.getContext(), R.drawable.icon_self_playlist_cover_big_default));
+            ImageBindingAdapter.loadImageWithPlaceholder(this.coverImage, thumbnail,
+                    ContextCompat.getDrawable(this.coverImage.getContext(), R.drawable.icon_self_playlist_cover_big_default));
             this.functionBar.setPlaylistDetail(playlistDetail);
             ImageBindingAdapter.setTextOrGone(this.introText, detailIntro);
-            TextBindingAdapter.setText(this.introText, detailIntro);
-            TextBindingAdapter.setText(this.playlistTitleText, detailTitle);
+            TextViewBindingAdapter.setText(this.introText, detailIntro);
+            TextViewBindingAdapter.setText(this.playlistTitleText, detailTitle);
         }
         if ((dirtyFlags & 12L) != 0L) {
-            TextBindingAdapter.setText(this.songCountText, songCount);
+            TextViewBindingAdapter.setText(this.songCountText, songCount);
         }
 
 
@@ -146,5 +152,23 @@ public class PlaylistDetailBinding4 extends PlaylistDetailLayoutBinding {
         }
         notifyPropertyChanged(11);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setPlaylistDetail((PlaylistDetailInfo) variable);
+            return true;
+        }
+        if (variableId == 11) {
+            setSongs((List<SongInfo>) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,8 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.PlaylistInfo;
 
-import adapters.TextBindingAdapterKt;
-import images.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 
 public class PlaylistInfoBinding extends PlaylistItemBinding2 {
 
@@ -59,7 +59,7 @@ public class PlaylistInfoBinding extends PlaylistItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 ImageBindingAdapter.loadImage(this.coverImage, playlistInfoThumbnail, "");
-                TextBindingAdapterKt.setText(this.titleText, playlistInfoTitle);
+                TextViewBindingAdapter.setText(this.titleText, playlistInfoTitle);
         }
     }
     @Override
@@ -86,5 +86,19 @@ public class PlaylistInfoBinding extends PlaylistItemBinding2 {
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setPlaylistInfo((PlaylistInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

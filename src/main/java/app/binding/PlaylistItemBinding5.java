@@ -1,9 +1,9 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solsazo.hotenka.R;
 
 import image.ImageBindingAdapter;
-import text.TextBindingAdapter;
 
 public class PlaylistItemBinding5 extends PlaylistItemBinding4 {
 
@@ -87,8 +87,22 @@ public class PlaylistItemBinding5 extends PlaylistItemBinding4 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Same third argument as the other item bindings that load a cover.
-            ImageBindingAdapter.setImageUrl(this.cover, playlistGetThumbnail, "#14000000");
-            TextBindingAdapter.setText(this.titleView, androidStringPlaylistGetTitlePlaylist);
+            ImageBindingAdapter.loadImage(this.cover, playlistGetThumbnail, "#14000000");
+            TextViewBindingAdapter.setText(this.titleView, androidStringPlaylistGetTitlePlaylist);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setPlaylist((com.solsazo.sybezo.logic.bean.PlaylistInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,6 @@ import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.PlaylistInfo;
 
 import image.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
 
 public class PlaylistItemBindingImpl extends ItemKPlate2ChildBinding {
 
@@ -31,11 +31,11 @@ public class PlaylistItemBindingImpl extends ItemKPlate2ChildBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long flag;
         synchronized (this) {
             flag = mDirtyFlags;
@@ -52,12 +52,12 @@ public class PlaylistItemBindingImpl extends ItemKPlate2ChildBinding {
         }
         if ((flag & 0x3L) != 0) {
             ImageBindingAdapter.loadImage(coverImage, thumbnail, "");
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class PlaylistItemBindingImpl extends ItemKPlate2ChildBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,21 @@ public class PlaylistItemBindingImpl extends ItemKPlate2ChildBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        g(6);
-        s();
+        notifyPropertyChanged(6);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setPlaylistInfo((PlaylistInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,14 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.PlaylistInfo;
 
 import image.ImageBindingAdapter;
-import text.TextBindingAdapter;
 
 /**
  * Binds one PlaylistInfo to a row with a cover, a title and a subtitle.
@@ -32,12 +32,12 @@ public class PlaylistItemBindingImpl2 extends PlaylistItemBinding6 {
         viewsWithIds.put(R.id.ll_item_container, 4);
     }
 
-    public PlaylistItemBindingImpl2(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public PlaylistItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
-    private PlaylistItemBindingImpl2(b_2 bindingComponent, View root, Object[] bindings) {
+    private PlaylistItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[1], (LinearLayout) bindings[4],
                 (TextView) bindings[3], (TextView) bindings[2]);
         // Tags are cleared on the tag-bound views. The container at slot 4, found by id, is left
@@ -47,11 +47,11 @@ public class PlaylistItemBindingImpl2 extends PlaylistItemBinding6 {
         subTitleText.setTag(null);
         titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a concurrent setPlaylistInfo triggers
         // another pass.
@@ -78,18 +78,18 @@ public class PlaylistItemBindingImpl2 extends PlaylistItemBinding6 {
                 // The local cover is the thumbnail string and shadows the field, so this.cover is
                 // needed to reach the image view.
                 ImageBindingAdapter.loadImage(this.cover, cover, "#14000000");
-                TextBindingAdapter.setText(subTitleText, playlistInfoSubTitle);
-                TextBindingAdapter.setText(titleText, playlistInfoTitle);
+                TextViewBindingAdapter.setText(subTitleText, playlistInfoSubTitle);
+                TextViewBindingAdapter.setText(titleText, playlistInfoTitle);
         }
     }
 
     /**
-     * -1L sets every bit, so the first h binds everything.
+     * -1L sets every bit, so the first executeBindings binds everything.
      */
     public  long mDirtyFlags = -1L;
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,12 +99,12 @@ public class PlaylistItemBindingImpl2 extends PlaylistItemBinding6 {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 passes the 0x3 test even without a PlaylistInfo.
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -114,11 +114,25 @@ public class PlaylistItemBindingImpl2 extends PlaylistItemBinding6 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(6);
-        s();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): playlistInfo
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setPlaylistInfo((PlaylistInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,7 +29,10 @@ public class PlaylistListBinding extends ListBindingBase {
     }
 
     public PlaylistListBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private PlaylistListBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 1, (AbstractTitleBarBinding) objects[1], (MultipleStatusView) objects[2], (RecyclerView) objects[3]);
         setContainedBinding(titleBar);
         ((LinearLayout) objects[0]).setTag(null);
@@ -65,5 +68,15 @@ public class PlaylistListBinding extends ListBindingBase {
         }
         titleBar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

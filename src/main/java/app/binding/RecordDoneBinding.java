@@ -26,7 +26,10 @@ public class RecordDoneBinding extends PlayControlLayoutBase {
     }
 
     public RecordDoneBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private RecordDoneBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (ImageView) objects[2], (ImageView) objects[4], (LinearLayout) objects[1], (LinearLayout) objects[5], (LinearLayout) objects[3]);
         ((LinearLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -53,5 +56,15 @@ public class RecordDoneBinding extends PlayControlLayoutBase {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.classic.common.MultipleStatusView;
@@ -18,17 +18,17 @@ import com.solsazo.sybezo.ui.custom.BannerAdContainer;
 
 /**
  * The search screen. It includes the search home layout as searchHistory and drives that binding
- * from its own h, l and m.
+ * from its own executeBindings, hasPendingBindings and invalidateAll.
  */
 public class SearchBindingImpl extends SearchBinding3 {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     static {
         // The include sits inside parent slot 1, the MultipleStatusView. Its binding is at slot 2,
         // which is cast to SearchHomeBinding below. The two must stay in sync.
-        includedLayouts = new ViewDataBinding.c_2(9);
-        includedLayouts.a(1, new String[] {"layout_search_ytb_default"}, new int[] {2}, new int[] {R.layout.layout_search_ytb_default});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
+        includedLayouts.setIncludes(1, new String[] {"layout_search_ytb_default"}, new int[] {2}, new int[] {R.layout.layout_search_ytb_default});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.fl_ad_container, 3);
         viewsWithIds.put(R.id.ll_title, 4);
@@ -38,12 +38,12 @@ public class SearchBindingImpl extends SearchBinding3 {
         viewsWithIds.put(R.id.rv_result, 8);
     }
 
-    public SearchBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public SearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
     }
 
-    private SearchBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the SearchBinding3 order. For example, etSearch is slot 6 and the root
         // LinearLayout is slot 0, passed last.
         super(bindingComponent, root, 1, (EditText) bindings[6], (BannerAdContainer) bindings[3],
@@ -53,24 +53,24 @@ public class SearchBindingImpl extends SearchBinding3 {
         // link the included search history binding back to this binding
         ViewDataBinding includedBinding = this.searchHistory;
         if (includedBinding != null) {
-            includedBinding.a0 = this;
+            setContainedBinding(includedBinding);
         }
         statusView.setTag(null);
         llTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
      * There are no own expressions. The included history binding is processed through
-     * searchHistory.i().
+     * executeBindingsOn(searchHistory).
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        searchHistory.i();
+        executeBindingsOn(searchHistory);
     }
 
     public  long mDirtyFlags = -1L;
@@ -79,29 +79,39 @@ public class SearchBindingImpl extends SearchBinding3 {
      * Also true when the included history binding has pending work.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (searchHistory.l()) {
+        if (searchHistory.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         // Own flags are set first, then the included binding is marked for a full pass too.
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        searchHistory.m();
-        s();
+        searchHistory.invalidateAll();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): searchHistory
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,7 +24,10 @@ public class SearchHistoryBinding extends SectionBaseBinding {
     }
 
     public SearchHistoryBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private SearchHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (ImageView) objects[3], (ImageView) objects[1], (TextView) objects[2], (ConstraintLayout) objects[0]);
         ((ConstraintLayout) this.rootLayout).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -51,5 +54,15 @@ public class SearchHistoryBinding extends SectionBaseBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

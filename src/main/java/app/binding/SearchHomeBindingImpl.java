@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsazo.hotenka.R;
@@ -35,12 +35,12 @@ public class SearchHomeBindingImpl extends SearchHomeBinding {
         viewsWithIds.put(R.id.rv_search_history, 8);
     }
 
-    public SearchHomeBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public SearchHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 9 must exceed the highest slot (8).
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
     }
 
-    private SearchHomeBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private SearchHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the SearchHomeBinding order. For example, slot 5 (ll_delete_edit) comes
         // first and slot 0 comes last.
         super(bindingComponent, root, 0, (LinearLayout) bindings[5], (LinearLayout) bindings[1],
@@ -49,26 +49,26 @@ public class SearchHomeBindingImpl extends SearchHomeBinding {
                 (NestedScrollView) bindings[0]);
         scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
      * There are no expressions, so only flags are reset.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Starts at -1L, so l reports pending work until the first h.
+     * Starts at -1L, so hasPendingBindings reports pending work until the first executeBindings.
      */
     public  long mDirtyFlags = -1L;
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,13 +78,23 @@ public class SearchHomeBindingImpl extends SearchHomeBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

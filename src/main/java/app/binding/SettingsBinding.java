@@ -63,7 +63,7 @@ public class SettingsBinding extends MenuBinding {
             , (TextView) bindings[10]
         );
         // Links the included title so it rebinds with this binding.
-        setContainedBinding(this.includedTitle);
+        setContainedBinding(this.layoutTitle);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -76,7 +76,7 @@ public class SettingsBinding extends MenuBinding {
                 dirtyFlags = 0x2L;
         }
         // The included title must be invalidated too for a full rebind.
-        includedTitle.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class SettingsBinding extends MenuBinding {
             }
         }
         // Pending work in the included title counts as pending here.
-        if (includedTitle.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,6 +100,16 @@ public class SettingsBinding extends MenuBinding {
             this.dirtyFlags = 0;
         }
         // Only the included title has anything to bind.
-        executeBindingsOn(includedTitle);
+        executeBindingsOn(layoutTitle);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,11 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.TextView;
 
 import com.solsazo.hotenka.R;
 
 import image.ImageBindingAdapter;
-import text.TextBindingAdapter;
 
 public class SingerInfoBinding extends SingerInfoBaseBinding {
 
@@ -108,13 +108,27 @@ public class SingerInfoBinding extends SingerInfoBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.setImageUrl(this.avatarImage, androidStringSingerInfoGetThumbnailSingerInfo, "#14000000");
-            TextBindingAdapter.setText(this.nameText, androidStringSingerInfoGetNameSingerInfo);
+            ImageBindingAdapter.loadImage(this.avatarImage, androidStringSingerInfoGetThumbnailSingerInfo, "#14000000");
+            TextViewBindingAdapter.setText(this.nameText, androidStringSingerInfoGetNameSingerInfo);
             // The views are crossed. isSubscribe 0 (or null info) gives subscribeView true and
             // unsubscribeView false. Value 1 gives the reverse. Any other value, such as 2, gives
             // false to both.
             ImageBindingAdapter.setVisible(this.subscribeView, androidVisibleSingerInfoIsUnSubscribeBoolean);
             ImageBindingAdapter.setVisible(this.unsubscribeView, androidVisibleSingerInfoIsSubscribeBoolean);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setSingerInfo((com.solsazo.sybezo.logic.bean.SingerInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,8 +16,7 @@ import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.SingerInfo;
 import com.solsazo.sybezo.ui.custom.UserDetailSubscribeButton;
 
-import adapter.ImageBindingAdapter;
-import textadapter.TextBindingAdapter;
+import image.ImageBindingAdapter;
 
 /**
  * Binds a singer's cover, name and intro. The intro's visibility depends on its text.
@@ -129,8 +129,22 @@ public class SingerItemBinding extends SingerItemBaseBinding2 {
             ImageBindingAdapter.loadImage(this.cover, singerThumbnail, "#14000000");
             // Visibility is applied from the same snapshot as the text, so the two always match.
             ImageBindingAdapter.setVisible(this.intro, introVisible);
-            TextBindingAdapter.setText(this.intro, singerIntro);
-            TextBindingAdapter.setText(this.name, singerName);
+            TextViewBindingAdapter.setText(this.intro, singerIntro);
+            TextViewBindingAdapter.setText(this.name, singerName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setSinger((com.solsazo.sybezo.logic.bean.SingerInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +15,6 @@ import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.SingerInfo;
 
 import image.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
 
 public class SingerItemBindingImpl extends SingerItemBaseBinding {
 
@@ -33,13 +33,13 @@ public class SingerItemBindingImpl extends SingerItemBaseBinding {
         avatarImage = (ShapeableImageView) bindings[1];
         avatarImage.setTag(null);
         nameText.setTag(null);
-        rootLayout.setTag(null);
+        viewRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long flag;
         synchronized (this) {
             flag = mDirtyFlags;
@@ -56,12 +56,12 @@ public class SingerItemBindingImpl extends SingerItemBaseBinding {
         }
         if ((flag & 0x3L) != 0) {
             ImageBindingAdapter.loadImage(avatarImage, avatar, "");
-            TextBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(nameText, name);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public class SingerItemBindingImpl extends SingerItemBaseBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,21 @@ public class SingerItemBindingImpl extends SingerItemBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        g(8);
-        s();
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setSingerInfo((SingerInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

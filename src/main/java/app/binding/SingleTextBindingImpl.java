@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solsazo.hotenka.R;
 
@@ -15,28 +15,28 @@ import com.solsazo.hotenka.R;
  */
 public class SingleTextBindingImpl extends SingleTextBinding {
 
-    public SingleTextBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public SingleTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 1. Slot 0 is cast directly because the array is used only once.
-        super(bindingComponent, root, 0, (TextView) ViewDataBinding.p(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, 0, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         tvText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * -1L keeps l true until the first h.
+     * -1L keeps hasPendingBindings true until the first executeBindings.
      */
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,14 +46,24 @@ public class SingleTextBindingImpl extends SingleTextBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Resets to the single flag 0x1.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,8 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.SongCommentInfo;
 
-import adapter.ImageBindingAdapter;
-import textadapter.TextBindingAdapter;
+import image.ImageBindingAdapter;
 
 /**
  * Binds a comment's avatar, content and nickname. The menu icon and the time label are mapped but
@@ -126,8 +126,22 @@ public class SongCommentItemBinding extends SongCommentBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageBindingAdapter.loadImage(this.avatar, commentAvatar, "#14000000");
-            TextBindingAdapter.setText(this.content, commentContent);
-            TextBindingAdapter.setText(this.nickname, commentNickname);
+            TextViewBindingAdapter.setText(this.content, commentContent);
+            TextViewBindingAdapter.setText(this.nickname, commentNickname);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 9) {
+            setComment((com.solsazo.sybezo.logic.bean.SongCommentInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

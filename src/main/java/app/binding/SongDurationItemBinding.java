@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,8 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.SongInfo;
 
-import ext.ImageBindingAdapter;
-import text.TextBindingAdapter;
+import image.ImageBindingAdapter;
 import app.misc.TimeUtils;
 
 /**
@@ -101,10 +101,10 @@ public class SongDurationItemBinding extends SongItemBaseBinding3 {
 
             ImageBindingAdapter.loadImage(this.cover, coverCover, "#14000000");
 
-            TextBindingAdapter.setText(this.title, songTitle);
+            TextViewBindingAdapter.setText(this.title, songTitle);
 
             // The subtitle shows the formatted duration, not a second title.
-            TextBindingAdapter.setText(this.subtitle, songDurationText);
+            TextViewBindingAdapter.setText(this.subtitle, songDurationText);
         }
     }
 
@@ -149,4 +149,17 @@ public class SongDurationItemBinding extends SongItemBaseBinding3 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setSong((SongInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,9 +11,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.SongInfo;
 
-import app.bindingadapter.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 import app.misc.TimeUtils;
-import app.textbinding.TextBindingAdapter;
 
 public class SongItemBinding extends AbstractSongItemBinding  {
 
@@ -88,12 +88,12 @@ public class SongItemBinding extends AbstractSongItemBinding  {
                 }
 
                     // read TimeUtils.formatDuration(songInfo.duration)
-                    songInfoDurationFormatDuration = TimeUtils.formatDuration(songInfoDuration);
+                    songInfoDurationFormatDuration = TimeUtils.INSTANCE.formatDuration(songInfoDuration);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.ivThumbnail, songInfoThumbnail, "");
-            TextBindingAdapter.setText(this.tvTitle, songInfoTitle);
-            TextBindingAdapter.setText(this.tvArtist, songInfoDurationFormatDuration);
+            ImageBindingAdapter.loadImage(this.ivThumbnail, songInfoThumbnail, "");
+            TextViewBindingAdapter.setText(this.tvTitle, songInfoTitle);
+            TextViewBindingAdapter.setText(this.tvArtist, songInfoDurationFormatDuration);
         }
     }
     // dirty flag
@@ -102,4 +102,18 @@ public class SongItemBinding extends AbstractSongItemBinding  {
         flag 0 (0x1L): songInfo
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setSongInfo((SongInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

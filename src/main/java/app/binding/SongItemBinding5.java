@@ -1,11 +1,11 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.SongInfo;
 
 import image.ImageBindingAdapter;
 import song.SongBindingAdapter;
-import text.TextBindingAdapter;
 
 public class SongItemBinding5 extends SongItemBaseBinding2 {
 
@@ -109,10 +109,24 @@ public class SongItemBinding5 extends SongItemBaseBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.setImageUrl(this.cover, songInfoGetThumbnail, "#14000000");
+            ImageBindingAdapter.loadImage(this.cover, songInfoGetThumbnail, "#14000000");
             // Receives songInfo itself, which may be null, not just the fields read above.
             SongBindingAdapter.bindSongInfo(this.songView, songInfoRead);
-            TextBindingAdapter.setText(this.titleView, androidStringSongInfoGetTitleSongInfo);
+            TextViewBindingAdapter.setText(this.titleView, androidStringSongInfoGetTitleSongInfo);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setSongInfo((SongInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

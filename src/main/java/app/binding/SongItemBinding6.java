@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,9 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.SongInfo;
 
-import ext.ImageBindingAdapter;
-import songview.SongTextAdapter;
-import text.TextBindingAdapter;
+import image.ImageBindingAdapter;
+import song.SongBindingAdapter;
 
 /**
  * Binding for a song card with cover, title, subtitle, delete text and divider; only the song
@@ -66,7 +66,7 @@ public class SongItemBinding6 extends SongCardBaseBinding {
         this.cover.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        this.card.setTag(null);
+        this.wr.setTag(null);
 
         // Lets this binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
@@ -110,8 +110,8 @@ public class SongItemBinding6 extends SongCardBaseBinding {
 
             ImageBindingAdapter.loadImage(this.cover, coverCover, "#14000000");
             // The title view gets the whole song, while the subtitle gets the title string.
-            SongTextAdapter.bindSong(this.title, song);
-            TextBindingAdapter.setText(this.subtitle, tytleText);
+            SongBindingAdapter.bindSongInfo(this.title, song);
+            TextViewBindingAdapter.setText(this.subtitle, tytleText);
         }
     }
 
@@ -156,4 +156,17 @@ public class SongItemBinding6 extends SongCardBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setSong((SongInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

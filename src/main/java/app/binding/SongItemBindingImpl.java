@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.SongInfo;
 
-import adapters.TextBindingAdapter;
 
 public class SongItemBindingImpl extends SongItemBindingBase {
 
@@ -31,11 +31,11 @@ public class SongItemBindingImpl extends SongItemBindingBase {
         titleText.setTag(null);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long flag;
         synchronized (this) {
             flag = mDirtyFlags;
@@ -47,8 +47,7 @@ public class SongItemBindingImpl extends SongItemBindingBase {
         String title = null;
         if ((flag & 0x7L) != 0) {
             String rowTitle = (item != null) ? item.getTitle() : null;
-            prefix = android.support.v4.media.session.f_2.j(android.support.v4.media.session.f_2.j(
-                    android.support.v4.media.session.f_2.j(prefix, ""), ""), rowTitle);
+            prefix = prefix + "" + "" + rowTitle;
             boolean singerNull;
             String singerName;
             long singerFlag = flag & 0x5L;
@@ -68,7 +67,7 @@ public class SongItemBindingImpl extends SongItemBindingBase {
             }
             String rawSinger = null;
             if ((flag & 0x8L) != 0) {
-                rawSinger = android.support.v4.media.session.f_2.j("", singerName);
+                rawSinger = "" + singerName;
             }
             if (singerFlag != 0) {
                 singer = singerNull ? "" : rawSinger;
@@ -76,26 +75,26 @@ public class SongItemBindingImpl extends SongItemBindingBase {
             title = prefix;
         }
         if ((flag & 0x5L) != 0) {
-            TextBindingAdapter.setText(singerText, singer);
+            TextViewBindingAdapter.setText(singerText, singer);
         }
         if ((flag & 0x7L) != 0) {
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -104,8 +103,8 @@ public class SongItemBindingImpl extends SongItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        g(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -114,7 +113,25 @@ public class SongItemBindingImpl extends SongItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        g(10);
-        s();
+        notifyPropertyChanged(10);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setSubtitle((String) variable);
+            return true;
+        }
+        if (variableId == 10) {
+            setSong((SongInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

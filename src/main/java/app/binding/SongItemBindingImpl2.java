@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,54 +9,55 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.SongInfo;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import image.ImageBindingAdapter;
 import song.SongBindingAdapter;
-import text.TextBindingAdapter;
 
 /**
  * Binds one SongInfo to a song row. All five views are found by tag, so no id map is passed.
  */
 public class SongItemBindingImpl2 extends SongCardBindingBase {
 
+    private SongInfo mSongInfo;
+
     @Override
     public void setSongInfo(@Nullable SongInfo songInfo) {
-        // The field is written before bit 0x1 is set, so the next h sees the new value.
+        // The field is written before bit 0x1 is set, so the next executeBindings sees the new value.
         this.mSongInfo = songInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(10);
-        s();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
-    public SongItemBindingImpl2(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public SongItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 covers slots 0 to 4, which are cast below.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private SongItemBindingImpl2(b_2 bindingComponent, View root, Object[] bindings) {
+    private SongItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order. Slot 4 is the playlist icon and slot 0 is the
         // ConstraintLayout root.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ShapeableImageView) bindings[1],
                 (TextView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
-        ivAddPlaylist.setTag(null);
-        ivCover.setTag(null);
-        itemTitle.setTag(null);
-        tvTitle.setTag(null);
-        itemLayout.setTag(null);
+        coverImage.setTag(null);
+        artworkImage.setTag(null);
+        titleText.setTag(null);
+        artistText.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving during binding marks a
         // fresh pass instead of being lost.
@@ -93,24 +95,24 @@ public class SongItemBindingImpl2 extends SongCardBindingBase {
 
 
             // icon shows whether the song is already in a playlist
-            setImageViewDrawableResId = isAddPlaylist ? DrawableUtils.getDrawable(ivAddPlaylist.getContext(), R.drawable.icon_add_song_added) : DrawableUtils.getDrawable(ivAddPlaylist.getContext(), R.drawable.icon_song_list_add);
+            setImageViewDrawableResId = isAddPlaylist ? ContextCompat.getDrawable(coverImage.getContext(), R.drawable.icon_add_song_added) : ContextCompat.getDrawable(coverImage.getContext(), R.drawable.icon_song_list_add);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ivAddPlaylist.setImageDrawable(setImageViewDrawableResId);
-            ImageBindingAdapter.loadImage(ivCover, cover, "#14000000");
+            coverImage.setImageDrawable(setImageViewDrawableResId);
+            ImageBindingAdapter.loadImage(artworkImage, cover, "#14000000");
             // Receives the whole SongInfo, possibly null, rather than a single field.
-            SongBindingAdapter.bindSongInfo(itemTitle, songInfo);
-            TextBindingAdapter.setText(tvTitle, title);
+            SongBindingAdapter.bindSongInfo(titleText, songInfo);
+            TextViewBindingAdapter.setText(artistText, title);
         }
     }
 
     /**
-     * -1L sets every bit, so the first h binds all views.
+     * -1L sets every bit, so the first executeBindings binds all views.
      */
     public  long mDirtyFlags = -1L;
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,15 +122,29 @@ public class SongItemBindingImpl2 extends SongCardBindingBase {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 alone passes the 0x3 test, so a full pass runs even before any SongInfo is set.
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): songInfo
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setSongInfo((SongInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solsazo.hotenka.R;
 
@@ -30,33 +30,33 @@ public class SongListHeaderBindingImpl extends SongListHeaderBinding {
         viewsWithIds.put(R.id.iv_play_all, 2);
     }
 
-    public SongListHeaderBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public SongListHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 matches slots 0 to 2 read below.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
-    private SongListHeaderBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private SongListHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, so slot 2 comes before slot 1.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * -1L keeps l true until the first h.
+     * -1L keeps hasPendingBindings true until the first executeBindings.
      */
     public  long mDirtyFlags = -1L;
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,13 +66,23 @@ public class SongListHeaderBindingImpl extends SongListHeaderBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

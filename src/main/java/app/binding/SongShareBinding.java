@@ -24,7 +24,10 @@ public class SongShareBinding extends PlaylistCardBindingBase {
     }
 
     public SongShareBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private SongShareBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (TextView) objects[3], (TextView) objects[2], (TextView) objects[4], (TextView) objects[1], (ConstraintLayout) objects[0]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -51,5 +54,15 @@ public class SongShareBinding extends PlaylistCardBindingBase {
             mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

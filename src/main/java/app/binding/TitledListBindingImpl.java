@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsazo.hotenka.R;
 
 /**
- * Binds a title and a list by view id only. No expressions are bound, so h only clears flags.
+ * Binds a title and a list by view id only. No expressions are bound, so executeBindings only clears flags.
  */
 public class TitledListBindingImpl extends IncludeBindingBase {
 
@@ -29,32 +29,32 @@ public class TitledListBindingImpl extends IncludeBindingBase {
         viewsWithIds.put(R.id.rv_list, 2);
     }
 
-    public TitledListBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public TitledListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 must exceed the highest slot that is cast (2).
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
-    private TitledListBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private TitledListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     /**
-     * Starts at -1L, so every bit is set and l reports pending work until the first h.
+     * Starts at -1L, so every bit is set and hasPendingBindings reports pending work until the first executeBindings.
      */
     public long mDirtyFlags = -1L;
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,14 +64,24 @@ public class TitledListBindingImpl extends IncludeBindingBase {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag this binding defines.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +20,6 @@ import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.SingerInfo;
 import com.solsazo.sybezo.ui.custom.UserDetailSubscribeButton;
 
-import app.textbinding.TextBindingAdapter;
 
 public class UserDetailActivityBinding extends UserDetailBaseBinding  {
 
@@ -118,10 +118,24 @@ public class UserDetailActivityBinding extends UserDetailBaseBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.functionLayout.setSinger(singerInfo);
-            TextBindingAdapter.setText(this.tvNickName, singerInfoName);
+            TextViewBindingAdapter.setText(this.tvNickName, singerInfoName);
         }
         this.functionLayout.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setSingerInfo((SingerInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import com.solsazo.hotenka.R;
 
 import image.ImageBindingAdapter;
-import text.TextBindingAdapter;
 
 /**
  * Binds one search result row from a YtbSearchInfo: the thumbnail, the uploader name and the
@@ -110,8 +110,22 @@ public class YtbSearchItemBinding extends AbstractYtbSearchItemBinding  {
         // Thumbnail, uploader and name always update together; there is no per-field flag.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapter.loadImage(this.ivThumbnail, ytbSearchInfoThumbnailUrl, "#14000000");
-            TextBindingAdapter.setText(this.tvUploaderName, tvUploaderNameString);
-            TextBindingAdapter.setText(this.tvName, tvNameString);
+            TextViewBindingAdapter.setText(this.tvUploaderName, tvUploaderNameString);
+            TextViewBindingAdapter.setText(this.tvName, tvNameString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setYtbSearchInfo((com.solsazo.sybezo.logic.bean.YtbSearchInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

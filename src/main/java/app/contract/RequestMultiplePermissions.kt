@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
-import compat.ContextPermissions
+import androidx.core.content.ContextCompat
 
 /**
  * An [ActivityResultContract] to request the given permissions.
@@ -40,7 +40,7 @@ class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<Str
         var allGranted = true
 
         for (permission in input) {
-            if (ContextPermissions.checkSelfPermission(context, permission) != PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PERMISSION_GRANTED) {
                 allGranted = false
                 // One missing permission is enough to need the dialog, so checking stops here.
                 break

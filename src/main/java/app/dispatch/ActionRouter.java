@@ -6,17 +6,19 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.w0;
+import androidx.core.os.BundleKt;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.Pair;
 import androidx.fragment.app.FragmentActivity;
 
-import adapter.click.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import analytics.AnalyticsObserver;
 
 import app.ads3.AdLoaderFactory;
 import app.binding.SearchBinding3;
-import app.listener.OnItemChildClickListener;
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.media.EventStore;
 import app.singer.ui.SingerFragmentNavigateAction;
 import app.singer.ui.SubscribeFailureAction;
@@ -53,7 +55,7 @@ import extractor.StreamMetadata;
 
 import home.BannerTypeOneAction;
 import home.BannerTypeTwoAction;
-import home.HomePage;
+import home.BannerProvider;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -133,7 +135,7 @@ public final class ActionRouter
      */
     @Override
     public void OnBannerClick(Object data, int position) {
-        HomePage page = (HomePage) target;
+        BannerProvider page = (BannerProvider) target;
         HomeDataInfo.Banner banner = (HomeDataInfo.Banner) data;
         Utils.checkParameterNotNull(page, "this$0");
         int bannerType = banner.getBannerType();
@@ -160,12 +162,12 @@ public final class ActionRouter
     }
 
     @Override
-    public void onItemChildClick(BaseAdapter baseAdapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         ReportDialogFragment reportDialogFragment = (ReportDialogFragment) target;
-        int classInit = ReportDialogFragment.classInit;
+        int classInit = ReportDialogFragment.DEFAULT_INDEX;
         Utils.checkParameterNotNull(reportDialogFragment, "this$0");
         // The whole list is refreshed so the previously selected row redraws as well.
-        reportDialogFragment.selectedReport = reportDialogFragment.adapter.items.get(position);
+        reportDialogFragment.selectedReport = reportDialogFragment.adapter.getData().get(position);
         reportDialogFragment.adapter.notifyDataSetChanged();
     }
 
@@ -274,52 +276,43 @@ public final class ActionRouter
     }
 
     @Override
-    public void onItemClick(BaseAdapter baseAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         // Kind 10 routes to the search fragment; every other kind treats target as a
         // SingerFragment.
         switch (this.kind) {
             case 10:
                 SearchByYtbFragment searchByYtbFragment =
                         (SearchByYtbFragment) target;
-                int searchClassInit = SearchByYtbFragment.classInit;
-                Utils.checkParameterNotNull(searchByYtbFragment, "this$0");
-                Utils.checkParameterNotNull(baseAdapter, "<anonymous parameter 0>");
-                Utils.checkParameterNotNull(view, "<anonymous parameter 1>");
                 YtbSearchHotWordsInfo ytbSearchHotWordsInfo =
-                        searchByYtbFragment.suggestionAdapter.items.get(position);
-                ((SearchBinding3) searchByYtbFragment.getBinding()).searchInput.setText(
+                        searchByYtbFragment.getSuggestionAdapter().getData().get(position);
+                ((SearchBinding3) searchByYtbFragment.getBinding()).etSearch.setText(
                         ytbSearchHotWordsInfo.getKeywords());
                 searchByYtbFragment.performSearch();
-                ((SearchBinding3) searchByYtbFragment.getBinding()).searchInput.requestFocus();
-                Utils.postEvent("hot_words", ytbSearchHotWordsInfo);
+                ((SearchBinding3) searchByYtbFragment.getBinding()).etSearch.requestFocus();
+                FirebaseAnalytics.getInstance(searchByYtbFragment.requireContext()).logEvent("hot_words", BundleKt.bundleOf(new Pair<>("keywords", ytbSearchHotWordsInfo.getKeywords())));
                 return;
             default:
                 SingerFragment singerFragment = (SingerFragment) target;
-                int singerClassInit = SingerFragment.classInit;
-                Utils.checkParameterNotNull(singerFragment, "this$0");
-                Utils.checkParameterNotNull(baseAdapter, "<anonymous parameter 0>");
-                Utils.checkParameterNotNull(view, "itemView");
-                final SingerInfo singer = singerFragment.singerAdapter.items.get(position);
+                final SingerInfo singer = singerFragment.getSingerAdapter().getData().get(position);
                 // Only the subscribe, subscribed and row views react; other child ids are ignored.
                 switch (view.getId()) {
                     case R.id.tv_subscribe:
-                        // A logged-out user gets a login request and no subscribe call, but w0.k
-                        // is still called with "singer_subscribe".
+                        // A logged-out user gets a login request and no subscribe call, but the
+                        // "singer_subscribe" event is still logged.
                         if (!singerFragment.getUserManager().isLoggedIn()) {
                             CountdownController userManager = singerFragment.getUserManager();
                             FragmentActivity requireActivity = singerFragment.requireActivity();
-                            Utils.checkExpressionNotNull(requireActivity, "requireActivity()");
-                            userManager.requestLogin(requireActivity);
-                            w0.k(singer, "singer_subscribe");
+                            userManager.login(requireActivity);
+                            FirebaseAnalytics.getInstance(singerFragment.requireContext()).logEvent("singer_subscribe", BundleKt.bundleOf(new Pair<>("singer_id", singer.getSingerId())));
                             return;
                         }
                         Callbacks subscribeCall =
-                                singerFragment.getViewModel().subscribe(singer.getSingerId());
+                                singerFragment.getViewModel().followSinger(singer.getSingerId());
                         SubscribeSuccessAction subscribeSuccess = new SubscribeSuccessAction(singer, singerFragment);
                         SubscribeFailureAction subscribeFailure = new SubscribeFailureAction(singer, singerFragment);
                         subscribeCall.onSuccess = subscribeSuccess;
                         subscribeCall.onError = subscribeFailure;
-                        w0.k(singer, "singer_subscribe");
+                        FirebaseAnalytics.getInstance(singerFragment.requireContext()).logEvent("singer_subscribe", BundleKt.bundleOf(new Pair<>("singer_id", singer.getSingerId())));
                         return;
                     // Tapping the subscribed view unsubscribes, yet it is tagged
                     // "singer_subscribe" like subscribing.
@@ -328,18 +321,17 @@ public final class ActionRouter
                             CountdownController userManager2 = singerFragment.getUserManager();
                             FragmentActivity requireActivity2 =
                                     singerFragment.requireActivity();
-                            Utils.checkExpressionNotNull(requireActivity2, "requireActivity()");
-                            userManager2.requestLogin(requireActivity2);
-                            w0.k(singer, "singer_subscribe");
+                            userManager2.login(requireActivity2);
+                            FirebaseAnalytics.getInstance(singerFragment.requireContext()).logEvent("singer_subscribe", BundleKt.bundleOf(new Pair<>("singer_id", singer.getSingerId())));
                             return;
                         }
                         Callbacks unsubscribeCall =
-                                singerFragment.getViewModel().unsubscribe(singer.getSingerId());
+                                singerFragment.getViewModel().unfollowSinger(singer.getSingerId());
                         UnsubscribeSuccessAction unsubscribeSuccess = new UnsubscribeSuccessAction(singer, singerFragment);
                         UnsubscribeFailureAction unsubscribeFailure = new UnsubscribeFailureAction(singer, singerFragment);
                         unsubscribeCall.onSuccess = unsubscribeSuccess;
                         unsubscribeCall.onError = unsubscribeFailure;
-                        w0.k(singer, "singer_subscribe");
+                        FirebaseAnalytics.getInstance(singerFragment.requireContext()).logEvent("singer_subscribe", BundleKt.bundleOf(new Pair<>("singer_id", singer.getSingerId())));
                         return;
                     // A row tap hands navigation to the ad loader under the "SingerFragment" key.
                     case R.id.view_root:

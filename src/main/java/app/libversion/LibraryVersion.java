@@ -45,9 +45,7 @@ public final class LibraryVersion extends LibraryVersionInfo {
 
   @Override
   public String toString() {
-    return androidx.activity.e_2.i(
-        ComponentHelper.builderOf("LibraryVersion{libraryName=").append(libraryName).append(", version="),
-        version,
-        "}");
+    return new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version=")
+        .append(version).append("}").toString();
   }
 }

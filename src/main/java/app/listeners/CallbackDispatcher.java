@@ -7,28 +7,30 @@ import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
-import account.LoginHelper;
-import adapter.click.BaseAdapter;
-import app.listener.OnItemClickListener;
+import user.CountdownController;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.playlist.action.PlaylistAddSongErrorHandler;
 import app.playlist.action.PlaylistAddSongHandler;
 import app.singer.SingerFilterAdapter;
 import app.singer.ui.SingerClickAction;
-import app.singer.ui.SingerFilter;
-import app.singer.ui.SubscribeErrorHandler;
-import app.singer.ui.SubscribeResultHandler;
-import app.singer.ui.UnsubscribeErrorHandler;
-import app.singer.ui.UnsubscribeResultHandler;
+import app.singer.ui.SingerGender;
+import app.singer.ui.SingerSearchSubscribeAction;
+import app.singer.ui.SingerSearchUnsubscribeAction;
+import app.singer.ui.SingerSearchUnsubscribeResultHandler;
+import app.singer.ui.SingerSubscribeResultHandler;
+import androidx.core.os.BundleKt;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.Pair;
+import remote.Callbacks;
 import crash.ReportCoordinator;
 import crash.SessionReport;
 import home.PlaylistClickAction;
-import net.ApiCall;
-import permission.PermissionScope;
-import request.PermissionRequest;
-import request.RequestChain;
-import screen.ScreenActions;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
+import app.ads3.AdLoaderFactory;
 import source.Sources;
-import stats.EventLog;
+import analytics.Analytics;
 import storage.FileStore;
 import storage.SessionFileFilter;
 import util.Listeners;
@@ -55,7 +57,7 @@ import java.util.List;
  * Each instance carries one behaviour picked by kind, and owner must be of the type that behaviour
  * casts it to, or the cast throws ClassCastException.
  */
-public final class CallbackDispatcher implements ItemCallbacks.OnItemChildClickListener, Listeners.EventListener, Sources.Callback, Continuation, OnItemClickListener, ActivityResultCallback {
+public final class CallbackDispatcher implements ItemCallbacks.OnItemChildClickListener, Listeners.EventListener, Sources.Callback, Continuation, OnItemClickListener, ActivityResultCallback, ForwardToSettingsCallback {
    public final int kind;
    public final Object owner;
 
@@ -66,17 +68,18 @@ public final class CallbackDispatcher implements ItemCallbacks.OnItemChildClickL
       fragment.k();
    }
 
-   public void showRationale(PermissionScope scope, List needDeny) {
+   @Override
+   public void onForwardToSettings(ForwardScope scope, List<String> needDeny) {
       // Only valid when owner is a KaraokeActivity; the dialog texts come from its resources.
       Activity activity = (KaraokeActivity) this.owner;
       String message = activity.getString(R.string.record_permission_dialog);
       String positiveText = activity.getString(R.string.open_permission);
       String negativeText = activity.getString(R.string.dialog_cancel);
-      ((PermissionRequest) scope.builder).showReasonDialog((RequestChain) scope.task, false, needDeny, message, positiveText, negativeText);
+      scope.showForwardToSettingsDialog(needDeny, message, positiveText, negativeText);
    }
 
    @Override
-   public void onItemClick(BaseAdapter adapter, View view, int position) {
+   public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
       // Kind 5, 7 and 8 each expect their own fragment as owner; every other kind is treated as a
       // SingerSearchFragment.
       switch (this.kind) {
@@ -84,93 +87,93 @@ public final class CallbackDispatcher implements ItemCallbacks.OnItemChildClickL
             PlatePlaylistFragment fragment = (PlatePlaylistFragment) this.owner;
             // The item is read before the view id is checked, so position must be a valid index
             // for any child click.
-            PlaylistInfo info = fragment.playlistAdapter.items.get(position);
+            PlaylistInfo info = fragment.getPlaylistAdapter().getData().get(position);
             if (view.getId() == R.id.view_root) {
-               ScreenActions.run("PlatePlaylistFragment", new PlaylistClickAction(fragment, info));
+               AdLoaderFactory.showAd("PlatePlaylistFragment", new PlaylistClickAction(fragment, info));
             }
             return;
          }
          case 7: {
             PlaylistAddSongFragment fragment = (PlaylistAddSongFragment) this.owner;
             if (view.getId() == R.id.iv_add) {
-               SongInfo info = fragment.songAdapter.items.get(position);
+               SongInfo info = (SongInfo) fragment.getSongAdapter().getData().get(position);
                // Songs already marked as added send no request, but the event is still logged
                // below.
                if (!info.isAddPlaylist()) {
-                  ApiCall call;
-                  // A playlistId of -1 adds the song without naming a playlist; any other value
+                  Callbacks call;
+                  // A playlistId of -1 adds the song to the liked songs; any other value
                   // targets just that one playlist.
-                  if (fragment.playlistId == -1) {
-                     call = fragment.getViewModel().addSong(String.valueOf(info.getSongId()), info.getSongType());
+                  if (fragment.getPlaylistId() == -1) {
+                     call = fragment.getViewModel().favoriteSong(String.valueOf(info.getSongId()), info.getSongType());
                   } else {
                      call = fragment.getViewModel()
-                           .addSongToPlaylists(String.valueOf(info.getSongId()), info.getSongType(),
-                           com.bytedance.sdk.openadsdk.core.g0_2.Q(new Integer[]{fragment.playlistId}));
+                           .addSongsToPlaylist(String.valueOf(info.getSongId()), info.getSongType(),
+                           java.util.Collections.singletonList(fragment.getPlaylistId()));
                   }
                   PlaylistAddSongHandler resultHandler = new PlaylistAddSongHandler(info, fragment);
                   PlaylistAddSongErrorHandler errorHandler = new PlaylistAddSongErrorHandler(info, fragment);
-                  call.resultHandler = resultHandler;
-                  call.errorHandler = errorHandler;
+                  call.onSuccess = resultHandler;
+                  call.onError = errorHandler;
                }
-               EventLog.log("playlist_add_song", info.getSongId());
+               Analytics.logEvent("playlist_add_song", String.valueOf(info.getSongId()), java.util.Collections.emptyMap());
             }
             return;
          }
          case 8: {
             SingerFragment fragment = (SingerFragment) this.owner;
-            SingerFilter filter = fragment.filterAdapter.items.get(position);
+            SingerGender filter = fragment.getFilterAdapter().getData().get(position);
             if (view.getId() == R.id.tv_filter) {
                // The filter is stored on both the fragment and the adapter so the reload and the
                // highlighted row agree.
-               fragment.selectedFilter = filter;
-               SingerFilterAdapter filterAdapter = fragment.filterAdapter;
-               filterAdapter.selectedFilter = filter;
+               fragment.setFilterType(filter);
+               SingerFilterAdapter filterAdapter = fragment.getFilterAdapter();
+               filterAdapter.setSelectedFilter(filter);
                // Redraws every row, so the previously selected filter loses its highlight.
-               fragment.filterAdapter.notifyDataSetChanged();
-               fragment.reload();
-               EventLog.log("singer_filter", filter.value);
+               fragment.getFilterAdapter().notifyDataSetChanged();
+               fragment.filterSingers();
+               FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("singer_filter", BundleKt.bundleOf(new Pair<>("code", filter.getCode())));
             }
             return;
          }
          default: {
             SingerSearchFragment fragment = (SingerSearchFragment) this.owner;
-            SingerInfo info = fragment.singerAdapter.items.get(position);
+            SingerInfo info = fragment.getSearchAdapter().getData().get(position);
             int id = view.getId();
             // Two ids lead to network calls: tv_subscribe subscribes and tv_subscribed
             // unsubscribes. view_root opens the singer.
             if (id != R.id.tv_subscribe) {
                if (id != R.id.tv_subscribed) {
                   if (id == R.id.view_root) {
-                     ScreenActions.run("SingerSearchFragment", new SingerClickAction(fragment, info));
+                     AdLoaderFactory.showAd("SingerSearchFragment", new SingerClickAction(fragment, info));
                   }
                } else {
                   // Without a login, no request is sent and the login flow starts instead.
-                  if (fragment.getLoginHelper().isLoggedIn()) {
-                     ApiCall call = fragment.getViewModel().unsubscribe(info.getSingerId());
-                     UnsubscribeResultHandler resultHandler = new UnsubscribeResultHandler(info, fragment);
-                     UnsubscribeErrorHandler errorHandler = new UnsubscribeErrorHandler(info, fragment);
-                     call.resultHandler = resultHandler;
-                     call.errorHandler = errorHandler;
+                  if (fragment.getUserManager().isLoggedIn()) {
+                     Callbacks call = fragment.getViewModel().unfollowSinger(info.getSingerId());
+                     SingerSearchUnsubscribeAction resultHandler = new SingerSearchUnsubscribeAction(info, fragment);
+                     SingerSearchUnsubscribeResultHandler errorHandler = new SingerSearchUnsubscribeResultHandler(info, fragment);
+                     call.onSuccess = resultHandler;
+                     call.onError = errorHandler;
                   } else {
-                     LoginHelper loginHelper = fragment.getLoginHelper();
+                     CountdownController loginHelper = fragment.getUserManager();
                      FragmentActivity activity = fragment.requireActivity();
                      loginHelper.login(activity);
                   }
-                  androidx.appcompat.widget.w0.k(info, "singer_search_subscribe");
+                  FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("singer_search_subscribe", BundleKt.bundleOf(new Pair<>("singer_id", info.getSingerId())));
                }
             } else {
-               if (fragment.getLoginHelper().isLoggedIn()) {
-                  ApiCall call = fragment.getViewModel().subscribe(info.getSingerId());
-                  SubscribeResultHandler resultHandler = new SubscribeResultHandler(info, fragment);
-                  SubscribeErrorHandler errorHandler = new SubscribeErrorHandler(info, fragment);
-                  call.resultHandler = resultHandler;
-                  call.errorHandler = errorHandler;
+               if (fragment.getUserManager().isLoggedIn()) {
+                  Callbacks call = fragment.getViewModel().followSinger(info.getSingerId());
+                  SingerSearchSubscribeAction resultHandler = new SingerSearchSubscribeAction(info, fragment);
+                  SingerSubscribeResultHandler errorHandler = new SingerSubscribeResultHandler(info, fragment);
+                  call.onSuccess = resultHandler;
+                  call.onError = errorHandler;
                } else {
-                  LoginHelper loginHelper = fragment.getLoginHelper();
+                  CountdownController loginHelper = fragment.getUserManager();
                   FragmentActivity activity = fragment.requireActivity();
                   loginHelper.login(activity);
                }
-               androidx.appcompat.widget.w0.k(info, "singer_search_subscribe");
+               FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("singer_search_subscribe", BundleKt.bundleOf(new Pair<>("singer_id", info.getSingerId())));
             }
             return;
          }

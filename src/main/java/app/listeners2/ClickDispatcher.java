@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelKt;
 
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.PlaylistDetailInfo;
@@ -45,19 +44,14 @@ import app.widget.MusicAlertDialog;
 import settings.FeedbackErrorCallback;
 import settings.FeedbackSuccessCallback;
 import app.ads3.ToastHelper;
-import app.logic.request.CleanRecentlyPlayLogRequest;
-import app.logic.request.NetFeedbackCall;
 import player.PlaySource;
 import player.PlaylistController;
 import remote.Callbacks;
 import recent.RecentlyPlayErrorCallback;
 import recent.RecentlyPlaySuccessCallback;
-import coroutines.CoroutineLauncher;
-import account.CountdownController;
-import adapters.ImageBindingAdapter;
+import user.CountdownController;
+import image.ImageBindingAdapter;
 import navigation.NavigationUtil;
-import menu.MenuClickListener;
-import strings.StringExtensions;
 
 import java.util.Objects;
 
@@ -101,13 +95,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // uses one shared listener instance.
                 MusicAlertDialog.Builder builder = new MusicAlertDialog.Builder(context);
                 String string = f2.getString(R.string.delete_ask);
-                builder.setMessage(string);
+                builder.setContentText(string);
                 String string2 = f2.requireContext().getString(R.string.dialog_ok);
-                builder.okButton.setText(string2);
+                builder.setOkText(string2);
                 String string3 = f2.requireContext().getString(R.string.dialog_cancel);
-                builder.cancelButton.setText(string3);
+                builder.setCancelText(string3);
                 builder.setOkListener(new DeleteConfirmListener(f2));
-                builder.setCancelListener(CancelListener.instance);
+                builder.setCancelListener(CancelListener.INSTANCE);
                 builder.build().show();
                 break;
             case 3:
@@ -115,11 +109,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 KaraokeSearchFragment f3 = (KaraokeSearchFragment) t;
                 int i1 = KaraokeSearchFragment.defaultPosition;
                 ((SearchBindingBase) f3.getBinding()).searchInput.setText("");
-                ((SearchBindingBase) f3.getBinding()).multipleStatusView.reset();
+                ((SearchBindingBase) f3.getBinding()).multipleStatusView.showContent();
                 break;
             case 4:
                 LoginActivity f4 = (LoginActivity) t;
-                int i2 = LoginActivity.REQUEST_NONE;
+                int i2 = LoginActivity.DEFAULT_INDEX;
                 f4.finish();
                 break;
             case 5:
@@ -133,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PlaylistController playlistController = f5.reportHolder;
                     // reportHolder may be null; then there is no current source and nothing opens.
                     if (playlistController != null) {
-                        baseRecord = playlistController.currentSource;
+                        baseRecord = playlistController.getCurrentSource();
                     }
                     // Opens the editor only for a song source, and only when the previous edit
                     // dialog is not showing, so repeated taps do not stack dialogs.
@@ -168,13 +162,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 PlayDetailLyricsFragment f7 = (PlayDetailLyricsFragment) t;
                 PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.Companion;
-                PlaylistController playlistController2 = f7.getPlayViewModel().getPlaylistController();
+                PlaylistController playlistController2 = f7.getPlayViewModel().getPlayer();
                 // Starts karaoke only when a current source exists, passing the whole source list
                 // along with it.
-                if ((playlistController2 != null ? (SongInfo) playlistController2.currentSource : null) != null) {
+                if ((playlistController2 != null ? (SongInfo) playlistController2.getCurrentSource() : null) != null) {
                     FragmentActivity activity2 = f7.requireActivity();
-                    PlaySource playSource = playlistController2.currentSource;
-                    KaraokeActivity.start(activity2, (SongInfo) playSource, playlistController2.sources);
+                    PlaySource playSource = playlistController2.getCurrentSource();
+                    KaraokeActivity.Companion.start(activity2, (SongInfo) playSource, playlistController2.getSources());
                 }
                 break;
             case 8:
@@ -213,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 PlaylistMenuDialogFragment f13 = (PlaylistMenuDialogFragment) t;
                 int i10 = PlaylistMenuDialogFragment.DEFAULT_INDEX;
-                MenuClickListener menuClickListener = f13.menuClickListener;
+                kotlin.jvm.functions.Function1<View, kotlin.Unit> menuClickListener = f13.menuClickListener;
                 if (menuClickListener != null) {
                     // The menu listener gets the clicked view, and the dialog is dismissed whether
                     // or not a listener is set.
@@ -226,7 +220,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i11 = FeedbackFragment.DEFAULT_INDEX;
                 // Trimmed first, so input made only of whitespace counts as empty and sends no
                 // request.
-                String content = StringExtensions.trim(((SearchInputBindingBase) f14.getBinding()).searchEditText.getText().toString()).toString();
+                String content = kotlin.text.StringsKt.trim((CharSequence) ((SearchInputBindingBase) f14.getBinding()).searchEditText.getText().toString()).toString();
                 if (TextUtils.isEmpty(content)) {
                     String string4 = f14.getString(R.string.content_not_empty);
                     ToastHelper.showToast(string4);
@@ -236,12 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     f14.showLoadingDialog(false);
                     NetViewModel model = f14.getViewModel();
                     Objects.requireNonNull(model);
-                    Callbacks call = new Callbacks<>();
-                    // The launched job is stored on the call, and the call is added to the view
-                    // model's requests list before its callbacks are assigned.
-                    call.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, 0,
-                            new NetFeedbackCall(call, null, model, content), 3, null);
-                    model.requests.add(call);
+                    Callbacks call = model.sendFeedback(content);
                     FeedbackSuccessCallback success = new FeedbackSuccessCallback(f14);
                     FeedbackErrorCallback error = new FeedbackErrorCallback(f14);
                     call.onSuccess = success;
@@ -266,12 +255,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 f17.showLoadingDialog(false);
                 NetViewModel model2 = f17.getViewModel();
                 Objects.requireNonNull(model2);
-                Callbacks call2 = new Callbacks<>();
-                // Follows the same order as the feedback case: loading dialog, launch, register in
-                // requests, then attach callbacks.
-                call2.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model2), null, 0,
-                        new CleanRecentlyPlayLogRequest(call2, null, model2), 3, null);
-                model2.requests.add(call2);
+                // Follows the same order as the feedback case: loading dialog, request, then attach
+                // callbacks.
+                Callbacks call2 = model2.cleanRecentlyPlayLog();
                 RecentlyPlaySuccessCallback success2 = new RecentlyPlaySuccessCallback(f17);
                 RecentlyPlayErrorCallback error2 = new RecentlyPlayErrorCallback(f17);
                 call2.onSuccess = success2;

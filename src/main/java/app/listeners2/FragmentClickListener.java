@@ -47,21 +47,20 @@ import player.PlaySource;
 import app.paging.ShareTextAction;
 import app.paging.MessageAction;
 import app.misc.TimeUtils;
-import coroutines.CoroutineLauncher;
 import app.logic.request.ShareUrlFetch;
 import app.ads3.ToastHelper;
 import navigation.NavigationUtil;
-import adapter.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 import app.playlist.action.PlaylistDetailClickListener;
 import app.binding.EditIntroBaseBinding;
 import app.binding.PlaylistContainerBindingBase;
-import session.CountdownController;
+import user.CountdownController;
 import signin.GoogleSignInHelper;
 import auth.GoogleLoginCallback;
 import functional.Action0;
-import functional.Action1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import core.Done;
-import strings.StringHelper;
 
 // One listener class shared by many screens: clickId selects the action, owner is the screen it runs on.
 public final class FragmentClickListener implements View.OnClickListener {
@@ -107,7 +106,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 2: {
                 KaraokePlayFragment fragment = (KaraokePlayFragment)owner;
-                fragment.getViewModel().getPlayer().togglePlayback();
+                fragment.getRecordViewModel().getRecordPlayerController().togglePlay();
                 return;
             }
             case 3: {
@@ -151,18 +150,18 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 7: {
                 PlayDetailSongFragment fragment = (PlayDetailSongFragment)owner;
-                PlaylistController controller = fragment.getPlayerViewModel().getPlaylistController();
+                PlaylistController controller = fragment.getViewModel3().getPlayer();
                 PlaySource songInfo = null;
                 if (controller != null)
-                    songInfo = controller.currentSource;
+                    songInfo = controller.getCurrentSource();
 
                 // With no controller or no current source, nothing is started.
                 if (songInfo != null) {
                     FragmentActivity activity = fragment.requireActivity();
-                    PlaySource activeSource = controller.currentSource;
+                    PlaySource activeSource = controller.getCurrentSource();
                     // The current source is cast to SongInfo, so any other PlaySource type throws
                     // here. The full source list is passed along with it.
-                    KaraokeActivity.start(activity, (SongInfo)activeSource, controller.sources);
+                    KaraokeActivity.Companion.start(activity, (SongInfo)activeSource, controller.getSources());
                 }
                 return;
             }
@@ -170,7 +169,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PlayItemMenuDialogFragment fragment = (PlayItemMenuDialogFragment)owner;
                 // The optional action runs before the dialog is dismissed. The dialog closes
                 // whether or not an action was set.
-                Action0<Done> playAction = fragment.onPlayAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> playAction = fragment.onPlayAction;
                 if (playAction != null) {
                     playAction.invoke();
                 }
@@ -178,7 +177,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                BasePlaylistDetailFragment fragment = (BasePlaylistDetailFragment)owner;
+                BasePlaylistDetailFragment<?> fragment = (BasePlaylistDetailFragment<?>)owner;
                 fragment.navigateUp();
                 return;
             }
@@ -204,17 +203,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PlaylistDetailByKaraokeFragment fragment = (PlaylistDetailByKaraokeFragment)owner;
                 // Without a playlist id there is nothing to share, so the click is ignored.
                 if (fragment.playlistId != null) {
-                    NetViewModel netViewModel = fragment.getNetViewModel();
+                    NetViewModel netViewModel = fragment.getViewModel();
                     Integer num = fragment.playlistId;
                     int intValue = num.intValue();
-                    fragment.showLoading(false);
+                    fragment.showLoadingDialog(false);
                     // The current time, formatted, is sent as part of the share-URL request.
                     String formatDate = TimeUtils.formatDate(System.currentTimeMillis());
-                    Callbacks requestHandler = new Callbacks<>();
-                    requestHandler.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(netViewModel), null, 0, new ShareUrlFetch(requestHandler, null, netViewModel, intValue, "22", formatDate), 3, null);
-                    // Registered with the view model so that the pending request belongs to it.
-                    // The job runs in the view-model scope.
-                    netViewModel.pendingResults.add(requestHandler);
+                    Callbacks requestHandler = netViewModel.getShareUrl(intValue, "22", formatDate);
                     ShareTextAction onSuccess = new ShareTextAction(fragment);
                     MessageAction onError = new MessageAction(fragment);
                     // The success handler shares the returned text and the error handler shows a
@@ -228,7 +223,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PlaylistDetailByUserCreateFragment fragment = (PlaylistDetailByUserCreateFragment)owner;
                 // Guards against stacking a second menu while one is visible, and against opening
                 // it before the playlist detail has loaded.
-                boolean isMenuShowing = ImageBindingAdapter.isShowing(fragment.playlistMenuDialog);
+                boolean isMenuShowing = fragment.playlistMenuDialog != null && fragment.playlistMenuDialog.getDialog() != null && fragment.playlistMenuDialog.getDialog().isShowing();
                 if (!isMenuShowing && fragment.playlistDetail != null) {
                     PlaylistMenuDialogFragment menuFragment = new PlaylistMenuDialogFragment();
                     fragment.playlistMenuDialog = menuFragment;
@@ -238,7 +233,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // it is still set.
                     PlaylistMenuDialogFragment playlistMenuDialog = fragment.playlistMenuDialog;
                     if (playlistMenuDialog != null) {
-                        playlistMenuDialog.menuClickListener = new PlaylistDetailClickListener(fragment);
+                        playlistMenuDialog.setMenuClickListener(new PlaylistDetailClickListener(fragment));
                     }
                 }
                 return;
@@ -247,7 +242,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PlaylistDetailIntroEditFragment fragment = (PlaylistDetailIntroEditFragment)owner;
                 // Leading and trailing whitespace is dropped, so an input of only spaces counts as
                 // empty.
-                String str = StringHelper.trim(((EditIntroBaseBinding)fragment.getBinding()).introEdit.getText().toString()).toString();
+                String str = ((EditIntroBaseBinding)fragment.getBinding()).introEdit.getText().toString().trim();
                 // Empty input shows a toast and keeps the screen open. Otherwise the intro is
                 // broadcast on the event bus and the screen closes.
                 if (TextUtils.isEmpty(str)) {
@@ -274,7 +269,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 16: {
                 PlaylistMenuDialogFragment fragment = (PlaylistMenuDialogFragment)owner;
-                Action1 clickListener = fragment.menuClickListener;
+                Function1<View, Unit> clickListener = fragment.menuClickListener;
                 if (clickListener != null) {
                     // The menu listener receives the clicked view, so one listener can tell menu
                     // items apart. The dialog closes afterwards.
@@ -287,7 +282,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 SearchByYtbFragment fragment = (SearchByYtbFragment)owner;
                 // Only the current user's rows are deleted. The list is then reloaded and the
                 // history view reset so the screen matches the table.
-                LitePal.deleteAll(SearchHistoryDB.class, "user_uid = ?", fragment.getUserManager().userUid);
+                LitePal.deleteAll(SearchHistoryDB.class, "user_uid = ?", fragment.getUserManager().getUid());
                 fragment.loadSearchHistory();
                 fragment.resetHistoryView();
                 return;

@@ -18,7 +18,7 @@ import app.binding.SearchBinding3;
 import app.play.callbacks.PlayCommentReportAction;
 import app.search2.YtbSearchListToken;
 import app.ui.LyricsBgAdapter;
-import app.util.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 
 import app.listeners.g1_2;
 import app.listeners.i1_2;

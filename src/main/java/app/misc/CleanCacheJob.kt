@@ -24,7 +24,7 @@ class CleanCacheJob(private val context: Context, private val scope: LifecycleCo
             if (files != null) {
                 for (file in files) {
                     // The walk goes only two levels deep. Files there are deleted, third-level
-                    // entries go to AdConfig.instance.deleteFile, and the directories themselves
+                    // entries go to AdConfig.deleteFolder, and the directories themselves
                     // are kept.
                     if (file.isDirectory) {
                         val files2 = file.listFiles()
@@ -34,7 +34,7 @@ class CleanCacheJob(private val context: Context, private val scope: LifecycleCo
                                     val files3 = file2.listFiles()
                                     if (files3 != null) {
                                         for (file3 in files3) {
-                                            AdConfig.instance.deleteFile(file3)
+                                            AdConfig.deleteFolder(file3)
                                         }
                                     }
                                 } else {
@@ -64,7 +64,7 @@ class CleanCacheJob(private val context: Context, private val scope: LifecycleCo
                                     val files3 = file2.listFiles()
                                     if (files3 != null) {
                                         for (file3 in files3) {
-                                            AdConfig.instance.deleteFile(file3)
+                                            AdConfig.deleteFolder(file3)
                                         }
                                     }
                                 } else {

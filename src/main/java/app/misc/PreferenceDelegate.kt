@@ -35,10 +35,10 @@ class PreferenceDelegate<T> (
      * Lazy, so the prefs file is opened on first read or write, not when the delegate is built.
      */
     private val prefs: SharedPreferences by lazy {
-        MusicApp.context().getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+        MusicApp.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
     }
 
-    operator fun getValue(thisRef: Any, property: KProperty<*>): T = with(prefs) {
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = with(prefs) {
         // The type is chosen from defaultValue, so T must be Int, Long, Float, Boolean or String.
         // A null default or any other type throws on read.
         val res : Any? = when (defaultValue) {
@@ -52,7 +52,7 @@ class PreferenceDelegate<T> (
         res as T
     }
 
-    operator fun setValue(thisRef: Any, property: KProperty<*>, value: T) = with(prefs.edit()) {
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = with(prefs.edit()) {
         // The type is chosen from the value written, so assigning null throws even when T is
         // nullable.
         when (value) {

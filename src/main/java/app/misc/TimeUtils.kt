@@ -20,6 +20,7 @@ object TimeUtils {
     /**
      * time is epoch milliseconds; a null time gives an empty string.
      */
+    @JvmStatic
     fun formatDate(time: Long?): String {
         if (time == null) {
             return ""

@@ -1,6 +1,6 @@
 package app.paging
 
-import adapter.click.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.classic.common.MultipleStatusView
 
@@ -12,11 +12,12 @@ class PagingController<T> {
 
     var swipeRefresh: SwipeRefreshLayout? = null
     var statusView: MultipleStatusView? = null
-    var adapter: BaseAdapter<T, *>? = null
+    var adapter: BaseQuickAdapter<T, *>? = null
     var page = 1
+    val pageSize = 48
 
     fun attach(
-        adapter: BaseAdapter<T, *>,
+        adapter: BaseQuickAdapter<T, *>,
         swipeRefresh: SwipeRefreshLayout?,
         statusView: MultipleStatusView?,
         loadData: () -> Unit,
@@ -28,7 +29,7 @@ class PagingController<T> {
         adapter.isUseEmpty = true
 
         // Load-more and the status view's retry button both call the same loadData callback.
-        adapter.loadMoreModule().also {
+        adapter.loadMoreModule.also {
             it.setOnLoadMoreListener { loadData() }
             it.isEnableLoadMore = true
         }
@@ -42,7 +43,7 @@ class PagingController<T> {
             it.isEnabled = true
         }
 
-        adapter?.loadMoreModule()?.let {
+        adapter?.loadMoreModule?.let {
             it.isEnableLoadMore = true
             it.loadMoreEnd()
         }
@@ -104,19 +105,19 @@ class PagingController<T> {
             data?.let { adapter?.addData(it) }
         }
 
-        adapter?.loadMoreModule()?.isEnableLoadMore = true
+        adapter?.loadMoreModule?.isEnableLoadMore = true
 
         // page only moves on after at least 48 items. 48 items on page 2 moves page to 3. 30 or
-        // null on page 2 leaves it at 2 and calls loadMoreFail(false).
+        // null on page 2 leaves it at 2 and calls loadMoreEnd(false).
         if ((data?.size ?: 0) < 48) {
             if (page == 1) {
-                adapter?.loadMoreModule()?.loadMoreFail(true)
+                adapter?.loadMoreModule?.loadMoreEnd(true)
             } else {
-                adapter?.loadMoreModule()?.loadMoreFail(false)
+                adapter?.loadMoreModule?.loadMoreEnd(false)
             }
         } else {
             page++
-            adapter?.loadMoreModule()?.loadMoreComplete()
+            adapter?.loadMoreModule?.loadMoreComplete()
         }
     }
 }

@@ -6,10 +6,12 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 public final class RevealAnimatorFactory {
 
     public static Animator createRevealAnimator(
-            final RevealWidget widget,
+            final CircularRevealWidget widget,
             float startX,
             float startY,
             float endRadius) {
@@ -19,12 +21,12 @@ public final class RevealAnimatorFactory {
         ObjectAnimator widgetBoundsAnim = ObjectAnimator
                 .ofObject(
                         widget,
-                        RevealWidget.RevealProperty.property,
-                        RevealWidget.RevealInfoProperty.evaluator,
-                        new RevealWidget.RevealInfo(startX, startY, endRadius)
+                        CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                        CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+                        new CircularRevealWidget.RevealInfo(startX, startY, endRadius)
                 );
 
-        final RevealWidget.RevealInfo currentInfo = widget.getRevealInfo();
+        final CircularRevealWidget.RevealInfo currentInfo = widget.getRevealInfo();
         // Checked before the radius is read; if this throws, the bounds animator built above is
         // simply discarded.
         if (currentInfo == null) {

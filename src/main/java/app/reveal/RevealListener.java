@@ -3,24 +3,26 @@ package app.reveal;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 /**
  * Forwards the animator's start and end to the widget; end also fires after a cancel.
  */
 public class RevealListener extends AnimatorListenerAdapter {
 
-    public final RevealWidget widget;
+    public final CircularRevealWidget widget;
 
-    public RevealListener(RevealWidget widget) {
+    public RevealListener(CircularRevealWidget widget) {
         this.widget = widget;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        widget.onRevealStart();
+        widget.buildCircularRevealCache();
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        widget.onRevealEnd();
+        widget.destroyCircularRevealCache();
     }
 }

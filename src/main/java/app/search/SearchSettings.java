@@ -1,6 +1,6 @@
 package app.search;
 
-import app.iterators.MemoryCache;
+import android.util.LruCache;
 
 public final class SearchSettings {
 	/**
@@ -9,7 +9,7 @@ public final class SearchSettings {
 	public static final SearchSettings INSTANCE = new SearchSettings();
 	
 	static {
-		new MemoryCache<>(60);
+		new LruCache<>(60);
 	}
 	
 }

@@ -7,9 +7,9 @@ import com.solsazo.sybezo.ui.search.SearchByYtbFragment
 
 class SearchResultsObserver(val fragment: SearchByYtbFragment) : (List<YtbSearchInfo>) -> Unit {
     override fun invoke(list: List<YtbSearchInfo>) {
-        fragment.suggestionAdapter.setList(list)
+        fragment.resultAdapter.setList(list)
         // Throws ClassCastException if the fragment's binding is not SearchBinding3.
         val vb = fragment.binding as SearchBinding3
-        vb.searchHistory.searchIcon.visibility = View.VISIBLE
+        vb.ivSearchIcon.visibility = View.VISIBLE
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.navigation.NavigationUtil;
+import navigation.NavigationUtil;
 
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.ui.setting.SettingFragment;

@@ -7,8 +7,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.dialog.CommonDialog;
-import app.navigation.NavigationUtil;
+import app.misc.DismissDialogAction;
+import app.widget.MusicAlertDialog;
+import navigation.NavigationUtil;
 
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.ui.setting.SettingFragment;
@@ -45,18 +46,17 @@ public final class SettingDialogClickListener implements View.OnClickListener {
                 // requireContext throws if the fragment is detached, before any dialog is built.
                 Context requireContext = fragment.requireContext();
                 // Logout confirmation dialog
-                CommonDialog.Builder builder = new CommonDialog.Builder(requireContext);
-                builder.setMessage(fragment.requireContext().getString(R.string.dialog_logout));
+                MusicAlertDialog.Builder builder = new MusicAlertDialog.Builder(requireContext);
+                builder.setContentText(fragment.requireContext().getString(R.string.dialog_logout));
                 String okText = fragment.requireContext().getString(R.string.dialog_ok);
-                // Button labels are set directly on the builder's views before create().
-                builder.confirmButton.setText(okText);
+                builder.setOkText(okText);
                 String cancelText = fragment.requireContext().getString(R.string.dialog_cancel);
-                builder.cancelButton.setText(cancelText);
+                builder.setCancelText(cancelText);
                 // Confirm gets a listener bound to this fragment; cancel reuses a single shared
                 // instance.
-                builder.setOnConfirmListener(new LogoutConfirmListener(fragment));
-                builder.setOnCancelListener(DialogCancelListener.INSTANCE);
-                builder.create().show();
+                builder.setOkListener(new LogoutConfirmListener(fragment));
+                builder.setCancelListener(DismissDialogAction.INSTANCE);
+                builder.build().show();
                 return;
             }
         }

@@ -8,9 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.concurrent.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
 import app.misc.CleanCacheJob;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.solsazo.sybezo.ui.setting.SettingFragment;
 
@@ -36,8 +38,11 @@ public final class SettingShareClickListener implements View.OnClickListener {
                 Context requireContext = fragment.requireContext();
                 CleanCacheCallback callback = new CleanCacheCallback(fragment);
                 // Runs the cache clean-up job in the fragment's lifecycle scope
-                CoroutineLauncher.launch(lifecycleScope, AppDispatchers.DEFAULT, 0,
-                        new CleanCacheJob(requireContext, lifecycleScope, callback, null), 2, null);
+                CleanCacheJob job = new CleanCacheJob(requireContext, lifecycleScope, callback);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    job.run();
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.singer
 
-import adapter.click.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Color
 import android.widget.TextView
 import app.singer.ui.SingerGender
@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solsazo.hotenka.R
 
 class SingerFilterAdapter(filterList: MutableList<SingerGender>?) :
-    BaseAdapter<SingerGender, BaseViewHolder>(
+    BaseQuickAdapter<SingerGender, BaseViewHolder>(
         R.layout.item_singer_filter,
         filterList
     ) {

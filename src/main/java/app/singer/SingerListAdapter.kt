@@ -1,6 +1,6 @@
 package app.singer
 
-import adapter.click.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solsazo.hotenka.R
@@ -8,7 +8,7 @@ import com.solsazo.sybezo.logic.bean.SingerInfo
 import app.binding.SingerInfoBaseBinding
 
 class SingerListAdapter(list: MutableList<SingerInfo>?) :
-    BaseAdapter<SingerInfo, BaseViewHolder>(
+    BaseQuickAdapter<SingerInfo, BaseViewHolder>(
         R.layout.item_singer_list,
         list
     ) {
@@ -21,7 +21,7 @@ class SingerListAdapter(list: MutableList<SingerInfo>?) :
         // The cast throws ClassCastException for any holder that is not a BaseDataBindingHolder.
         // executePendingBindings applies the item straight away.
         val binding = (holder as BaseDataBindingHolder<*>).dataBinding as SingerInfoBaseBinding?
-        binding?.singerInfo = item
+        binding?.setSingerInfo(item)
         (holder.dataBinding as SingerInfoBaseBinding?)?.executePendingBindings()
     }
 
@@ -30,7 +30,7 @@ class SingerListAdapter(list: MutableList<SingerInfo>?) :
      */
     override fun convert(holder: BaseViewHolder, item: SingerInfo, payloads: MutableList<Any>) {
         val binding = (holder as BaseDataBindingHolder<*>).dataBinding as SingerInfoBaseBinding?
-        binding?.singerInfo = item
+        binding?.setSingerInfo(item)
         (holder.dataBinding as SingerInfoBaseBinding?)?.executePendingBindings()
     }
 }

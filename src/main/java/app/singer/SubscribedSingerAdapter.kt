@@ -1,6 +1,6 @@
 package app.singer
 
-import adapter.click.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,7 +10,7 @@ import app.binding.SingerItemBaseBinding
 import util.DimensionUtils
 
 class SubscribedSingerAdapter(list: MutableList<SingerInfo>) :
-    BaseAdapter<SingerInfo, BaseViewHolder>(R.layout.item_singer_user_subscribe, list) {
+    BaseQuickAdapter<SingerInfo, BaseViewHolder>(R.layout.item_singer_user_subscribe, list) {
 
     init {
         addChildClickViewIds(R.id.view_root)

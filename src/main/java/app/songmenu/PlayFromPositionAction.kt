@@ -11,7 +11,7 @@ class PlayFromPositionAction(
     override fun invoke() {
         // Plays the whole adapter list starting at the tapped row. Nothing plays when no player
         // exists.
-        adapter.getPlayer()?.playList(adapter.data, position)
+        adapter.getPlayer()?.setSourcesAndPlay(adapter.data, position)
         viewModel.stateData.postValue(null)
     }
 }

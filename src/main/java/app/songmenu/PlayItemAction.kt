@@ -2,7 +2,8 @@ package app.songmenu
 
 import app.logic.request.LiveDataViewModel
 import com.solsazo.sybezo.logic.bean.SongInfo
-import common.Utils
+import androidx.core.os.bundleOf
+import util.EventLogger
 
 class PlayItemAction(
     private val adapter: SongListAdapter,
@@ -14,8 +15,8 @@ class PlayItemAction(
     override fun invoke() {
         // Same playback as PlayFromPositionAction. The state post and the event log still run when
         // no player exists.
-        adapter.getPlayer()?.playList(adapter.data, position)
+        adapter.getPlayer()?.setSourcesAndPlay(adapter.data, position)
         viewModel.stateData.postValue(null)
-        Utils.logEvent("play_item_menu_play", song.songId)
+        EventLogger.logEvent("play_item_menu_play", bundleOf("value" to song.songId))
     }
 }

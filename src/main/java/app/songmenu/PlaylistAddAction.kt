@@ -4,8 +4,9 @@ import android.app.Activity
 import com.solsazo.sybezo.logic.bean.SongInfo
 import com.solsazo.sybezo.ui.base.BaseFragment
 import com.solsazo.sybezo.ui.playlist.PlaylistAddDialogFragment
-import common.Utils
-import extensions.isShowing
+import androidx.core.os.bundleOf
+import util.EventLogger
+import image.ImageBindingAdapter.isShowing
 
 class PlaylistAddAction(
     private val adapter: SongListAdapter,
@@ -30,6 +31,6 @@ class PlaylistAddAction(
             // here. The event below is logged in both cases.
             adapter.playerController.login(adapter.context as Activity)
         }
-        Utils.logEvent("play_item_menu_playlist", song.songId)
+        EventLogger.logEvent("play_item_menu_playlist", bundleOf("value" to song.songId))
     }
 }

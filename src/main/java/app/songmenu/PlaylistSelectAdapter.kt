@@ -1,13 +1,13 @@
 package app.songmenu
 
-import adapter.click.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding.PlaylistItemBaseBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.UserPlaylistInfo
 
-class PlaylistSelectAdapter(list: MutableList<UserPlaylistInfo.Playlist>?) : BaseAdapter<UserPlaylistInfo.Playlist>(
+class PlaylistSelectAdapter(list: MutableList<UserPlaylistInfo.Playlist>?) : BaseQuickAdapter<UserPlaylistInfo.Playlist, BaseViewHolder>(
         R.layout.item_mine_playlist2,
         list
 ) {

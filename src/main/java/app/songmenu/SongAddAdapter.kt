@@ -1,6 +1,6 @@
 package app.songmenu
 
-import adapter.click.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import app.binding.SongCardBindingBase
 import app.items.TypedItem
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.SongInfo
 
-class SongAddAdapter(list: List<TypedItem>?) : BaseMultiItemAdapter<TypedItem>(list) {
+class SongAddAdapter(list: MutableList<TypedItem>?) : BaseMultiItemQuickAdapter<TypedItem, BaseViewHolder>(list) {
 
     init {
         // The layout id doubles as the view type, so TitleData.itemType must return this same id

@@ -3,7 +3,7 @@ package app.songmenu
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import adapter.click.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding.AbstractSongItemBinding2
 import app.logic.request.LiveDataViewModel
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -14,15 +14,15 @@ import com.solsazo.sybezo.logic.bean.SongInfo
 import com.solsazo.sybezo.ui.base.BaseFragment
 import com.solsazo.sybezo.ui.play.PlayItemMenuDialogFragment
 import com.solsazo.sybezo.ui.playlist.PlaylistAddDialogFragment
-import common.Utils
-import di.AppSettings
+import dagger.hilt.android.EntryPointAccessors
+import settings.AppSettings
 import player.PlaySourceHolder
 import player.PlaySourceType
 import player.PlayerCallback
 import player.PlayerState
 
 class SongListAdapter(list: List<SongInfo>?) :
-    BaseAdapter<SongInfo>(R.layout.item_song_list, list) {
+    BaseQuickAdapter<SongInfo, BaseViewHolder>(R.layout.item_song_list, list) {
 
 
     init {
@@ -31,6 +31,7 @@ class SongListAdapter(list: List<SongInfo>?) :
 
 
     var playing = false
+    @JvmField
     var playMenuDialog: PlayItemMenuDialogFragment? = null
     var deleteListener: ((song: SongInfo) -> Unit)? = null
     var playlistAddDialog: PlaylistAddDialogFragment? = null
@@ -41,17 +42,17 @@ class SongListAdapter(list: List<SongInfo>?) :
         isPlayList: Boolean = true
     ) {
         // Replaces any earlier child-click listener. isPlayList defaults to true.
-        onItemChildClickListener = SongMenuClickListener(this, isPlayList, mainViewModel, fragment)
+        setOnItemChildClickListener(SongMenuClickListener(this, isPlayList, mainViewModel, fragment))
     }
 
     /**
      * Resolved once, when the adapter is constructed.
      */
     val playerController =
-        (Utils.getEntryPoint(
-            MusicApp.getInstance(),
+        EntryPointAccessors.fromApplication(
+            MusicApp.context,
             AppSettings::class.java
-        ) as AppSettings).loginHelper()
+        ).loginHelper()
 
     var menuConfig =
         PlayItemMenuDialogFragment.MenuItemConfig()
@@ -70,7 +71,7 @@ class SongListAdapter(list: List<SongInfo>?) :
             // Only the MUSIC_TYB source yields a current song. Any other source leaves this null,
             // so no row is highlighted.
             val currentSong =  when (PlaySourceHolder.currentSourceType) {
-                PlaySourceType.MUSIC_TYB -> MusicApp.mediaPlayService?.player
+                PlaySourceType.MUSIC_TYB -> MusicApp.playService?.musicController
                 else -> null
             }?.currentSource
         // Matches by the string form of songId; for example, songId 42 matches dataPlayId "42".
@@ -101,7 +102,7 @@ class SongListAdapter(list: List<SongInfo>?) :
        // The when always takes the MUSIC_TYB branch. If the media service is absent, the result is
        // null and no callback is registered.
        val playController= when (PlaySourceType.MUSIC_TYB) {
-            PlaySourceType.MUSIC_TYB -> MusicApp.mediaPlayService?.player
+            PlaySourceType.MUSIC_TYB -> MusicApp.playService?.musicController
             else -> null
         }
         playController?.addCallback(playbackListener)
@@ -110,7 +111,7 @@ class SongListAdapter(list: List<SongInfo>?) :
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         val playController= when (PlaySourceType.MUSIC_TYB) {
-            PlaySourceType.MUSIC_TYB -> MusicApp.mediaPlayService?.player
+            PlaySourceType.MUSIC_TYB -> MusicApp.playService?.musicController
             else -> null
         }
         // Mirrors the registration in onAttachedToRecyclerView, so the player stops calling this
@@ -121,10 +122,10 @@ class SongListAdapter(list: List<SongInfo>?) :
 
 
     // Refreshes the list so the playing song gets highlighted
-    val playbackListener: PlayerCallback = object : PlayerCallback {
+    val playbackListener: PlayerCallback<SongInfo> = object : PlayerCallback<SongInfo> {
         override fun onSourceChanged(
             playSource: PlaySourceType,
-            data: Any?
+            data: SongInfo?
         ) {
             // Every row is rebound because both the old and the new current song need recoloring.
             notifyDataSetChanged()
@@ -145,7 +146,7 @@ class SongListAdapter(list: List<SongInfo>?) :
 
         }
 
-        override fun onTitleChanged(title: String) {
+        override fun onTitleChanged(title: String?) {
 
         }
     }
@@ -154,7 +155,7 @@ class SongListAdapter(list: List<SongInfo>?) :
      * playback.
      */
     fun getPlayer() =  when (PlaySourceType.MUSIC_TYB) {
-        PlaySourceType.MUSIC_TYB -> MusicApp.mediaPlayService?.player
+        PlaySourceType.MUSIC_TYB -> MusicApp.playService?.musicController
         else -> null
     }
 }

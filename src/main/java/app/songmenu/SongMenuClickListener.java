@@ -11,20 +11,21 @@ import com.solsazo.sybezo.ui.base.BaseDialogFragment;
 import com.solsazo.sybezo.ui.base.BaseFragment;
 import com.solsazo.sybezo.ui.play.PlayItemMenuDialogFragment;
 
-import adapter.click.BaseAdapter;
+import androidx.core.os.BundleKt;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import kotlin.Pair;
 import app.ads3.AdLoaderFactory;
-import ext.ImageBindingAdapter;
-import app.listener.OnItemClickListener;
+import image.ImageBindingAdapter;
 import player.MusicController;
-import player.PlaylistController;
-import util.Checks;
+import util.EventLogger;
 import app.logic.request.LiveDataViewModel;
 
 /**
  Listens to clicks on the items of a song list: the menu button opens the item menu dialog,
  a click on the row starts playback at that position.
  */
-public final class SongMenuClickListener implements OnItemClickListener {
+public final class SongMenuClickListener implements OnItemChildClickListener {
 
     /** The adapter holding the listed songs. */
     public final SongListAdapter owner;
@@ -62,22 +63,22 @@ public final class SongMenuClickListener implements OnItemClickListener {
      @param position The position of the clicked item in the song list.
      */
     @Override
-    public final void onItemClick(final BaseAdapter adapter, final View view, final int position) {
+    public final void onItemChildClick(final BaseQuickAdapter<?, ?> adapter, final View view, final int position) {
         final SongListAdapter owner = this.owner;
         final boolean isPlayList = this.isPlayList;
         final LiveDataViewModel mainViewModel = this.mainViewModel;
         final BaseFragment baseFragment = this.baseFragment;
         // position must index owner.songs; an out-of-range position throws before any branch runs,
         // because the song is read for every click.
-        SongInfo songInfo = owner.songs.get(position);
+        SongInfo songInfo = owner.getData().get(position);
         // Clicks on any other view id do nothing.
         switch (view.getId()) {
             case R.id.iv_menu:
 
                 // No second menu is opened while the previous dialog is still showing, but the
                 // event is still logged.
-                if (!ImageBindingAdapter.isShowing(owner.menuDialog)) {
-                    PlayItemMenuDialogFragment.MenuItemConfig menuItemConfig = owner.menuItemConfig;
+                if (!ImageBindingAdapter.isShowing(owner.playMenuDialog)) {
+                    PlayItemMenuDialogFragment.MenuItemConfig menuItemConfig = owner.getMenuConfig();
                     PlayItemMenuDialogFragment playItemMenuDialogFragment = new PlayItemMenuDialogFragment();
                     Bundle bundle = new Bundle();
                     // The song and its menu configuration reach the dialog as serializable
@@ -87,17 +88,17 @@ public final class SongMenuClickListener implements OnItemClickListener {
                     playItemMenuDialogFragment.setArguments(bundle);
                     // Stored on the adapter before it is shown, so the isShowing check above sees
                     // it on the next click.
-                    owner.menuDialog = playItemMenuDialogFragment;
+                    owner.playMenuDialog = playItemMenuDialogFragment;
                     // Every action captures the song and position of this click.
                     PlayItemAction playAction = new PlayItemAction(owner, position, mainViewModel, songInfo);
                     PlaylistAddAction addPlaylistAction = new PlaylistAddAction(owner, songInfo, baseFragment);
                     ShareAction shareAction = new ShareAction(baseFragment, songInfo, owner);
                     DeleteAction deleteAction = new DeleteAction(owner, songInfo);
-                    playItemMenuDialogFragment.playAction = playAction;
-                    playItemMenuDialogFragment.addPlaylistAction = addPlaylistAction;
-                    playItemMenuDialogFragment.shareAction = shareAction;
-                    playItemMenuDialogFragment.deleteAction = deleteAction;
-                    BaseDialogFragment baseDialogFragment = owner.menuDialog;
+                    playItemMenuDialogFragment.onPlayAction = playAction;
+                    playItemMenuDialogFragment.onAddAction = addPlaylistAction;
+                    playItemMenuDialogFragment.onShareAction = shareAction;
+                    playItemMenuDialogFragment.onDeleteAction = deleteAction;
+                    BaseDialogFragment baseDialogFragment = owner.playMenuDialog;
                     if (baseDialogFragment != null) {
                         FragmentManager childFragmentManager = baseFragment.getChildFragmentManager();
                         // The dialog is shown through the fragment's child manager under a fixed
@@ -106,7 +107,7 @@ public final class SongMenuClickListener implements OnItemClickListener {
                     }
                 }
 
-                Checks.logEvent("song_list_menu", songInfo.getSongId());
+                EventLogger.logEvent("song_list_menu", BundleKt.bundleOf(new Pair<>("value", songInfo.getSongId())));
 
                 return;
 
@@ -115,23 +116,23 @@ public final class SongMenuClickListener implements OnItemClickListener {
                 // directly.
                 if (isPlayList) {
                     PlayFromPositionAction setItem = new PlayFromPositionAction(owner, position, mainViewModel);
-                    // The play action is handed to runWithAd under the same event name used for
+                    // The play action is handed to showAd under the same event name used for
                     // menu clicks.
-                    AdLoaderFactory.runWithAd("song_list_menu", setItem);
+                    AdLoaderFactory.showAd("song_list_menu", setItem);
                 } else {
                     MusicController player = owner.getPlayer();
                     // Without a player nothing starts, but the play-started event is still posted.
                     if (player != null) {
                         // 4 and null fill in the remaining default arguments
-                        PlaylistController.start(player, owner.songs, position, false, 4, null);
+                        player.setSourcesAndPlay(owner.getData(), position, true);
                     }
 
                     // The event carries null; observers react to it firing, not to a value.
-                    mainViewModel.playStartedEvent.postValue(null);
+                    mainViewModel.getStateData().postValue(null);
                 }
 
                 // Row clicks are logged on both paths, whether or not playback started.
-                Checks.logEvent("song_list", songInfo.getSongId());
+                EventLogger.logEvent("song_list", BundleKt.bundleOf(new Pair<>("value", songInfo.getSongId())));
 
                 return;
         }

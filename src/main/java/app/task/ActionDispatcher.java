@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.PlaylistInfo;
 
-import adapter.click.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import analytics.PlaybackAnalyticsListener;
 
@@ -21,9 +21,9 @@ import inject.Provider;
 
 import karaoke.PlateOneProvider;
 
-import app.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import nav.NavigationUtil;
+import navigation.NavigationUtil;
 
 import playback.PlaybackInfo;
 import app.listeners.Tracks;
@@ -132,13 +132,13 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Listen
   }
 
   @Override
-  public void onItemChildClick(BaseAdapter<?, ?> adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     PlateOneProvider.PlateOneChildAdapter plateOneChildAdapter = (PlateOneProvider.PlateOneChildAdapter) this.first;
     PlateOneProvider plateOneProvider = (PlateOneProvider) this.target;
 
     // first supplies the clicked playlist and target the fragment used to navigate; any child view
     // id leads to the detail screen.
-    PlaylistInfo item = (PlaylistInfo) plateOneChildAdapter.data.get(position);
+    PlaylistInfo item = (PlaylistInfo) plateOneChildAdapter.getData().get(position);
       FragmentActivity requireActivity = plateOneProvider.fragment.requireActivity();
       int playlistId = item.getPlaylistId();
       Bundle bundle = new Bundle();

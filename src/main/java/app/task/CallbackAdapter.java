@@ -13,10 +13,10 @@ import android.view.Display;
 import android.view.View;
 
 import analytics.AnalyticsConnector;
-import adapter.click.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ads3.AdLoaderFactory;
 import app.ads3.ToastHelper;
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.listeners.MetadataInfo;
 import app.listeners.PlaybackState;
 import app.listeners.PlayerApi;
@@ -26,7 +26,10 @@ import app.playlist.action.CoverImageSaveTarget;
 import app.playlist.action.PlaylistCoverUploader;
 import app.playlist.action.PlaylistDetailEditRefresh;
 import app.playlist.action.SavePlaylistAction;
+import adapter.SearchResultAdapter;
 import app.search2.YtbSearchListTypeToken;
+import com.google.gson.Gson;
+import com.solsazo.sybezo.logic.bean.YtbSearchInfo;
 import app.singer.ui.SingerFragmentDetailAction;
 import background.BackgroundTasks;
 import breadcrumbs.BreadcrumbSource;
@@ -45,10 +48,8 @@ import io.Closeables;
 import json.JsonConverter;
 import lang.Checks;
 import logging.LogUtils;
-import permission.PermissionReasonCallback;
-import permissionflow.PermissionBuilder;
-import permissionflow.PermissionCallback;
-import permissionscope.PermissionScope;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 import playerutil.EventFlagSet;
 import playerutil.ListenerRegistry;
 import playerutil.ValueConsumer;
@@ -94,8 +95,8 @@ import org.schabi.newpipe.extractor.services.bandcamp.BandcampService;
 public final class CallbackAdapter implements SynchronizationGuard.CriticalSection, ListenerRegistry.IterationFinishedListener,
         ListenerRegistry.EventListener, ValueConsumer, CodecUtil.ScoreProvider,
         com.google.android.exoplayer2.source.rtsp.b_2.a_2, FrameReleaseHelper.DisplayHelper.DisplayListener,
-        Deferred.DeferredHandler, Continuation, OnItemClickListener, androidx.activity.result.b_2,
-        PermissionReasonCallback, KioskList.KioskExtractorFactory {
+        Deferred.DeferredHandler, Continuation, OnItemClickListener, androidx.activity.result.ActivityResultCallback,
+        ExplainReasonCallback, KioskList.KioskExtractorFactory {
     public final int kind;
     public final Object target;
     public CallbackAdapter(Object target, int kind) {
@@ -106,134 +107,67 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
      * Handles the result of picking a playlist cover. The Uri is resolved to a local File only to
      * check that it loads and to check its size.
      */
-    @Override public void a(Object arg) {
+    @Override public void onActivityResult(Object arg) {
         PlaylistDetailEditFragment fragment = (PlaylistDetailEditFragment) target;
-        androidx.activity.result.a_2 it = (androidx.activity.result.a_2) arg;
-
-        int DEFAULT_VALUE = PlaylistDetailEditFragment.DEFAULT_VALUE;
-
-        Checks.checkNotNullParameter(fragment, "this$0");
-        Intent data = it.b;
-        // A cancelled pick gives null data or a null Uri. Nothing happens then, not even a toast.
+        androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) arg;
+        Intent data = it.getData();
         Uri fileUri = data != null ? data.getData() : null;
         if (fileUri != null) {
             Context context = fragment.requireContext();
-            Checks.checkNotNullExpression(context, "requireContext()");
             File file = null;
-            ContentResolver contentResolver;
-            String displayName;
-            File saveFile;
-            String scheme =  fileUri.getScheme();
-            // A Uri without a scheme, or with a scheme other than file or content, leaves file
-            // null and ends in the not-loaded toast.
-            if (scheme != null) {
-                switch (scheme) {
-                    case "file":
-                        if (!Checks.areEqual(fileUri.getScheme(), "file")) {
-                            throw new IllegalArgumentException(Checks.concat("Uri lacks 'file' scheme: ", fileUri).toString());
-                        }
-
-                        // Unlike the content branch, exceptions thrown here are not caught and
-                        // leave the callback.
-                        String path = fileUri.getPath();
-                        if (path == null) {
-                            throw new IllegalArgumentException(Checks.concat("Uri path is null: ", fileUri).toString());
-                        }
-
-                        file = new File(path);
-                        break;
-                    case "content":
-                        try {
-                            contentResolver = context.getContentResolver();
-
-                            Cursor cursor = contentResolver.query(fileUri, new String[]{MediaColumns.DATA,
-                                    MediaColumns.DISPLAY_NAME}, null, null, null);
-                            if (cursor != null) {
-                                try {
-                                    if (cursor.moveToFirst()) {
-                                        // Below API 29 the path is read from the DATA column. From
-                                        // 29 on, the content is copied through the resolver into
-                                        // the external cache.
-                                        if (Build.VERSION.SDK_INT < 29) {
-                                            int dataIndex = cursor.getColumnIndexOrThrow(MediaColumns.DATA);
-                                            file = new File(cursor.getString(dataIndex));
-                                        } else {
-                                            InputStream inputStream = contentResolver.openInputStream(fileUri);
-                                            int fileNameIndex = cursor.getColumnIndexOrThrow(MediaColumns.DISPLAY_NAME);
-                                            displayName = cursor.getString(fileNameIndex);
-                                            if (displayName != null) {
-                                                // Keeping only the last name segment keeps the copy
-                                                // inside the cache directory. A null name becomes
-                                                // the file "newnull".
-                                                displayName = new File(displayName).getName();
-                                            }
-
-                                            if (inputStream != null) {
-                                                try {
-                                                    // An existing cache file with the same name is
-                                                    // deleted first, so repeated picks of one name
-                                                    // overwrite each other.
-                                                    saveFile = new File(context.getExternalCacheDir(), "new" + displayName);
-                                                    if (saveFile.exists()) {
-                                                        saveFile.delete();
-                                                    }
-                                                    saveFile.createNewFile();
-                                                    FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
-                                                    byte[] buffer = new byte[8192];
-                                                    // Copies in 8192-byte chunks until read returns -1.
-                                                    for (int num = inputStream.read(buffer); num >= 0; num = inputStream.read(buffer)) {
-                                                        fileOutputStream.write(buffer, 0, num);
-                                                    }
-                                                    fileOutputStream.close();
-
-                                                    file = saveFile;
-                                                } catch (Throwable throwable) {
-                                                    Closeables.closeFinally(inputStream, throwable);
-                                                    throw throwable;
-                                                }
-                                                Closeables.closeFinally(inputStream, null);
-                                            }
+            String scheme = fileUri.getScheme();
+            if ("file".equals(scheme)) {
+                file = new File(fileUri.getPath());
+            } else if ("content".equals(scheme)) {
+                ContentResolver contentResolver = context.getContentResolver();
+                try (Cursor cursor = contentResolver.query(fileUri, new String[]{MediaColumns.DATA, MediaColumns.DISPLAY_NAME}, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        if (Build.VERSION.SDK_INT < 29) {
+                            file = new File(cursor.getString(cursor.getColumnIndexOrThrow(MediaColumns.DATA)));
+                        } else {
+                            String displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaColumns.DISPLAY_NAME));
+                            if (displayName != null) {
+                                displayName = new File(displayName).getName();
+                            }
+                            try (InputStream inputStream = contentResolver.openInputStream(fileUri)) {
+                                if (inputStream != null) {
+                                    File saveFile = new File(context.getExternalCacheDir(), "new" + displayName);
+                                    if (saveFile.exists()) {
+                                        saveFile.delete();
+                                    }
+                                    saveFile.createNewFile();
+                                    try (FileOutputStream fileOutputStream = new FileOutputStream(saveFile)) {
+                                        byte[] buffer = new byte[8192];
+                                        for (int num = inputStream.read(buffer); num >= 0; num = inputStream.read(buffer)) {
+                                            fileOutputStream.write(buffer, 0, num);
                                         }
                                     }
-                                } catch (Throwable throwable) {
-                                    Closeables.closeFinally(cursor, throwable);
-                                    throw throwable;
+                                    file = saveFile;
                                 }
-                                Closeables.closeFinally(cursor, null);
                             }
-                        } catch (Exception e) {
-                            file = null;
-                            e.printStackTrace();
                         }
-                        break;
-                    default:
-                        file = null;
-                        break;
+                    }
+                } catch (Exception e) {
+                    file = null;
+                    e.printStackTrace();
                 }
             }
 
-            if(file ==null){
-                String loadingFail =  fragment.getString(R.string.file_not_load);
-                Checks.checkNotNullExpression(loadingFail, "getString(R.string.file_not_load)");
-                ToastHelper.showToast(loadingFail);
-            }else if(file.length() >= 1073741824){
-                String loadingFail =  fragment.getString(R.string.file_size_big);
-                Checks.checkNotNullExpression(loadingFail, "getString(R.string.file_size_big)");
-                ToastHelper.showToast(loadingFail);
-            }else{
+            if (file == null) {
+                ToastHelper.showToast(fragment.getString(R.string.file_not_load));
+            } else if (file.length() >= 1073741824) {
+                ToastHelper.showToast(fragment.getString(R.string.file_size_big));
+            } else {
                 fragment.showLoadingDialog(false);
                 PlaylistCoverUploader playlistCoverUploader = new PlaylistCoverUploader(fragment);
                 PlaylistDetailEditRefresh refresh = new PlaylistDetailEditRefresh(fragment);
                 // Each upload gets a fresh random name ending in .jpg, whatever type the picked
                 // file is.
                 final String string = UUID.randomUUID().toString() + ".jpg";
-                com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.c(fragment.getContext()).g(fragment);
-                Objects.requireNonNull(requestManager);
-                com.bumptech.glide.h_2<Drawable> requestBuilder = (com.bumptech.glide.h_2<Drawable>) new com.bumptech.glide.h_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b).C(fileUri).i(200, 200);
                 // The resolved File is not passed on. Only fileUri and the generated name reach
                 // the target.
-                final CoverImageSaveTarget target = new CoverImageSaveTarget(string, playlistCoverUploader, refresh);
-                requestBuilder.z(target, null, requestBuilder, CallbackExecutors.DEFAULT);
+                com.bumptech.glide.Glide.with(fragment).load(fileUri).override(200, 200)
+                        .into(new CoverImageSaveTarget(string, playlistCoverUploader, refresh));
             }
         }
     }
@@ -252,27 +186,22 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             default: {
                 SearchByYtbFragment fragment = (SearchByYtbFragment)target;
                 ListExtractor.InfoItemsPage searchResult = (ListExtractor.InfoItemsPage) arg;
-                int DEFAULT_INDEX =SearchByYtbFragment.DEFAULT_INDEX;
-
-                Checks.checkNotNullParameter(fragment, "this$0");
-                LogUtils.log(new JsonConverter().toJson(searchResult));
+                Log.d("SearchByYtbFragment", new Gson().toJson(searchResult));
 
                 Collection items = searchResult.getItems();
-                Checks.checkNotNullExpression(items, "it.items");
                 // An empty page ends load-more and keeps the previous nextPage. A non-empty page
                 // stores the next-page token and appends its items.
                 if (!items.isEmpty()) {
-                    fragment.nextPage = searchResult.getNextPage();
+                    fragment.setNextPage(searchResult.getNextPage());
                     // Items are converted into the adapter's list type by a JSON round trip, not
                     // by a cast.
-                    List searchList = (List) new JsonConverter().fromJson(new JsonConverter().toJson(searchResult.getItems()), new YtbSearchListTypeToken().type);
+                    List<YtbSearchInfo> searchList = new Gson().fromJson(new Gson().toJson(searchResult.getItems()), new YtbSearchListTypeToken().getType());
 
-                    BaseAdapter resultAdapter = fragment.resultAdapter;
-                    Checks.checkNotNullExpression(searchList, "data");
+                    SearchResultAdapter resultAdapter = fragment.getResultAdapter();
                     resultAdapter.addData(searchList);
-                    fragment.resultAdapter.getLoadMoreModule().loadMoreComplete();
+                    fragment.getResultAdapter().getLoadMoreModule().loadMoreComplete();
                 } else {
-                    fragment.resultAdapter.getLoadMoreModule().loadMoreEnd(false);
+                    fragment.getResultAdapter().getLoadMoreModule().loadMoreEnd(false);
                 }
                 return;
             }
@@ -380,18 +309,17 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             }
         }
     }
-    @Override public void onItemClick(BaseAdapter baseAdapter, View itemView, int position) {
+    @Override public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View itemView, int position) {
         switch (kind) {
             // Kind 11 toggles the chosen flag of the tapped playlist in the add dialog.
             case 11: {
                 PlaylistAddDialogFragment fragment = (PlaylistAddDialogFragment)target;
 
-                int DEFAULT_VALUE = PlaylistAddDialogFragment.DEFAULT_VALUE;
 
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Checks.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
                 Checks.checkNotNullParameter(itemView, "itemView");
-                UserPlaylistInfo.Playlist playlist = fragment.adapter.data.get(position);
+                UserPlaylistInfo.Playlist playlist = fragment.adapter.getData().get(position);
                 playlist.setCustomIsChoose(!playlist.getCustomIsChoose());
                 // The adapter position is shifted by one when a header row is shown, because data
                 // index and adapter position then differ.
@@ -406,7 +334,7 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Checks.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
                 Checks.checkNotNullParameter(itemView, "itemView");
-                UserPlaylistInfo.Playlist playlist = fragment.favoritePlaylistAdapter.data.get(position);
+                UserPlaylistInfo.Playlist playlist = fragment.favoritePlaylistAdapter.getData().get(position);
                 // Only taps on view_root act. Other view ids are ignored.
                 switch (itemView.getId()) {
                     case R.id.view_root:
@@ -419,13 +347,7 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             // Any kind other than 11 or 13 is treated as the singer category list.
             default: {
                 SingerFragment singerFragment = (SingerFragment) target;
-
-                int DEFAULT_INDEX = SingerFragment.DEFAULT_INDEX;
-
-                Checks.checkNotNullParameter(singerFragment, "this$0");
-                Checks.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
-                Checks.checkNotNullParameter(itemView, "itemView");
-                SingerInfo singerInfo = singerFragment.getCategoryAdapter().data.get(position);
+                SingerInfo singerInfo = singerFragment.getCategoryAdapter().getData().get(position);
                 switch (itemView.getId()) {
                     case R.id.view_root:
                         AdLoaderFactory.showAd("SingerFragment",new SingerFragmentDetailAction(singerFragment, singerInfo));
@@ -436,7 +358,8 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             }
         }
     }
-    public void showPermissionRationale(PermissionScope scope, List deniedList) {
+    @Override
+    public void onExplainReason(ExplainScope scope, List<String> deniedList) {
         KaraokeActivity karaokeActivity = (KaraokeActivity) target;
 
         int DEFAULT_INDEX = KaraokeActivity.DEFAULT_INDEX;
@@ -449,11 +372,9 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
         Checks.checkNotNullExpression(value2, "getString(R.string.open_permission)");
         String value3 = karaokeActivity.getString(R.string.dialog_cancel);
 
-        PermissionBuilder permissionBuilder =
-                (PermissionBuilder) scope.builder;
         // The dialog text comes from the record tip, open-permission and cancel strings, passed in
         // that order.
-        permissionBuilder.showPermissionDialog((PermissionCallback) scope.callback, true, deniedList, value1, value2, value3);
+        scope.showRequestReasonDialog(deniedList, value1, value2, value3);
     }
 
     /**

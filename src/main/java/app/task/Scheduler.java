@@ -1,6 +1,6 @@
 package app.task;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface Scheduler {
     void schedule(TransportContext transportContext, int attemptNumber, boolean isLatePersistence);

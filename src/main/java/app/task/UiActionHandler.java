@@ -5,13 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelKt;
 
-import adapter.click.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ads3.AdLoaderFactory;
 
-import coroutine.Coroutines;
 
 import dispatch.ListenerSet;
 
@@ -20,11 +18,11 @@ import function.Callback;
 import home.Plate5ClickAction;
 
 import listener.CallbackListener;
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import loader.LoadCallback;
 
-import net.Request;
+import remote.Callbacks;
 
 import playback.PlaybackState;
 import playback.PlayerApi;
@@ -37,9 +35,8 @@ import receiver.EventReceiver;
 
 import relay.EventRelay;
 
-import app.logic.request.SubmitFirebaseTokenRequest;
 
-import savedsong.CancelDeleteAction;
+import karaoke.CancelListener;
 import savedsong.DeleteSongAction;
 
 import app.singer.ui.SingerSubscribeNavigateAction;
@@ -88,6 +85,7 @@ import org.schabi.newpipe.extractor.services.bandcamp.BandcampService;
 /** Shared callback class; {@code kind} selects the branch and {@code target} is the captured object. */
 public final class UiActionHandler implements SyncGuard.CriticalSection, StoreDatabase.Producer, ListenerSet.Event,
     EventReceiver, CallbackListener, OnCompleteListener, OnItemClickListener, LoadCallback,
+    com.chad.library.adapter.base.listener.OnItemChildClickListener,
     KioskList.KioskExtractorFactory {
 
   /**
@@ -127,14 +125,19 @@ public final class UiActionHandler implements SyncGuard.CriticalSection, StoreDa
   }
 
   @Override
-  public void onItemClick(BaseAdapter<?, ?> adapter, View itemView, int position) {
+  public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    onItemClick(adapter, view, position);
+  }
+
+  @Override
+  public void onItemClick(BaseQuickAdapter<?, ?> adapter, View itemView, int position) {
     // Only kinds 7, 8, 9 and 11 are named; every other kind falls to the singer branch, which
     // needs a SingerSubscribeFragment target.
     switch (kind) {
       case 7: {
         Plate5SongListFragment plate5SongListFragment = (Plate5SongListFragment) this.target;
         // position must be a valid index into the adapter data.
-        SongInfo songInfo = plate5SongListFragment.songAdapter.data.get(position);
+        SongInfo songInfo = plate5SongListFragment.getSongAdapter().getData().get(position);
         // Only a root click opens the song, behind an ad; the tracking call below runs for any
         // clicked view id.
         if (itemView.getId() == R.id.view_root) {
@@ -149,43 +152,42 @@ public final class UiActionHandler implements SyncGuard.CriticalSection, StoreDa
 
         // Any view id opens the play dialog and plays the whole record list from the clicked
         // position.
-        KaraokeRecordDB karaokeRecordDB = karaokeActivity.getRecordAdapter().data.get(position);
+        KaraokeRecordDB karaokeRecordDB = karaokeActivity.getRecordAdapter().getData().get(position);
           BaseDialogFragment fragment = new KaraokePlayFragment();
           fragment.show(karaokeActivity.getSupportFragmentManager(), "KaraokePlayFragment");
-          PlaylistController.play(karaokeActivity.getPlayer(), karaokeActivity.getRecordAdapter().data, position,
-                  false, 4, null);
+          karaokeActivity.getRecordController().setSourcesAndPlay(karaokeActivity.getRecordAdapter().getData(), position, true);
           Tracker.track("karaoke_record", karaokeRecordDB.getVideo_data_id());
         return;
       }
 
       case 9: {
         KaraokeSaveFragment karaokeSaveFragment = (KaraokeSaveFragment) target;
-        KaraokeSongDB karaokeSongDB = karaokeSaveFragment.adapter.data.get(position);
+        KaraokeSongDB karaokeSongDB = karaokeSaveFragment.getAdapter().getData().get(position);
           int id = itemView.getId();
           if (id == R.id.view_root) {
             // The queue holds every saved song; one without SongInfo throws NullPointerException
             // here.
             ArrayList<SongInfo> arrayList = new ArrayList<>();
-            Iterator<KaraokeSongDB> it = karaokeSaveFragment.adapter.data.iterator();
+            Iterator<KaraokeSongDB> it = karaokeSaveFragment.getAdapter().getData().iterator();
             while (it.hasNext()) {
               arrayList.add(Objects.requireNonNull(it.next().getSongInfo()));
             }
             FragmentActivity requireActivity = karaokeSaveFragment.requireActivity();
             SongInfo songInfo = karaokeSongDB.getSongInfo();
             Objects.requireNonNull(songInfo);
-            KaraokeActivity.start(requireActivity, songInfo, arrayList);
+            KaraokeActivity.Companion.start(requireActivity, songInfo, arrayList);
             Tracker.track("karaoke_save", karaokeSongDB.getVideo_data_id());
           } else if (id == R.id.tv_delete) {
             Context requireContext = karaokeSaveFragment.requireContext();
             MusicAlertDialog.Builder builder = new MusicAlertDialog.Builder(requireContext);
-            builder.setMessage(karaokeSaveFragment.requireContext().getString(R.string.delete_ask));
+            builder.setContentText(karaokeSaveFragment.requireContext().getString(R.string.delete_ask));
             String string = karaokeSaveFragment.requireContext().getString(R.string.dialog_ok);
-            builder.confirmButton.setText(string);
+            builder.setOkText(string);
             String string2 = karaokeSaveFragment.requireContext().getString(R.string.dialog_cancel);
-            builder.cancelButton.setText(string2);
-            builder.setOnConfirm(new DeleteSongAction(karaokeSongDB, karaokeSaveFragment));
-            builder.setOnCancel(CancelDeleteAction.INSTANCE);
-            builder.create().show();
+            builder.setCancelText(string2);
+            builder.setOkListener(new DeleteSongAction(karaokeSongDB, karaokeSaveFragment));
+            builder.setCancelListener(CancelListener.INSTANCE);
+            builder.build().show();
             Tracker.track("karaoke_delete", karaokeSongDB.getVideo_data_id());
           }
         return;
@@ -193,7 +195,7 @@ public final class UiActionHandler implements SyncGuard.CriticalSection, StoreDa
 
       case 11: {
         PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
-        UserPlaylistInfo.Playlist item = playlistFragment.userPlaylistAdapter.data.get(position);
+        UserPlaylistInfo.Playlist item = playlistFragment.userPlaylistAdapter.getData().get(position);
         // Only a root click opens the playlist, and only after the ad step.
         if (itemView.getId() == R.id.view_root) {
           AdLoaderFactory.showAd("PlaylistFragment", new OpenPlaylistCreateAction(playlistFragment, item));
@@ -204,16 +206,16 @@ public final class UiActionHandler implements SyncGuard.CriticalSection, StoreDa
       default: {
         SingerSubscribeFragment _this = (SingerSubscribeFragment) this.target;
 
-        SingerInfo singerInfo = _this.subscribeAdapter.data.get(position);
+        SingerInfo singerInfo = _this.getSubscribeAdapter().getData().get(position);
         int id = itemView.getId();
         // Subscribe and unsubscribe each send a request and attach their own success and error
         // handlers; a root click navigates behind an ad.
         if (id == R.id.tv_subscribe) {
-          Request request = _this.getViewModel().subscribe(singerInfo.getSingerId());
+          Callbacks request = _this.getViewModel().followSinger(singerInfo.getSingerId());
           request.onSuccess = new SingerSubscribeSuccessAction(singerInfo, _this);
           request.onError = new SingerSubscribeResultAction(singerInfo, _this);
         } else if (id == R.id.tv_subscribed) {
-          Request request = _this.getViewModel().unsubscribe(singerInfo.getSingerId());
+          Callbacks request = _this.getViewModel().unfollowSinger(singerInfo.getSingerId());
           request.onSuccess = new SingerSubscribeUnsubscribeAction(singerInfo, _this);
           request.onError = new SingerSubscribeUnsubscribeResultHandler(singerInfo, _this);
         } else if (id == R.id.view_root) {
@@ -257,11 +259,8 @@ public final class UiActionHandler implements SyncGuard.CriticalSection, StoreDa
         // view model's scope.
         String str = (String) task.getResult();
         NetViewModel model = mainActivity.getViewModel();
-        Request request = new Request<>();
-        request.job = Coroutines.launch(ViewModelKt.getViewModelScope(model), null, 0,
-            new SubmitFirebaseTokenRequest(request, null, model, str), 3, null);
         // The request is registered with the view model and left with no success or error handler.
-        model.requests.add(request);
+        Callbacks request = model.submitFirebaseToken(str);
         request.onSuccess = null;
         request.onError = null;
       }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.recyclerview.widget.RecyclerView
 import app.misc.PreferenceDelegate
-import adapter.click.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solsazo.hotenka.R
 
@@ -15,16 +15,17 @@ import com.solsazo.hotenka.R
 class LyricsBgAdapter(
     data: List<Int>,
     var bgResIds: List<Int>,
-) : BaseAdapter<Int, BaseViewHolder>(R.layout.item_lyrics_bg, data) {
+) : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_lyrics_bg, data) {
 
     private var currentBgResId = 0
-    private var selectedPosition: Int = 0
+    @JvmField
+    var selectedPosition: Int = 0
     /**
      * Resource entry name of the saved background, resolved to a drawable id on attach.
      */
-    private val bgName: String by PreferenceDelegate(
+    val bgName: String by PreferenceDelegate(
         key = "song_lyrics_res_bg_name",
-        default = ""
+        defaultValue = ""
     )
     override fun convert(holder: BaseViewHolder, item: Int) {
         //设置背景，资源为0时使用半透明底色

@@ -2,8 +2,8 @@ package app.ui
 
 import android.annotation.SuppressLint
 import app.binding.SongCommentBaseBinding
-import app.sybezo.dispatch.LoadMoreControllerFactory
-import adapter.click.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solsazo.hotenka.R
@@ -16,8 +16,10 @@ import java.util.Calendar
  */
 class SongCommentAdapter(
     list: List<SongCommentInfo>
-) : BaseAdapter<SongCommentInfo, BaseViewHolder>(R.layout.item_song_comment, list),
-    LoadMoreControllerFactory {
+) : BaseQuickAdapter<SongCommentInfo, BaseViewHolder>(R.layout.item_song_comment, list),
+    LoadMoreModule {
+
+    private val reportedIds = mutableSetOf<Int>()
 
     /**
      * Each formatter keeps state, so sharing one relies on convert running on a single thread.
@@ -42,6 +44,7 @@ class SongCommentAdapter(
         baseB?.let {
             it.setComment(item)
         }
+        mBinding.setGone(R.id.iv_menu, item.commentId in reportedIds)
         val localTime = item.localTime
         var commentTime = 0L
         // A null or unparsable localTime is swallowed and leaves commentTime at 0. That instant
@@ -90,8 +93,13 @@ class SongCommentAdapter(
 
         val baseBinding = mBinding.dataBinding as SongCommentBaseBinding?
         baseBinding?.let {
-            it.j()
+            it.executePendingBindings()
         }
+    }
+
+    fun onCommentReported(position: Int) {
+        reportedIds.add(data[position].commentId)
+        notifyItemChanged(position)
     }
 
     init {

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.o_2
 import kotlin.math.max
 import kotlin.math.min
 
@@ -16,12 +15,12 @@ class CenterSnapHelper : SnapHelper() {
         val out = IntArray(2)
         // The helper is created on first use and never replaced afterwards.
         if (orientationHelper == null) {
-            orientationHelper = o_2(layoutManager)
+            orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         val helper = orientationHelper!!
-        val childStart = helper.e(targetView)
+        val childStart = helper.getDecoratedStart(targetView)
 
-        out[0] = childStart - helper.k()
+        out[0] = childStart - helper.startAfterPadding
         // The second distance is always zero, so only the x axis is corrected.
         out[1] = 0
         return out
@@ -32,7 +31,7 @@ class CenterSnapHelper : SnapHelper() {
         val manager = layoutManager as LinearLayoutManager
 
         if (orientationHelper == null) {
-            orientationHelper = o_2(layoutManager)
+            orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         val helper = orientationHelper!!
 
@@ -45,7 +44,7 @@ class CenterSnapHelper : SnapHelper() {
         if (firstVisiblePos != -1) {
             val child = manager.findViewByPosition(firstVisiblePos)
             // Snap to the next item once less than half of the first one is still visible
-            if (helper.b(child) < helper.c(child) / 2) {
+            if (helper.getDecoratedEnd(child) < helper.getDecoratedMeasurement(child) / 2) {
                 // May be null if the next item is not laid out.
                 snapView = manager.findViewByPosition(firstVisiblePos + 1)
             } else {

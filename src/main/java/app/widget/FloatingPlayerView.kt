@@ -13,14 +13,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import app.util.DimensionUtils
+import util.DimensionUtils
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.MusicApp
 
 class FloatingPlayerView @JvmOverloads constructor(context: Context) :
     FrameLayout(context, null) {
     private val screenWidth by lazy {
-        MusicApp.appContext.resources.displayMetrics.widthPixels
+        MusicApp.context.resources.displayMetrics.widthPixels
     }
     /**
      * Real metrics include the system bars. Both sizes are read once, so later rotation is not
@@ -29,7 +29,7 @@ class FloatingPlayerView @JvmOverloads constructor(context: Context) :
     private val screenHeight by lazy {
         val metrics = DisplayMetrics()
         val littersDisplay =
-            MusicApp.appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            MusicApp.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         littersDisplay.defaultDisplay.getRealMetrics(metrics)
         metrics.heightPixels
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.DimensionUtils
+import util.DimensionUtils
 import com.solsazo.hotenka.R
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solsazo.sybezo.ui.custom.BottomNavigationView;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationItemClickListener implements View.OnClickListener {
     public final int itemIndex;
@@ -19,8 +19,7 @@ public final class NavigationItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BottomNavigationView navigationView = this.navigationView;
         int itemIndex = this.itemIndex;
-        int initialTab = BottomNavigationView.initialTab;
-        Checks.checkNotNullParameter(navigationView, "");
+        Intrinsics.checkNotNullParameter(navigationView, "");
         if (navigationView.enabled) {
             navigationView.selectedIndex = itemIndex;
             navigationView.selectTab(itemIndex);

@@ -8,9 +8,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.b_2;
 
-import adapter.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 
 import app.ads3.AdLoaderFactory;
 import app.ads3.ToastHelper;
@@ -58,6 +57,8 @@ import functions.Action1;
 import functions.Action2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import player.PlaySource;
 import player.PlaySourceHolder;
@@ -87,34 +88,27 @@ public final class OnClickDispatcher implements View.OnClickListener {
         switch (this.which) {
             case 0:
                 PlaylistMineLayout layout = (PlaylistMineLayout) this.target;
-                int mineLayoutFlag = PlaylistMineLayout.defaultFlag;
-                Checks.checkNotNullParameter(layout, "");
-                if (layout.attached) {
-                    if (layout.attached) {
-                        layout.attached = false;
-                        layout.binding.etPlaylistName.setImageResource(R.drawable.icon_song_list_fold);
-                        layout.binding.tvCancel.setVisibility(View.GONE);
-                        return;
-                    }
-                    return;
-                } else if (!layout.attached) {
-                    layout.attached = true;
-                    layout.binding.etPlaylistName.setImageResource(R.drawable.icon_song_list_unfold);
-                    layout.binding.tvCancel.setVisibility(View.VISIBLE);
-                    return;
+                if (layout.getAttached()) {
+                    layout.setAttached(false);
+                    layout.getBinding().btnSimpleExpand.setImageResource(R.drawable.icon_song_list_fold);
+                    layout.getBinding().recyclerView.setVisibility(View.GONE);
+                } else {
+                    layout.setAttached(true);
+                    layout.getBinding().btnSimpleExpand.setImageResource(R.drawable.icon_song_list_unfold);
+                    layout.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 }
                 return;
             case 1:
                 KaraokeActivity activity = (KaraokeActivity) this.target;
                 int karaokeIndex = KaraokeActivity.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(activity, "");
-                if (activity.originalAvailable) {
-                    activity.playMode = 1;
-                    activity.updateModeViews();
-                    SongInfo songInfo = (SongInfo) activity.getSongData().value;
+                if (activity.getHasVideo()) {
+                    activity.setModelType(1);
+                    activity.updateModelChoose();
+                    SongInfo songInfo = activity.getMusicController().getCurrentSource();
                     if (songInfo != null) {
                         songInfo.setBzModel(false);
-                        activity.applySongMode();
+                        activity.playCurrent();
                         return;
                     }
                     return;
@@ -127,8 +121,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 KaraokePlayFragment fragment = (KaraokePlayFragment) this.target;
                 int playPosition = KaraokePlayFragment.defaultPosition;
                 Checks.checkNotNullParameter(fragment, "");
-                if (!fragment.getViewModel().getPlayer().isPlaying()) {
-                    fragment.getViewModel().getPlayer().play();
+                if (fragment.getRecordViewModel().getRecordPlayerController().getPlayerState() != player.PlayerState.STATE_PLAYING) {
+                    fragment.getRecordViewModel().getRecordPlayerController().resume();
                     return;
                 }
                 return;
@@ -136,7 +130,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
                 int tabIndex = PlayDetailFragment.DEFAULT_TAB_INDEX;
                 Checks.checkNotNullParameter(bottomSheetBehavior, "$behavior");
-                bottomSheetBehavior.E(3);
+                bottomSheetBehavior.setState(3);
                 return;
             case 4:
                 PlayDetailLyricsFragment lyricsFragment = (PlayDetailLyricsFragment) this.target;
@@ -161,52 +155,30 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 int menuIndex = PlayDetailMenuDialogFragment.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(dialogFragment, "");
                 PlaylistController playlistController = null;
-                PlaySourceType playSourceType = PlaySourceHolder.currentSourceType;
-                int sourceCase = playSourceType == null ? -1 : PlaySourceHolder.SourceTypeMap.$SwitchMap$player$PlaySourceType[playSourceType.ordinal()];
-                if (sourceCase == 1) {
+                if (PlaySourceHolder.INSTANCE.getCurrentSourceType() == PlaySourceType.MUSIC_TYB) {
                     MediaPlayService mediaPlayService = MusicApp.playService;
                     if (mediaPlayService != null) {
-                        playlistController = mediaPlayService.controller;
+                        playlistController = mediaPlayService.getMusicController();
                     }
                 }
-                PlaySource playSource = playlistController != null ? playlistController.currentSource : null;
+                PlaySource playSource = playlistController != null ? playlistController.getCurrentSource() : null;
                 if (playSource instanceof SongInfo) {
                     BaseFragment baseFragment = (BaseFragment) dialogFragment.requireParentFragment();
                     NetViewModel viewModel = dialogFragment.getViewModel();
                     int songId = ((SongInfo) playSource).getSongId();
-                    String songType = ((SongInfo) playSource).getSongType();
-                    int[] songTypes = b_2.a();
-                    int length = songTypes.length;
-                    int index = 0;
-                    // Defaults to type 1 when no known type matches the song
-                    while (true) {
-                        if (index >= length) {
-                            type = 1;
-                            break;
-                        }
-                        type = songTypes[index];
-                        if (Checks.areEqual(b_2.b(type), songType)) {
-                            break;
-                        }
-                        index++;
-                    }
+                    String typeName = ((SongInfo) playSource).getSongType();
                     Checks.checkNotNullParameter(baseFragment, "baseFragment");
                     Checks.checkNotNullParameter(viewModel, "netViewModel");
                     baseFragment.showLoadingDialog(false);
-                    String typeName = b_2.b(type);
                     TimeUtils timeUtils = TimeUtils.INSTANCE;
                     String formatDate = TimeUtils.formatDate(System.currentTimeMillis());
-                    Callbacks callbacks = new Callbacks<>();
-                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    ShareUrlFetch shareUrlFetch = new ShareUrlFetch(callbacks, null, viewModel, songId, typeName, formatDate);
-                    callbacks.scope = CoroutineLauncher.launch(viewModelScope, null, 0, shareUrlFetch, 3, null);
-                    viewModel.pendingResults.add(callbacks);
+                    Callbacks callbacks = viewModel.getShareUrl(songId, typeName, formatDate);
                     ShareTextAction shareTextAction = new ShareTextAction(baseFragment);
                     MessageAction messageAction = new MessageAction(baseFragment);
                     callbacks.onSuccess = shareTextAction;
                     callbacks.onError = messageAction;
                 }
-                Checks.logEvent("play_detail_menu_share", null);
+                util.EventLogger.logEvent("play_detail_menu_share", null);
                 return;
             case 6:
                 PlayItemMenuDialogFragment itemMenuDialogFragment = (PlayItemMenuDialogFragment) this.target;
@@ -218,7 +190,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 if (countdownController.isLoggedIn()) {
-                    Action<NoValue> addAction = itemMenuDialogFragment.onAddAction;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> addAction = itemMenuDialogFragment.onAddAction;
                     if (addAction != null) {
                         addAction.invoke();
                     }
@@ -238,13 +210,13 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 PlayLyricsBgDialogFragment bgDialogFragment2 = (PlayLyricsBgDialogFragment) this.target;
                 int bgDialogIndex = PlayLyricsBgDialogFragment.defaultIndex;
                 Checks.checkNotNullParameter(bgDialogFragment2, "");
-                Action2 bgAction = bgDialogFragment2.onBgSelected;
+                kotlin.jvm.functions.Function2<? super Integer, ? super Boolean, kotlin.Unit> bgAction = bgDialogFragment2.onBgSelected;
                 if (bgAction != null) {
                     List list = bgDialogFragment2.bgBigList;
                     if (list != null) {
                         LyricsBgAdapter lyricsBgAdapter = bgDialogFragment2.bgAdapter;
                         Checks.checkNotNull(lyricsBgAdapter);
-                        bgAction.invoke(list.get(lyricsBgAdapter.selectedPosition), Boolean.FALSE);
+                        bgAction.invoke((Integer) list.get(lyricsBgAdapter.selectedPosition), Boolean.FALSE);
                         return;
                     }
                     Checks.throwUninitializedProperty("");
@@ -252,70 +224,54 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 8:
-                BasePlaylistDetailFragment basePlaylistDetailFragment = (BasePlaylistDetailFragment) this.target;
-                int detailIndex = BasePlaylistDetailFragment.defaultIndex;
-                Checks.checkNotNullParameter(basePlaylistDetailFragment, "");
-                if (!basePlaylistDetailFragment.adapter.data.isEmpty()) {
+                BasePlaylistDetailFragment<?> basePlaylistDetailFragment = (BasePlaylistDetailFragment<?>) this.target;
+                if (!basePlaylistDetailFragment.adapter.getData().isEmpty()) {
                     AdLoaderFactory.showAd(basePlaylistDetailFragment.getClass().getSimpleName(), new PlaylistDetailRefreshAction(basePlaylistDetailFragment));
                     return;
                 }
                 return;
             case 9:
                 PlaylistAddDialogFragment playlistAddDialogFragment = (PlaylistAddDialogFragment) this.target;
-                int addDialogIndex = PlaylistAddDialogFragment.defaultIndex;
-                Checks.checkNotNullParameter(playlistAddDialogFragment, "");
-                if (!ImageBindingAdapter.isShowing(playlistAddDialogFragment.createDialog)) {
+                if (playlistAddDialogFragment.createDialog == null || playlistAddDialogFragment.createDialog.getDialog() == null || !playlistAddDialogFragment.createDialog.getDialog().isShowing()) {
                     PlaylistCreateDialogFragment playlistCreateDialogFragment = playlistAddDialogFragment.createDialog = new PlaylistCreateDialogFragment();
                     FragmentManager fragmentManager2 = playlistAddDialogFragment.getChildFragmentManager();
-                    Checks.checkNotNullExpressionValue(fragmentManager2, "childFragmentManager");
                     playlistCreateDialogFragment.show(fragmentManager2, "PlaylistAddDialogFragment");
                     return;
                 }
                 return;
             case 10:
                 PlaylistCreateDialogFragment createDialogFragment = (PlaylistCreateDialogFragment) this.target;
-                int createDialogId = PlaylistCreateDialogFragment.DEFAULT_ID;
-                Checks.checkNotNullParameter(createDialogFragment, "");
                 ((AbstractPlaylistNameBinding) createDialogFragment.getBinding()).etPlaylistName.setText("");
                 return;
             case 11:
                 PlaylistDetailEditFragment editFragment = (PlaylistDetailEditFragment) this.target;
-                int editValue = PlaylistDetailEditFragment.DEFAULT_VALUE;
-                Checks.checkNotNullParameter(editFragment, "");
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.setType("image/*");
                 ActivityResultLauncher<Intent> launcher = editFragment.intentLauncher;
                 if (launcher != null) {
-                    launcher.launch(intent, null);
+                    launcher.launch(intent);
                     return;
                 }
                 return;
             case 12:
                 PlaylistMenuDialogFragment menuDialogFragment = (PlaylistMenuDialogFragment) this.target;
-                int playlistMenuIndex = PlaylistMenuDialogFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(menuDialogFragment, "");
-                Action1 listener = menuDialogFragment.menuClickListener;
+                Function1<View, Unit> listener = menuDialogFragment.menuClickListener;
                 if (listener != null) {
-                    Checks.checkNotNullExpressionValue(view, "");
                     listener.invoke(view);
                 }
                 menuDialogFragment.dismiss();
                 return;
             case 13:
                 SingerDetailSongFragment songFragment = (SingerDetailSongFragment) this.target;
-                int songIndex = SingerDetailSongFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(songFragment, "");
-                if (!songFragment.songAdapter.data.isEmpty()) {
+                if (!songFragment.getSongAdapter().getData().isEmpty()) {
                     AdLoaderFactory.showAd("SingerDetailSongFragment", new SingerDetailPlayAction(songFragment));
                     return;
                 }
                 return;
             default:
                 SingerSearchFragment singerSearchFragment = (SingerSearchFragment) this.target;
-                int searchIndex = SingerSearchFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(singerSearchFragment, "");
                 ((SearchBinding) singerSearchFragment.getBinding()).etSearch.setText("");
-                ((SearchBinding) singerSearchFragment.getBinding()).resultView.reset();
+                ((SearchBinding) singerSearchFragment.getBinding()).stateLayout.showContent();
                 return;
         }
     }

@@ -15,7 +15,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import app.lifecycle.ActivityLifecycleTracker
-import app.lifecycle.ActivityStack
+import app.misc.ActivityStack
 import java.nio.charset.Charset
 import java.lang.reflect.Field
 
@@ -24,7 +24,7 @@ class YoutubePlayerView(context: Context) : WebView(context, null) {
     private val screenReceiver: ScreenStateReceiver
     private var listener: PlayerListener? = null
     private var playerReady = false
-    private var pendingPause = false
+    var pendingPause = false
     private val jsInterface = JsInterface()
     private var canPlay = true
 
@@ -115,7 +115,7 @@ class YoutubePlayerView(context: Context) : WebView(context, null) {
     }
 
     @SuppressLint("JavascriptInterface")
-    fun loadVideo(videoId: String, playerListener: PlayerListener) {
+    fun loadVideo(videoId: String, playerListener: PlayerListener?) {
         listener = playerListener
         // Once the page has reported ready, new videos are cued in the loaded page instead of
         // reloading it.

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.solsazo.sybezo.ui.karaoke.Hilt_KaraokeActivity;
 import com.solsazo.sybezo.ui.karaoke.KaraokeActivity;
 
-import contextaware.ContextCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * 用于为活动类提供依赖项
  * Injector callback for an {@link KaraokeActivity}. It injects dependencies once, through the
  * generated component of the given activity.
  */
-public class KaraokeActivityInjector implements ContextCallback {
+public class KaraokeActivityInjector implements OnContextAvailableListener {
     public final Hilt_KaraokeActivity activity;
 
     public KaraokeActivityInjector(Hilt_KaraokeActivity activity) {

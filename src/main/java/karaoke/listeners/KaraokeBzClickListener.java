@@ -8,7 +8,7 @@ import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.SongInfo;
 import com.solsazo.sybezo.ui.karaoke.KaraokeActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KaraokeBzClickListener implements View.OnClickListener {
 
@@ -36,24 +36,24 @@ public final class KaraokeBzClickListener implements View.OnClickListener {
                 KaraokeActivity karaokeActivity = this.activity;
                 int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
-                karaokeActivity.getViewModel().toggleVocal();
+                karaokeActivity.getMusicController().togglePlay();
                 return;
             }
             default: {
                 KaraokeActivity karaokeActivity = this.activity;
                 int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
-                if (karaokeActivity.hasAccompaniment) {
+                if (karaokeActivity.getHasBzVideo()) {
                     //如果有伴奏，切换到伴奏模式
-                    karaokeActivity.playMode = 2;
-                    karaokeActivity.updatePlayModeViews();
+                    karaokeActivity.setModelType(2);
+                    karaokeActivity.updateModelChoose();
                     // If there is no current song, the views still switch mode but nothing is
                     // reloaded.
-                    SongInfo songInfo = (SongInfo) karaokeActivity.getViewModel().currentData;
+                    SongInfo songInfo = karaokeActivity.getMusicController().getCurrentSource();
                     if (songInfo != null) {
                         songInfo.setBzModel(true);
                         // The flag is set on the song before reloading, so the reload sees it.
-                        karaokeActivity.reloadCurrentSong();
+                        karaokeActivity.playCurrent();
                         return;
                     }
                     return;

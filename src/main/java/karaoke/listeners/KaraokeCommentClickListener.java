@@ -13,14 +13,14 @@ import com.solsazo.sybezo.ui.base.BaseDialogFragment;
 import com.solsazo.sybezo.ui.karaoke.KaraokeActivity;
 import com.solsazo.sybezo.ui.play.PlayCommentDialogFragment;
 
-import adapters.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 
 import wg.AudioRecorder;
 
 import player.PlaySource;
 import player.PlaylistController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KaraokeCommentClickListener implements View.OnClickListener {
 
@@ -41,19 +41,20 @@ public final class KaraokeCommentClickListener implements View.OnClickListener {
                 KaraokeActivity karaokeActivity = this.activity;
                 int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
-                SongInfo songInfo = (SongInfo) karaokeActivity.getViewModel().currentData;
+                SongInfo songInfo = karaokeActivity.getMusicController().getCurrentSource();
                 if (songInfo != null) {
                     // Search-result songs cannot take comments, so only a toast is shown for them.
                     if (songInfo.isYtbSearchData()) {
                         String string = karaokeActivity.getString(R.string.search_result_cant_comment);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.search_result_cant_comment)");
                         ToastHelper.showToast(string);
-                    } else if (!ImageBindingAdapter.isShowing(karaokeActivity.commentDialog)) {
-                        (karaokeActivity.commentDialog = PlayCommentDialogFragment.newInstance(songInfo.getSongId(), songInfo.getSongType())).reportHolder =
-                                (PlaylistController<PlaySource>) (PlaylistController) karaokeActivity.getViewModel();
+                    } else if (!ImageBindingAdapter.isShowing(karaokeActivity.getCommentDialog())) {
+                        karaokeActivity.setCommentDialog(PlayCommentDialogFragment.newInstance(songInfo.getSongId(), songInfo.getSongType()));
+                        karaokeActivity.getCommentDialog().setReportHolder(
+                                (PlaylistController<PlaySource>) (PlaylistController) karaokeActivity.getMusicController());
                         // The dialog is kept on the activity so that the isShowing check above
                         // blocks a second one from opening.
-                        BaseDialogFragment baseDialogFragment = karaokeActivity.commentDialog;
+                        BaseDialogFragment baseDialogFragment = karaokeActivity.getCommentDialog();
                         if (baseDialogFragment != null) {
                             FragmentManager supportFragmentManager = karaokeActivity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -72,13 +73,13 @@ public final class KaraokeCommentClickListener implements View.OnClickListener {
                 if (karaokeActivity.isRecording()) {
                     AudioRecorder recorder = AudioRecorder.Companion.getInstance();
                     recorder.stopRecording();
-                    ((KaraokeBaseBinding) karaokeActivity.getBinding()).recordPanel.waveView.stopWave();
-                    karaokeActivity.recordState = 2;
-                    karaokeActivity.updateRecordViews();
-                    karaokeActivity.startRecording();
+                    ((KaraokeBaseBinding) karaokeActivity.getBinding()).layoutRecording.waveView.stop();
+                    karaokeActivity.setRecordState(2);
+                    karaokeActivity.updateRecordButton();
+                    karaokeActivity.startRecordingSession();
                 }
-                karaokeActivity.getViewModel().seekTo(0L);
-                karaokeActivity.getViewModel().play();
+                karaokeActivity.getMusicController().seekTo(0L);
+                karaokeActivity.getMusicController().resume();
                 return;
             }
         }

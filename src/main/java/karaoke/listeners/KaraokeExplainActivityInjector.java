@@ -5,13 +5,13 @@ import android.content.Context;
 import com.solsazo.sybezo.ui.karaoke.Hilt_KaraokeExplainActivity;
 import com.solsazo.sybezo.ui.karaoke.KaraokeExplainActivity;
 
-import contextaware.ContextCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injector callback for an {@link KaraokeExplainActivity}. It injects dependencies once, through
  * the generated component of the given activity.
  */
-public class KaraokeExplainActivityInjector implements ContextCallback {
+public class KaraokeExplainActivityInjector implements OnContextAvailableListener {
   public final Hilt_KaraokeExplainActivity activity;
 
   public KaraokeExplainActivityInjector(Hilt_KaraokeExplainActivity activity) {

@@ -3,30 +3,21 @@ package karaoke.listeners;
 import android.media.AudioRecord;
 import android.view.View;
 
-import androidx.window.layout.CoroutineSupport;
-
 import app.binding.KaraokeBaseBinding;
 
 import com.solsazo.sybezo.logic.bean.SongInfo;
 import com.solsazo.sybezo.logic.bean.db.KaraokeSongDB;
-import com.solsazo.sybezo.ui.base.BaseActivity;
 import com.solsazo.sybezo.ui.karaoke.KaraokeActivity;
 
 import wg.AudioRecorder;
-import wg.PcmToWavMerger;
 import wg.RecordingListener;
 
-import coroutinebuilders.CoroutineLauncher;
+import com.google.gson.Gson;
 
-import gson.Gson;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import coroutines.Dispatchers;
-import coroutines.Job;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -49,24 +40,24 @@ public final class KaraokeFavoriteClickListener implements View.OnClickListener 
                 KaraokeActivity karaokeActivity = this.activity;
                 int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
-                SongInfo currentData = (SongInfo) karaokeActivity.getViewModel().currentData;
+                SongInfo currentData = karaokeActivity.getMusicController().getCurrentSource();
                 if (currentData != null) {
-                    LitePalSupport savedSong = karaokeActivity.savedSong;
+                    LitePalSupport savedSong = karaokeActivity.getCurrentRecord();
                     // With no saved record, a new one is created with id 0 and the current time.
                     // Otherwise the saved record is deleted and cleared.
                     if (savedSong == null) {
                         int songId = currentData.getSongId();
                         String json = new Gson().toJson(currentData);
                         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(currentData)");
-                        String source = karaokeActivity.getSongArgs().source;
                         long currentTimeMillis = System.currentTimeMillis();
-                        (karaokeActivity.savedSong = new KaraokeSongDB(0L, songId, json, source, currentTimeMillis)).save();
+                        karaokeActivity.setCurrentRecord(new KaraokeSongDB(0L, songId, json, null, currentTimeMillis, karaokeActivity.userManager.getUid()));
+                        karaokeActivity.getCurrentRecord().save();
                     } else {
                         savedSong.delete();
-                        karaokeActivity.savedSong = null;
+                        karaokeActivity.setCurrentRecord(null);
                     }
                     // The saved-state views are refreshed after either branch.
-                    karaokeActivity.updateSavedState();
+                    karaokeActivity.initCurrentRecord();
                 }
                 return;
             }
@@ -74,8 +65,8 @@ public final class KaraokeFavoriteClickListener implements View.OnClickListener 
                 KaraokeActivity karaokeActivity = this.activity;
                 int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
-                if (karaokeActivity.canSwitchSong()) {
-                    karaokeActivity.getViewModel().playNext();
+                if (karaokeActivity.checkNotRecording()) {
+                    karaokeActivity.getMusicController().playNext();
                     return;
                 }
                 return;
@@ -86,10 +77,10 @@ public final class KaraokeFavoriteClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
                 // Playback is paused and the loading dialog is shown even when nothing is being
                 // recorded.
-                karaokeActivity.getViewModel().player.pause(true);
+                karaokeActivity.getMusicController().getPlayer().pause(true);
                 //显示加载对话框
-                BaseActivity.showLoadingDialog$default(karaokeActivity, false, 1, null);
-                ((KaraokeBaseBinding) karaokeActivity.getBinding()).recordPanel.waveView.stopWave();
+                karaokeActivity.showLoadingDialog(false);
+                ((KaraokeBaseBinding) karaokeActivity.getBinding()).layoutRecording.waveView.stop();
                 AudioRecorder recorder = AudioRecorder.Companion.getInstance();
                 AudioRecorder.Status status = recorder.status;
                 // Teardown runs only from the start or pause state. An idle recorder is left
@@ -105,10 +96,6 @@ public final class KaraokeFavoriteClickListener implements View.OnClickListener 
                     RecordingListener statusListener = recorder.listener;
                     if (statusListener != null) {
                         statusListener.onStatusChanged(statusIdle);
-                    }
-                    Job recordingJob = recorder.recordingJob;
-                    if (recordingJob != null) {
-                        CoroutineSupport.cancel(recordingJob, null, 1);
                     }
                     // With no temporary files, no merge is launched.
                     if (recorder.tempFileNames.size() > 0) {
@@ -127,15 +114,14 @@ public final class KaraokeFavoriteClickListener implements View.OnClickListener 
                             }
                             // onStarted fires before the merge is launched, and the merge runs on
                             // the IO dispatcher under mergeJob.
-                            CoroutineLauncher.launch(recorder.mergeJob = CoroutineSupport.scopeOf(Dispatchers.IO), null, 0,
-                                    new PcmToWavMerger(recorder, fullFilePaths, null), 3, null);
+                            recorder.merge(fullFilePaths);
                         } catch (IllegalStateException e) {
                             // An IllegalStateException is only logged, and the stop and timer
                             // cancel below still run.
                             e.printStackTrace();
                         }
                     }
-                    recorder.stopRecording();
+                    recorder.release();
                     // Timers are cancelled with false here, unlike the pause path, which passes
                     // true.
                     recorder.cancelTimers(false);

@@ -2,40 +2,24 @@ package karaoke.listeners;
 
 import android.content.Intent;
 import android.media.AudioRecord;
-import android.os.Build;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 import app.binding.KaraokeBaseBinding;
 import app.listeners.CallbackDispatcher;
-import app.listeners.SharedLambdas;
 import app.task.CallbackAdapter;
 
-import com.bytedance.sdk.openadsdk.core.CollectionUtils;
+import com.permissionx.guolindev.PermissionX;
 import com.solsazo.sybezo.ui.custom.KaraokeWaveView;
 import com.solsazo.sybezo.ui.karaoke.KaraokeActivity;
 import com.solsazo.sybezo.ui.karaoke.KaraokeExplainActivity;
 
-import compat.ContextCompat;
-
-import permissioncore.PermissionSets;
-
-import permissions.BaseTask;
-import permissions.PermissionBuilder;
-import permissions.RequestBackgroundLocationTask;
-import permissions.RequestFinalPermissionTask;
-import permissions.RequestInstallPackagesTask;
-import permissions.RequestNormalTask;
-import permissions.RequestSpecialPermissionTask;
-import permissions.RequestSystemAlertWindowTask;
-
 import wg.AudioRecorder;
 import wg.RecordingListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.TimerTask;
 
 public final class KaraokeRecordClickListener implements View.OnClickListener {
@@ -65,8 +49,8 @@ public final class KaraokeRecordClickListener implements View.OnClickListener {
                 KaraokeActivity karaokeActivity = this.activity;
                 int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
-                if (karaokeActivity.canSwitchSong()) {
-                    karaokeActivity.getViewModel().playPrevious();
+                if (karaokeActivity.checkNotRecording()) {
+                    karaokeActivity.getMusicController().playPrevious();
                     return;
                 }
                 return;
@@ -82,14 +66,14 @@ public final class KaraokeRecordClickListener implements View.OnClickListener {
                     AudioRecorder.Companion companion = AudioRecorder.Companion;
                     // From idle, recording and playback start together.
                     if (companion.getInstance().status == AudioRecorder.Status.STATUS_IDLE) {
-                        karaokeActivity.startRecording();
-                        karaokeActivity.getViewModel().play();
+                        karaokeActivity.startRecordingSession();
+                        karaokeActivity.getMusicController().resume();
                     } else {
                         AudioRecorder.Status currentStatus = companion.getInstance().status;
                         AudioRecorder.Status statusStart = AudioRecorder.Status.STATUS_START;
                         if (currentStatus == statusStart) {
                             // Pause: stop the wave animation, pause the recorder and the playback.
-                            KaraokeWaveView waveView = ((KaraokeBaseBinding) karaokeActivity.getBinding()).recordPanel.waveView;
+                            KaraokeWaveView waveView = ((KaraokeBaseBinding) karaokeActivity.getBinding()).layoutRecording.waveView;
                             TimerTask timerTask = waveView.timerTask;
                             if (timerTask != null) {
                                 timerTask.cancel();
@@ -114,10 +98,10 @@ public final class KaraokeRecordClickListener implements View.OnClickListener {
                             }
                             // Playback is paused together with the recording, so the two stay in
                             // step.
-                            karaokeActivity.getViewModel().player.pause(true);
+                            karaokeActivity.getMusicController().getPlayer().pause(true);
                         } else if (companion.getInstance().status == statusPause) {
                             // Resume: restart the wave animation, the recorder and the playback.
-                            ((KaraokeBaseBinding) karaokeActivity.getBinding()).recordPanel.waveView.startWave();
+                            ((KaraokeBaseBinding) karaokeActivity.getBinding()).layoutRecording.waveView.start();
                             AudioRecorder recorder = companion.getInstance();
                             // The recorder is re-initialised before the status changes to start
                             // and the recording job runs.
@@ -128,64 +112,18 @@ public final class KaraokeRecordClickListener implements View.OnClickListener {
                                 if (listener != null) {
                                     listener.onStatusChanged(statusStart);
                                 }
-                                recorder.startRecordingJob();
+                                recorder.start();
                             }
                             // If the status is neither start nor pause, a click does nothing.
-                            karaokeActivity.getViewModel().play();
+                            karaokeActivity.getMusicController().resume();
                         }
                     }
                 } else {
                     // Only the audio recording permission is requested here.
-                    List permissionList = CollectionUtils.listOf(Arrays.copyOf(new String[]{"android.permission.RECORD_AUDIO"}, 1));
-                    LinkedHashSet<String> normalGrantedList = new LinkedHashSet<>();
-                    LinkedHashSet<String> specialGrantedList = new LinkedHashSet<>();
-                    int sdkVersionInt = Build.VERSION.SDK_INT;
-                    int targetSdkVersion = karaokeActivity.getApplicationInfo().targetSdkVersion;
-                    // Each permission goes into either the special set or the normal set, and the
-                    // LinkedHashSets drop duplicates while keeping order.
-                    for (String item : (List<String>) permissionList) {
-                        if (PermissionSets.allSpecialPermissions.contains(item)) {
-                            specialGrantedList.add(item);
-                        } else {
-                            normalGrantedList.add(item);
-                        }
-                    }
-                    // On SDK 29, or on SDK 30 with a target below 30, background location is
-                    // requested as a normal permission.
-                    if (specialGrantedList.contains("android.permission.ACCESS_BACKGROUND_LOCATION") && (sdkVersionInt == 29 || (sdkVersionInt == 30 && targetSdkVersion < 30))) {
-                        specialGrantedList.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-                        normalGrantedList.add("android.permission.ACCESS_BACKGROUND_LOCATION");
-                    }
-                    PermissionBuilder permissionBuilder = new PermissionBuilder(karaokeActivity, null, normalGrantedList, specialGrantedList);
-                    permissionBuilder.explainReasonCallback = new CallbackAdapter(karaokeActivity, 10);
-                    permissionBuilder.forwardToSettingsCallback = new CallbackDispatcher(karaokeActivity, 6);
-                    permissionBuilder.requestCallback = SharedLambdas.PERMISSION_REQUEST_CALLBACK;
-                    // The current requested orientation is saved before it is overwritten below.
-                    permissionBuilder.originRequestOrientation = permissionBuilder.getActivity().getRequestedOrientation();
-                    int configOrientation = permissionBuilder.getActivity().getResources().getConfiguration().orientation;
-                    // Configuration values 1 and 2 are portrait and landscape, and the requested
-                    // orientation is pinned to match.
-                    if (configOrientation == 1) {
-                        permissionBuilder.getActivity().setRequestedOrientation(7);
-                    } else if (configOrientation == 2) {
-                        permissionBuilder.getActivity().setRequestedOrientation(6);
-                    }
-                    // Chain the permission request tasks and start with the first one.
-                    RequestBackgroundLocationTask requestBackgroundLocation = new RequestBackgroundLocationTask(permissionBuilder);
-                    // Each task hands over to its next one, so this linking must be complete
-                    // before request() is called.
-                    BaseTask requestNormal = new RequestNormalTask(permissionBuilder);
-                    requestBackgroundLocation.next = requestNormal;
-                    BaseTask requestInstall = new RequestInstallPackagesTask(permissionBuilder);
-                    requestNormal.next = requestInstall;
-                    BaseTask requestSystemAlertWindow = new RequestSystemAlertWindowTask(permissionBuilder);
-                    requestInstall.next = requestSystemAlertWindow;
-                    BaseTask requestSpecialForRM = new RequestSpecialPermissionTask(permissionBuilder);
-                    requestSystemAlertWindow.next = requestSpecialForRM;
-                    requestSpecialForRM.next = new RequestFinalPermissionTask(permissionBuilder);
-                    // The chain always starts at the background location task and ends at the
-                    // final task.
-                    requestBackgroundLocation.request();
+                    PermissionX.init(karaokeActivity).permissions("android.permission.RECORD_AUDIO")
+                            .onExplainRequestReason(new CallbackAdapter(karaokeActivity, 10))
+                            .onForwardToSettings(new CallbackDispatcher(karaokeActivity, 6))
+                            .request((allGranted, grantedList, deniedList) -> { });
                 }
                 return;
             }

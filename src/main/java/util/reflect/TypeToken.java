@@ -1,6 +1,6 @@
 package util.reflect;
 
-import gsoninternal.GsonTypes;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -34,12 +34,12 @@ public class TypeToken<T> {
             throw new RuntimeException("Missing type parameter.");
 
         //getActualTypeArguments()获取第一个泛型参数，如List<String>返回的是String
-        //GsonTypes.canonicalize 规范化该类型
-        this.type = GsonTypes.canonicalize(((ParameterizedType) type).getActualTypeArguments()[0]);
+        //$Gson$Types.canonicalize 规范化该类型
+        this.type = $Gson$Types.canonicalize(((ParameterizedType) type).getActualTypeArguments()[0]);
         // getRawType maps a type such as List<String> to List.class, so this cast is unchecked.
         // The no-argument constructor must be called from a subclass, for example new
         // TypeToken<List<String>>(){}.
-        rawType = (Class<? super T>) GsonTypes.getRawType(this.type);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         // The hash is computed once, which is valid because type is final.
         hash = this.type.hashCode();
     }
@@ -50,8 +50,8 @@ public class TypeToken<T> {
      */
     public TypeToken(Type type) {
         Objects.requireNonNull(type);
-        this.type = GsonTypes.canonicalize(type);
-        rawType = (Class<? super T>) GsonTypes.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         hash = this.type.hashCode();
     }
 
@@ -63,7 +63,7 @@ public class TypeToken<T> {
     public final boolean equals(Object o) {
         // Tokens are equal when their canonical types match, even if they come from different
         // subclasses.
-        return o instanceof TypeToken<?> && GsonTypes.equals(type, ((TypeToken<?>) o).type);
+        return o instanceof TypeToken<?> && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
     }
 
     @Override
@@ -73,6 +73,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return GsonTypes.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 }

@@ -19,11 +19,10 @@ import com.solsazo.sybezo.ui.playlist.PlaylistFragment;
 import com.solsazo.sybezo.ui.singer.SingerDetailAboutFragment;
 import com.solsazo.sybezo.ui.singer.SingerFragment;
 
-import adapter.click.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding.AbstractAboutBinding;
 import app.binding.LyricsBindingBase;
 import immersion.ImmersionHelper;
-import app.sybezo.dispatch.LoadMoreController;
 import app.paging.PagingController;
 import runnable.SwitchingRunnable;
 import util.DimensionUtils;
@@ -69,25 +68,19 @@ public final class LiveDataRouter implements Observer {
 
                 // 重置分页后重新加载评论
                 PagingController controller = fragment.commentList;
-                BaseAdapter adapter = controller.adapter;
+                BaseQuickAdapter adapter = controller.getAdapter();
 
                 // The adapter is disabled only when it already holds comments. An empty adapter is
                 // left as it is.
-                if (adapter != null && !adapter.items.isEmpty()) {
-                    BaseAdapter adapter1 = controller.adapter;
-                    if (adapter1 != null) {
-                        adapter1.enabled = false;
-                    }
-
+                if (adapter != null && !adapter.getData().isEmpty()) {
+                    adapter.setUseEmpty(false);
                 }
                 // The page resets to 1 and load-more is turned off before loadComments, so the
                 // reload starts from the first page without a load-more request starting alongside
                 // it.
-                controller.page = 1;
-                BaseAdapter adapter2 = controller.adapter;
-                LoadMoreController loadMoreController = adapter2 != null ? adapter2.getLoadMoreController() : null;
-                if (loadMoreController != null) {
-                    loadMoreController.setLoadMoreEnabled(false);
+                controller.setPage(1);
+                if (adapter != null) {
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
 
                 fragment.loadComments();
@@ -112,7 +105,7 @@ public final class LiveDataRouter implements Observer {
                 PlayDetailLyricsFragment fragment = (PlayDetailLyricsFragment) target;
                 Boolean it = (Boolean) obj;
                 // 根据背景切换歌词页的文字、图标和状态栏配色
-                if (java.util.Objects.equals(fragment.getPlayViewModel().darkMode.getValue(), Boolean.TRUE)) {
+                if (java.util.Objects.equals(fragment.getPlayViewModel().getFavoriteStateLiveData().getValue(), Boolean.TRUE)) {
                     int white = Color.parseColor("#FFFFFFFF");
                     ((LyricsBindingBase) fragment.getBinding()).tvLike.setTextColor(white);
                     ((LyricsBindingBase) fragment.getBinding()).tvAddPlaylist.setTextColor(white);
@@ -134,7 +127,7 @@ public final class LiveDataRouter implements Observer {
                         textView.setTextColor(Color.parseColor("#99ffffff"));
                     }
 
-                    ImmersionHelper helper = ImmersionHelper.with(fragment);
+                    com.gyf.immersionbar.ImmersionBar helper = ImmersionHelper.with(fragment);
                     // Light status bar icons suit the dark background, and the light branch below
                     // requests dark icons instead.
                     helper.statusBarDarkFont(false, 0.2f);
@@ -160,7 +153,7 @@ public final class LiveDataRouter implements Observer {
                         textView.setTextColor(Color.parseColor("#DE000000"));
                     }
 
-                    ImmersionHelper helper = ImmersionHelper.with(fragment);
+                    com.gyf.immersionbar.ImmersionBar helper = ImmersionHelper.with(fragment);
                     helper.statusBarDarkFont(true, 0.2f);
                     helper.init();
                 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.solsazo.sybezo.ui.Hilt_MainActivity;
 import com.solsazo.sybezo.ui.MainActivity;
 
-import contextaware.ContextCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Performs member injection once a context is available. The flag is set before inject() runs, so
  * a repeat callback, even one fired during injection, skips it.
  */
-public class MainActivityInjectorCallback implements ContextCallback {
+public class MainActivityInjectorCallback implements OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
     public MainActivityInjectorCallback(Hilt_MainActivity activity) {

@@ -8,10 +8,10 @@ import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.ui.MainActivity;
 
 import app.binding.HomeBinding;
-import navigation.Destination;
-import navigation.RouteController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-public final class MainNavDestinationListener implements RouteController.DestinationListener {
+public final class MainNavDestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public MainNavDestinationListener(MainActivity activity) {
@@ -19,11 +19,11 @@ public final class MainNavDestinationListener implements RouteController.Destina
     }
 
     @Override
-    public final void onDestinationChanged(RouteController controller, Destination destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         MainActivity activity = this.activity;
 
         // 回到空页面时，让当前页签的 Fragment 重新执行 onResume
-        if (destination.id == R.id.emptyFragment) {
+        if (destination.getId() == R.id.emptyFragment) {
             // The pager's current item is used as an index into activity.fragments, so that list
             // must stay aligned with pager positions.
             Fragment fragment = activity.fragments.get(((HomeBinding) activity.getBinding()).viewPager.getCurrentItem());

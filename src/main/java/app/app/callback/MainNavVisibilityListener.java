@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.ui.MainActivity;
 
-import navigation.Destination;
-import navigation.RouteController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-public final class MainNavVisibilityListener implements RouteController.DestinationListener {
+public final class MainNavVisibilityListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public MainNavVisibilityListener(MainActivity activity) {
@@ -16,16 +16,16 @@ public final class MainNavVisibilityListener implements RouteController.Destinat
     }
 
     @Override
-    public final void onDestinationChanged(RouteController controller, Destination destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         MainActivity activity = this.activity;
 
         // 1. 如果 BottomSheet 还在展开状态（3），什么都不做
-        if (activity.getBottomSheetBehavior().J == 3) {
+        if (activity.getBottomSheetBehavior().getState() == 3) {
             return;
         }
 
         // 2. 根据当前页面，设置底部播放器状态
-        if (destination.id == R.id.emptyFragment) {
+        if (destination.getId() == R.id.emptyFragment) {
             // 空页面：允许显示迷你播放器
             activity.getPlayerViewModel().onMainPage.setValue(Boolean.TRUE);
             activity.showMiniPlayer();

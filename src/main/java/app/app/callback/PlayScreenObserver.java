@@ -2,7 +2,6 @@ package app.callback;
 
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e1_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.Observer;
 
@@ -35,7 +34,7 @@ public final class PlayScreenObserver implements Observer {
                 activity.showPlayDetailBar();
 
                 BottomSheetBehavior<FragmentContainerView> behavior = activity.getBottomSheetBehavior();
-                ((HomeBinding) activity.getBinding()).playerContainer.post(new e1_2(behavior, 6));
+                ((HomeBinding) activity.getBinding()).playDetailFragment.post(() -> behavior.setState(BottomSheetBehavior.STATE_EXPANDED));
                 return;
             }
 

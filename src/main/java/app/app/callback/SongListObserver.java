@@ -12,7 +12,7 @@ import com.solsazo.sybezo.ui.singer.SingerDetailSongFragment;
 
 import java.util.List;
 
-import binding.SingerSongBinding;
+import app.binding.StatusListBinding;
 import app.binding.SongListHeaderBinding;
 
 /**
@@ -48,7 +48,7 @@ public final class SongListObserver implements Observer {
             case 1: {
                 KaraokeActivity activity = (KaraokeActivity) target;
 
-                activity.refreshViews();
+                activity.initRecordStatus();
                 return;
             }
 
@@ -74,21 +74,21 @@ public final class SongListObserver implements Observer {
                 SingerDetailSongFragment fragment = (SingerDetailSongFragment) target;
                 List list = (List) obj;
 
-                ((SingerSongBinding) fragment.getBinding()).multipleView.showContent();
+                ((StatusListBinding) fragment.getBinding()).statusView.showContent();
 
-                fragment.songAdapter.setData(list);
+                fragment.getSongAdapter().setList(list);
 
-                SongListHeaderBinding songListHeaderBinding = fragment.headBinding;
+                SongListHeaderBinding songListHeaderBinding = fragment.getHeadViewBinding();
                 // The header binding may not exist yet, so the count is skipped rather than
                 // failing.
-                TextView textView = songListHeaderBinding != null ? songListHeaderBinding.songCountText : null;
+                TextView textView = songListHeaderBinding != null ? songListHeaderBinding.tvSongCount : null;
                 if (textView != null) {
                     // For example, 12 songs render as "（12）" with full-width parentheses.
                     textView.setText("（" + list.size() + "）");
                 }
 
                 if (list.isEmpty()) {
-                    ((SingerSongBinding) fragment.getBinding()).multipleView.showEmpty();
+                    ((StatusListBinding) fragment.getBinding()).statusView.showEmpty();
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import remote.Callbacks
  * Clears the recent play log; the outcome arrives only through callbacks.
  */
 class CleanRecentlyPlayLogRequest (
-    private val callbacks: Callbacks, private val viewModel: NetViewModel
+    private val callbacks: Callbacks<Any?>, private val viewModel: NetViewModel
 ) {
     suspend fun run() {
         val resource = try {
@@ -16,7 +16,7 @@ class CleanRecentlyPlayLogRequest (
         } catch (e: Throwable) {
             // Thrown failures get no callback once the scope is cancelled.
             if (callbacks.scope != null && callbacks.scope!!.isCancelled) { return }
-            NetResource.handleException(e) { code: Int, msg: String ->
+            NetResource.handleError(e) { code: Int, msg: String ->
                 callbacks.onError?.invoke(
                     code,
                     msg
@@ -28,7 +28,7 @@ class CleanRecentlyPlayLogRequest (
         if (callbacks.scope != null && callbacks.scope!!.isCancelled) {
             return
         }
-        NetResource.handle(
+        NetResource.handleResult(
             resource, { data: Any ->
                 callbacks.onSuccess?.invoke(
                     data

@@ -5,15 +5,15 @@ import com.solsazo.sybezo.net.NetResource
 import remote.ApiClient
 import remote.Callbacks
 
-class FavoriteSongCall(private val callback: Callbacks, private val viewModel: PlayViewModel, private val songId: String,private val songName: String) {
+class FavoriteSongCall(private val callback: Callbacks<Any?>, private val viewModel: PlayViewModel, private val songId: String,private val songName: String) {
     suspend operator fun invoke() {
         val result = try {
-            ApiClient.createService(30L).favoriteSong(songId,songName)
+            ApiClient.createApi(30L).saveFavoriteSong(songId,songName)
         } catch (throwable: Throwable) {
             // Catching Throwable also catches coroutine cancellation, so a scope that is already
             // cancelled gets no error callback.
             if (callback.scope?.isCancelled == true) return
-            NetResource.handleException(throwable) { code, message ->
+            NetResource.handleError(throwable) { code, message ->
                 callback.onError?.invoke(code, message)
             }
             return
@@ -23,7 +23,7 @@ class FavoriteSongCall(private val callback: Callbacks, private val viewModel: P
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onFailure = { code, message -> callback.onError?.invoke(code, message) }
+            onError = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

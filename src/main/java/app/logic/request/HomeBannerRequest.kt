@@ -9,7 +9,7 @@ import remote.Callbacks
  * 首页广告
  */
 class HomeBannerRequest(
-    private val resultHolder: Callbacks,
+    private val resultHolder: Callbacks<Any?>,
     private val viewModel: NetViewModel
 ) {
 
@@ -18,10 +18,10 @@ class HomeBannerRequest(
         val repository = viewModel.repository
         val netResult = kotlin.runCatching {
             val api = ApiClient.createApi(30)
-            api.getHomeBanner()
+            api.getBanners()
         }
 
-        if (resultHolder.job?.isCancelled == true) {
+        if (resultHolder.scope?.isCancelled == true) {
             return
         }
 
@@ -32,7 +32,7 @@ class HomeBannerRequest(
                 resultHolder.onError?.invoke(code, msg)
             })
         }.onFailure { e ->
-            NetResource.handleException(e) { code, msg ->
+            NetResource.handleError(e) { code, msg ->
                 resultHolder.onError?.invoke(code, msg)
             }
         }

@@ -9,7 +9,7 @@ import remote.Callbacks
  * 首页数据
  */
 class HomeDataRequest(
-    private val resultHolder: Callbacks,
+    private val resultHolder: Callbacks<Any?>,
     private val viewModel: NetViewModel
 ) {
 
@@ -21,7 +21,7 @@ class HomeDataRequest(
             api.getHomeData()
         }
 
-        if (resultHolder.job?.isCancelled == true) {
+        if (resultHolder.scope?.isCancelled == true) {
             return
         }
 
@@ -32,7 +32,7 @@ class HomeDataRequest(
                 resultHolder.onError?.invoke(code, msg)
             })
         }.onFailure { e ->
-            NetResource.handleException(e) { code, msg ->
+            NetResource.handleError(e) { code, msg ->
                 resultHolder.onError?.invoke(code, msg)
             }
         }

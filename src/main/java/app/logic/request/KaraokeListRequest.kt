@@ -9,7 +9,7 @@ import remote.Callbacks
  * 点歌列表
  */
 class KaraokeListRequest(
-        private val resultHolder: Callbacks,
+        private val resultHolder: Callbacks<Any?>,
         private val viewModel: NetViewModel,
         private val pageNum : Int,
         private val pageSize : Int,
@@ -22,10 +22,10 @@ class KaraokeListRequest(
         val netResult = kotlin.runCatching {
             val api = ApiClient.createApi(30)
 
-            api.getKaraokeList(pageNum, pageSize, keyword)
+            api.searchKaraoke(pageNum, pageSize, keyword)
         }
 
-        if (resultHolder.job?.isCancelled == true) {
+        if (resultHolder.scope?.isCancelled == true) {
             return
         }
 
@@ -36,7 +36,7 @@ class KaraokeListRequest(
                 resultHolder.onError?.invoke(code, msg)
             })
         }.onFailure { e ->
-            NetResource.handleException(e) { code, msg ->
+            NetResource.handleError(e) { code, msg ->
                 resultHolder.onError?.invoke(code, msg)
             }
         }

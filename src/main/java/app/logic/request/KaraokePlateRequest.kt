@@ -9,7 +9,7 @@ import remote.Callbacks
  * 点歌板块
  */
 class KaraokePlateRequest(
-        private val resultHolder: Callbacks,
+        private val resultHolder: Callbacks<Any?>,
         private val viewModel: NetViewModel
 ) {
 
@@ -19,10 +19,10 @@ class KaraokePlateRequest(
         val netResult = kotlin.runCatching {
             val api = ApiClient.createApi(30)
 
-            api.getKaraokePlate()
+            api.getKaraokeHome()
         }
 
-        if (resultHolder.job?.isCancelled == true) {
+        if (resultHolder.scope?.isCancelled == true) {
             return
         }
 
@@ -33,7 +33,7 @@ class KaraokePlateRequest(
                 resultHolder.onError?.invoke(code, msg)
             })
         }.onFailure { e ->
-            NetResource.handleException(e) { code, msg ->
+            NetResource.handleError(e) { code, msg ->
                 resultHolder.onError?.invoke(code, msg)
             }
         }

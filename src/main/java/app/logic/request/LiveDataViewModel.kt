@@ -14,5 +14,9 @@ class LiveDataViewModel : ViewModel() {
 
     var flagData = MutableLiveData<Boolean>()
     var stateData = MutableLiveData<Any>()
+    val searchText get() = stateData
+
+    @JvmField
+    val onMainPage = MutableLiveData<Boolean>()
 
 }

@@ -8,7 +8,7 @@ import remote.Callbacks
  * 公共登录接口调用请求类，需要时创建并调用 load() 方法即可
  */
 class LoginCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val loginType: Int?,
     private val credential: String
@@ -24,15 +24,15 @@ class LoginCall(
             viewModel.repository.login(loginType, credential)
         } catch (t: Throwable) {
             // When the job is cancelled, a login failure is swallowed and load() just returns.
-            if (callbacks.job?.isCancelled != true) {
-                NetResource.handleException(t, onError = { code, msg ->
+            if (callbacks.scope?.isCancelled != true) {
+                NetResource.handleError(t, onError = { code, msg ->
                     callbacks.onError?.invoke(code, msg)
                 })
             }
             return
         }
-        if (callbacks.job?.isCancelled != true) {
-            NetResource.handle(
+        if (callbacks.scope?.isCancelled != true) {
+            NetResource.handleResult(
                 resource,
                 onSuccess = { data -> callbacks.onSuccess?.invoke(data!!) },
                 onError = { code, msg -> callbacks.onError?.invoke(code, msg) }

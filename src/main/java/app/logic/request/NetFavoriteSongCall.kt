@@ -4,7 +4,7 @@ import com.solsazo.sybezo.logic.vm.NetViewModel
 import com.solsazo.sybezo.net.NetResource
 import remote.Callbacks
 
-class NetFavoriteSongCall(private val callback: Callbacks, private val viewModel: NetViewModel, private val sourceType: Int?,private val videoId: String, private val title: String?,
+class NetFavoriteSongCall(private val callback: Callbacks<Any?>, private val viewModel: NetViewModel, private val sourceType: Int?,private val videoId: String, private val title: String?,
                           private val artist: String?, private val durationMs: Int?) {
     suspend operator fun invoke() {
         val result = try {
@@ -14,7 +14,7 @@ class NetFavoriteSongCall(private val callback: Callbacks, private val viewModel
             // A cancelled scope drops the failure, including cancellation itself. A null scope
             // never suppresses the error.
             if (callback.scope?.isCancelled == true) return
-            NetResource.handleException(throwable) { code, message ->
+            NetResource.handleError(throwable) { code, message ->
                 callback.onError?.invoke(code, message)
             }
             return
@@ -25,7 +25,7 @@ class NetFavoriteSongCall(private val callback: Callbacks, private val viewModel
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onFailure = { code, message -> callback.onError?.invoke(code, message) }
+            onError = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

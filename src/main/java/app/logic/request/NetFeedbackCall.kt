@@ -5,16 +5,16 @@ import com.solsazo.sybezo.net.NetResource
 import remote.ApiClient
 import remote.Callbacks
 
-class NetFeedbackCall(private val callback: Callbacks, private val viewModel: NetViewModel, private val feedbackText: String) {
+class NetFeedbackCall(private val callback: Callbacks<Any?>, private val viewModel: NetViewModel, private val feedbackText: String) {
     suspend operator fun invoke() {
         val result = try {
             // feedbackText is sent as given, with no check for empty text.
-            ApiClient.createService(30L).feedback(feedbackText)
+            ApiClient.createApi(30L).sendFeedback(feedbackText)
         } catch (throwable: Throwable) {
             // Skips the error callback when the scope is already cancelled. With a null scope,
             // errors are always reported.
             if (callback.scope?.isCancelled == true) return
-            NetResource.handleException(throwable) { code, message ->
+            NetResource.handleError(throwable) { code, message ->
                 callback.onError?.invoke(code, message)
             }
             return
@@ -24,7 +24,7 @@ class NetFeedbackCall(private val callback: Callbacks, private val viewModel: Ne
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onFailure = { code, message -> callback.onError?.invoke(code, message) }
+            onError = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

@@ -4,7 +4,7 @@ import com.solsazo.sybezo.logic.vm.PlayViewModel
 import com.solsazo.sybezo.net.NetResource
 import remote.Callbacks
 
-class PlayFavoriteSongFromYtbCall(private val callback: Callbacks, private val viewModel: PlayViewModel, private val sourceType: Int?,private val videoId: String, private val title: String?,
+class PlayFavoriteSongFromYtbCall(private val callback: Callbacks<Any?>, private val viewModel: PlayViewModel, private val sourceType: Int?,private val videoId: String, private val title: String?,
                                   private val artist: String?, private val durationMs: Int?) {
     suspend operator fun invoke() {
         val result = try {
@@ -14,7 +14,7 @@ class PlayFavoriteSongFromYtbCall(private val callback: Callbacks, private val v
             // If the scope is already cancelled, the failure is dropped. With a null scope it is
             // always reported through onError.
             if (callback.scope?.isCancelled == true) return
-            NetResource.handleException(throwable) { code, message ->
+            NetResource.handleError(throwable) { code, message ->
                 callback.onError?.invoke(code, message)
             }
             // Returning here keeps a failed call from reaching handleResult.
@@ -24,7 +24,7 @@ class PlayFavoriteSongFromYtbCall(private val callback: Callbacks, private val v
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onFailure = { code, message -> callback.onError?.invoke(code, message) }
+            onError = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

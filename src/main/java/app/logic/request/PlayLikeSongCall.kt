@@ -5,15 +5,15 @@ import com.solsazo.sybezo.net.NetResource
 import remote.ApiClient
 import remote.Callbacks
 
-class PlayLikeSongCall(private val callback: Callbacks, private val viewModel: PlayViewModel, private val songId: String, private val likeState: String) {
+class PlayLikeSongCall(private val callback: Callbacks<Any?>, private val viewModel: PlayViewModel, private val songId: String, private val likeState: String) {
     suspend operator fun invoke() {
         val result = try {
             // likeState is sent as a string unchanged. Its accepted values are not checked here.
-            ApiClient.createService(30L).likeSong(songId,likeState)
+            ApiClient.createApi(30L).saveSongLaud(songId,likeState)
         } catch (throwable: Throwable) {
             // A cancelled scope drops the failure instead of calling onError.
             if (callback.scope?.isCancelled == true) return
-            NetResource.handleException(throwable) { code, message ->
+            NetResource.handleError(throwable) { code, message ->
                 callback.onError?.invoke(code, message)
             }
             return
@@ -24,7 +24,7 @@ class PlayLikeSongCall(private val callback: Callbacks, private val viewModel: P
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onFailure = { code, message -> callback.onError?.invoke(code, message) }
+            onError = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

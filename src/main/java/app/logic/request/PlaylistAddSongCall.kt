@@ -6,18 +6,18 @@ import remote.ApiClient
 import remote.Callbacks
 
 class PlaylistAddSongCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val playlistId: Int?,
     private val videoId: String,
     private val title: String,
     private val author: String,
     private val position: Int?,
-    private val songIds: List<String>
+    private val songIds: List<Int>
 ) {
     suspend fun execute() {
         val result = try {
-            ApiClient.createApi(30L).addSongsToPlaylist(
+            ApiClient.createApi(30L).addSearchPlaylistSong(
                 playlistId,
                 videoId,
                 title,

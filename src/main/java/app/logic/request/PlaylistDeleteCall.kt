@@ -6,13 +6,13 @@ import remote.ApiClient
 import remote.Callbacks
 
 class PlaylistDeleteCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val playlistId: String
 ) {
     suspend fun execute() {
         val result = try {
-            ApiClient.createApi(30L).deletePlaylist(playlistId)
+            ApiClient.createApi(30L).removePlaylist(playlistId)
         } catch (e: Throwable) {
             // A cancelled scope drops the failure without calling onError.
             if (callbacks.scope?.isCancelled == true) return

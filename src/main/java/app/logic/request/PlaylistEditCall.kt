@@ -6,7 +6,7 @@ import remote.ApiClient
 import remote.Callbacks
 
 class PlaylistEditCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val playlistId: String,
     private val name: String,

@@ -9,11 +9,11 @@ import remote.Callbacks
  * value.
  */
 class SaveUserPlaylistRequest (
-    private val callbacks: Callbacks, private val viewModel: NetViewModel,
+    private val callbacks: Callbacks<Any?>, private val viewModel: NetViewModel,
     private val playlistId:String,
-    private val name:String,
-    private val description:String,
-    private val token:String
+    private val name:String?,
+    private val description:String?,
+    private val token:String?
 ) {
     suspend fun run() {
         val resource = try {
@@ -21,7 +21,7 @@ class SaveUserPlaylistRequest (
         } catch (e: Throwable) {
             // A cancelled scope gets no error callback for a thrown failure.
             if (callbacks.scope != null && callbacks.scope!!.isCancelled) { return }
-            NetResource.handleException(e) { code: Int, msg: String ->
+            NetResource.handleError(e) { code: Int, msg: String ->
                 callbacks.onError?.invoke(
                     code,
                     msg
@@ -33,7 +33,7 @@ class SaveUserPlaylistRequest (
         if (callbacks.scope != null && callbacks.scope!!.isCancelled) {
             return
         }
-        NetResource.handle(
+        NetResource.handleResult(
             resource, { data: Any ->
                 callbacks.onSuccess?.invoke(
                     data

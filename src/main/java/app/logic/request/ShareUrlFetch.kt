@@ -5,7 +5,7 @@ import com.solsazo.sybezo.net.NetResource
 import remote.Callbacks
 
 class ShareUrlFetch(
-    private val callback: Callbacks,
+    private val callback: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val shareType: Int,
     private val shareId: String,

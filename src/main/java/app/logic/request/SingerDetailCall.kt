@@ -5,7 +5,7 @@ import com.solsazo.sybezo.net.NetResource
 import remote.Callbacks
 
 class SingerDetailCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val singerId: Int
 ) {
@@ -16,7 +16,7 @@ class SingerDetailCall(
             // A failure arriving after the scope is cancelled is dropped, so onError never fires
             // then; a null scope never counts as cancelled.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.handleException(e) { code, message -> callbacks.onError?.invoke(code, message) }
+            NetResource.handleError(e) { code, message -> callbacks.onError?.invoke(code, message) }
             return
         }
         // Checked again after success, because cancellation can happen while the request is in

@@ -5,7 +5,7 @@ import com.solsazo.sybezo.net.NetResource
 import remote.Callbacks
 
 class SingerDetailSongCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val singerId: Int,
     private val offset: Int,
@@ -21,7 +21,7 @@ class SingerDetailSongCall(
             // This catch also receives any CancellationException; once the scope is cancelled,
             // nothing is reported.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.handleException(e) { code, message -> callbacks.onError?.invoke(code, message) }
+            NetResource.handleError(e) { code, message -> callbacks.onError?.invoke(code, message) }
             return
         }
         // A result that arrives after cancellation is discarded without a callback.

@@ -5,7 +5,7 @@ import com.solsazo.sybezo.net.NetResource
 import remote.Callbacks
 
 class SongCommentCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val songId: Int,
     private val cursor: String,
@@ -23,7 +23,7 @@ class SongCommentCall(
             // Throwable includes CancellationException, so errors are swallowed once the scope is
             // cancelled instead of reaching onError.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.handleException(e) { code, message -> callbacks.onError?.invoke(code, message) }
+            NetResource.handleError(e) { code, message -> callbacks.onError?.invoke(code, message) }
             return
         }
         // Repeated after success so a late response never reaches a cancelled caller.

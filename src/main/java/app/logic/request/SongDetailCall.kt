@@ -5,7 +5,7 @@ import com.solsazo.sybezo.net.NetResource
 import remote.Callbacks
 
 class SongDetailCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val songId: String,
     private val token: String
@@ -20,7 +20,7 @@ class SongDetailCall(
             // Once the scope is cancelled, a thrown error is dropped rather than passed to
             // onError.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.handleException(e) { code, message -> callbacks.onError?.invoke(code, message) }
+            NetResource.handleError(e) { code, message -> callbacks.onError?.invoke(code, message) }
             return
         }
         // Guards the result path too, since cancellation may occur during the fetch.

@@ -6,14 +6,14 @@ import remote.ApiClient
 import remote.Callbacks
 
 class SongDisLikeCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: PlayViewModel,
     private val songId: String,
     private val mediaId: String
 ) {
     suspend fun execute() {
         val result = try {
-            ApiClient.createApi(30L).dislikeSong(songId, mediaId)
+            ApiClient.createApi(30L).removeSongLaud(songId, mediaId)
         } catch (e: Throwable) {
             // Checked before reporting, so a cancelled scope never receives onError, even for the
             // exception that cancellation raised.

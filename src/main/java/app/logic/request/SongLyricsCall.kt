@@ -5,7 +5,7 @@ import com.solsazo.sybezo.net.NetResource
 import remote.Callbacks
 
 class SongLyricsCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val songId: String
 ) {
@@ -19,7 +19,7 @@ class SongLyricsCall(
         } catch (e: Throwable) {
             // Errors thrown after cancellation, including CancellationException, are not reported.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.handleException(e) { code, message -> callbacks.onError?.invoke(code, message) }
+            NetResource.handleError(e) { code, message -> callbacks.onError?.invoke(code, message) }
             return
         }
         // A late response after cancellation reaches no callback.

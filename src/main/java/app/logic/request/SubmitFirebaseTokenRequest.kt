@@ -8,7 +8,7 @@ import remote.Callbacks
  * Submits the token; the outcome is reported only through callbacks.
  */
 class SubmitFirebaseTokenRequest (
-    private val callbacks: Callbacks, private val viewModel: NetViewModel,
+    private val callbacks: Callbacks<Any?>, private val viewModel: NetViewModel,
     private val token: String,
 ) {
     suspend fun run() {
@@ -17,7 +17,7 @@ class SubmitFirebaseTokenRequest (
         } catch (e: Throwable) {
             // Errors thrown after the scope was cancelled are dropped silently.
             if (callbacks.scope != null && callbacks.scope!!.isCancelled) { return }
-            NetResource.handleException(e) { code: Int, msg: String ->
+            NetResource.handleError(e) { code: Int, msg: String ->
                 callbacks.onError?.invoke(
                     code,
                     msg
@@ -29,7 +29,7 @@ class SubmitFirebaseTokenRequest (
         if (callbacks.scope != null && callbacks.scope!!.isCancelled) {
             return
         }
-        NetResource.handle(
+        NetResource.handleResult(
             resource, { data: Any ->
                 callbacks.onSuccess?.invoke(
                     data

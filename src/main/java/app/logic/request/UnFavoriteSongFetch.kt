@@ -5,7 +5,7 @@ import com.solsazo.sybezo.net.NetResource
 import remote.Callbacks
 
 class UnFavoriteSongFetch(
-    private val callback: Callbacks,
+    private val callback: Callbacks<Any?>,
     private val viewModel: PlayViewModel,
     private val songId: String,
     private val userId: String

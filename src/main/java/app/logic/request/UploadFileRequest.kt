@@ -9,7 +9,7 @@ import remote.Callbacks
  * Uploads one multipart part; the result arrives only through callbacks.
  */
 class UploadFileRequest (
-    private val callbacks: Callbacks, private val viewModel: NetViewModel,
+    private val callbacks: Callbacks<Any?>, private val viewModel: NetViewModel,
     private val file:MultipartBody.Part
 ) {
     suspend fun run() {
@@ -18,7 +18,7 @@ class UploadFileRequest (
         } catch (e: Throwable) {
             // No onError when the scope was already cancelled at failure.
             if (callbacks.scope != null && callbacks.scope!!.isCancelled) { return }
-            NetResource.handleException(e) { code: Int, msg: String ->
+            NetResource.handleError(e) { code: Int, msg: String ->
                 callbacks.onError?.invoke(
                     code,
                     msg
@@ -30,7 +30,7 @@ class UploadFileRequest (
         if (callbacks.scope != null && callbacks.scope!!.isCancelled) {
             return
         }
-        NetResource.handle(
+        NetResource.handleResult(
             resource, { data: Any ->
                 callbacks.onSuccess?.invoke(
                     data

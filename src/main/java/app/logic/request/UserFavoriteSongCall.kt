@@ -10,7 +10,7 @@ import remote.Callbacks
  * gets no callback.
  */
 class UserFavoriteSongCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val page: Int,
     private val pageSize: Int
@@ -21,16 +21,16 @@ class UserFavoriteSongCall(
         } catch (t: Throwable) {
             // A null job counts as active. Only an explicitly cancelled job suppresses the error
             // callback.
-            if (callbacks.job?.isCancelled != true) {
-                NetResource.handleException(t, onError = { code, msg ->
+            if (callbacks.scope?.isCancelled != true) {
+                NetResource.handleError(t, onError = { code, msg ->
                     callbacks.onError?.invoke(code, msg)
                 })
             }
             return
         }
         // Checked again because cancellation can arrive while the request is in flight.
-        if (callbacks.job?.isCancelled != true) {
-            NetResource.handle(
+        if (callbacks.scope?.isCancelled != true) {
+            NetResource.handleResult(
                 resource,
                 onSuccess = { data -> callbacks.onSuccess?.invoke(data!!) },
                 onError = { code, msg -> callbacks.onError?.invoke(code, msg) }

@@ -6,7 +6,7 @@ import remote.ApiClient
 import remote.Callbacks
 
 class UserPlaylistDetailCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val playlistId: Int
 ) {
@@ -15,18 +15,18 @@ class UserPlaylistDetailCall(
      */
     suspend fun load() {
         val resource = try {
-            ApiClient.createApi(30L).getPlaylistDetail(playlistId)
+            ApiClient.createApi(30L).getUserPlaylistDetail(playlistId)
         } catch (t: Throwable) {
-            if (callbacks.job?.isCancelled != true) {
-                NetResource.handleException(t, onError = { code, msg ->
+            if (callbacks.scope?.isCancelled != true) {
+                NetResource.handleError(t, onError = { code, msg ->
                     callbacks.onError?.invoke(code, msg)
                 })
             }
             // Returning here keeps a failed request from also reaching the success path.
             return
         }
-        if (callbacks.job?.isCancelled != true) {
-            NetResource.handle(
+        if (callbacks.scope?.isCancelled != true) {
+            NetResource.handleResult(
                 resource,
                 onSuccess = { data -> callbacks.onSuccess?.invoke(data!!) },
                 onError = { code, msg -> callbacks.onError?.invoke(code, msg) }

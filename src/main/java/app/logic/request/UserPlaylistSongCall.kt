@@ -10,7 +10,7 @@ import remote.Callbacks
  * unchanged.
  */
 class UserPlaylistSongCall(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val viewModel: NetViewModel,
     private val playlistId: Int,
     private val page: Int,
@@ -18,10 +18,10 @@ class UserPlaylistSongCall(
 ) {
     suspend fun load() {
         val resource = try {
-            ApiClient.createApi(30L).getPlaylistSongs(playlistId, page, pageSize)
+            ApiClient.createApi(30L).getUserPlaylistSongs(playlistId, page, pageSize)
         } catch (t: Throwable) {
-            if (callbacks.job?.isCancelled != true) {
-                NetResource.handleException(t, onError = { code, msg ->
+            if (callbacks.scope?.isCancelled != true) {
+                NetResource.handleError(t, onError = { code, msg ->
                     callbacks.onError?.invoke(code, msg)
                 })
             }
@@ -29,8 +29,8 @@ class UserPlaylistSongCall(
         }
         // Same rule as the failure path: a cancelled job gets no callback, while a missing job
         // still does.
-        if (callbacks.job?.isCancelled != true) {
-            NetResource.handle(
+        if (callbacks.scope?.isCancelled != true) {
+            NetResource.handleResult(
                 resource,
                 onSuccess = { data -> callbacks.onSuccess?.invoke(data!!) },
                 onError = { code, msg -> callbacks.onError?.invoke(code, msg) }

@@ -10,7 +10,8 @@ import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
 import java.util.Iterator;
 import java.util.Objects;
 
-import support.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import util.EventLogger;
 
 /**
  * Shared stateless handler that stops the sleep countdown completely.
@@ -39,7 +40,7 @@ public final class CancelCountdownListener implements View.OnClickListener {
             while (iterator.hasNext()) {
                 iterator.next().onCancel();
             }
-            AppUtils.logEvent("play_countdown_end", null, 2);
+            EventLogger.logEvent("play_countdown_end", null);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.play.callbacks
 
-import app.analytics.FirebaseAnalyticsTrackers
+import androidx.core.os.bundleOf
+import util.EventLogger
 import com.solsazo.sybezo.MusicApp
 import com.solsazo.sybezo.logic.service.MusicCountDownService
 
@@ -10,9 +11,9 @@ object CountdownStartAction : (Int) -> Unit {
                 MusicApp.countDownService
         if (countDownService != null) {
             countDownService.start(value.toLong())
-            FirebaseAnalyticsTrackers.track("play_countdown_start")
+            EventLogger.logEvent("play_countdown_start")
         }
         // Tracked even without a countdown service, so this counts requests, not started timers.
-        FirebaseAnalyticsTrackers.trackValue("play_detail_menu_countdown_start", value.toLong())
+        EventLogger.logEvent("play_detail_menu_countdown_start", bundleOf("value" to value.toLong()))
     }
 }

@@ -2,7 +2,7 @@ package app.play.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solsazo.sybezo.ui.play.PlayDetailLyricsFragment;
 
@@ -21,7 +21,7 @@ public final class LyricsRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         PlayDetailLyricsFragment playDetailLyricsFragment = this.fragment;
         PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.Companion;
-        NullChecks.checkParameter(playDetailLyricsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playDetailLyricsFragment, "this$0");
         playDetailLyricsFragment.updateLikeIcon();
     }
 }

@@ -10,7 +10,8 @@ import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
 import java.util.Iterator;
 import java.util.Objects;
 
-import support.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import util.EventLogger;
 
 /**
  * Shared stateless handler that flips the sleep countdown between paused and running.
@@ -35,7 +36,7 @@ public final class PauseCountdownListener implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     iterator.next().onStart();
                 }
-                AppUtils.logEvent("play_countdown_continue", null, 2);
+                EventLogger.logEvent("play_countdown_continue", null);
                 return;
             }
             // Pausing cancels the timer but keeps remainingMillis as it is, so a resume continues
@@ -49,7 +50,7 @@ public final class PauseCountdownListener implements View.OnClickListener {
             while (iterator2.hasNext()) {
                 iterator2.next().onPause();
             }
-            AppUtils.logEvent("play_countdown_pause", null, 2);
+            EventLogger.logEvent("play_countdown_pause", null);
         }
     }
 }

@@ -18,13 +18,15 @@ import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
 
 import java.util.Objects;
 
-import control.CountdownController;
-import coroutines.CoroutineLauncher;
-import enums.EnumUtils;
+import user.CountdownController;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import player.MusicController;
+import player.PlayMode;
 import player.PlaylistController;
 import remote.Callbacks;
-import support.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose behaviour is chosen by action: 0 likes or unlikes the current song, 1
@@ -44,7 +46,7 @@ public final class PlayActionListener implements View.OnClickListener {
         switch (action){
             case 0:  PlayDetailSongFragment fragment = this.fragment;
             int defaultIndex = PlayDetailSongFragment.defaultIndex;
-            AppUtils.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Liking needs a signed-in user. Otherwise the login flow opens and no request is
             // sent.
             if (fragment.getUserManager().isLoggedIn()) {
@@ -62,7 +64,7 @@ public final class PlayActionListener implements View.OnClickListener {
                         Callbacks callbacks = new Callbacks<>();
                         // The request runs in the view model's scope, so it is cancelled with the
                         // view model, not with the fragment.
-                        callbacks.scope = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PlayLikeSongCall(callbacks, null, viewModel, songId, songType), 3, null);
+                        callbacks.scope = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PlayLikeSongCall(callbacks, viewModel, songId, songType).invoke(cont));
 
                         LikeSongHandler likeHandler = new LikeSongHandler(info, viewModel);
                         LikeResultHandler resultHandler = new LikeResultHandler(info, viewModel);
@@ -73,7 +75,7 @@ public final class PlayActionListener implements View.OnClickListener {
                         String songId = String.valueOf(info.getSongId());
                         String songType = info.getSongType();
                         Callbacks callbacks = new Callbacks<>();
-                        callbacks.scope = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SongDisLikeCall(callbacks, null, viewModel, songId, songType), 3, null);
+                        callbacks.scope = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SongDisLikeCall(callbacks, viewModel, songId, songType).execute(cont));
 
                         UnlikeSongHandler unlikeHandler = new UnlikeSongHandler(info, viewModel);
                         SongLaudErrorHandler laudErrorHandler = new SongLaudErrorHandler(info, viewModel);
@@ -84,14 +86,14 @@ public final class PlayActionListener implements View.OnClickListener {
             } else {
                 CountdownController controller = fragment.getUserManager();
                 FragmentActivity activity = fragment.requireActivity();
-                AppUtils.checkNotNullExpressionValue(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 controller.login(activity);
             }
             return;
 
             case 1:  PlayDetailSongFragment fragment1 = this.fragment;
             int defaultIndex1 = PlayDetailSongFragment.defaultIndex;
-            AppUtils.checkNotNullParameter(fragment1, "this$0");
+            Intrinsics.checkNotNullParameter(fragment1, "this$0");
             MusicController musicController = fragment1.getViewModel3().getPlayer();
             // With no player there is nothing to toggle and the click is ignored.
             if (musicController != null) {
@@ -101,36 +103,36 @@ public final class PlayActionListener implements View.OnClickListener {
 
             default:  PlayDetailSongFragment fragment2 = this.fragment;
             int defaultIndex2 = PlayDetailSongFragment.defaultIndex;
-            AppUtils.checkNotNullParameter(fragment2, "this$0");
+            Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
             PlaylistController playlist = fragment2.getViewModel3().getPlayer();
 
             // With no player the mode reads as 0, which maps to -1 and leaves the mode unchanged.
             int i = 0;
             if (playlist != null) {
-                i = playlist.playMode;
+                i = playlist.getPlayMode().ordinal() + 1;
             }
-            // The mode is looked up through modeIndexes and then mapped onward: index 1 sets mode
-            // 3, 2 sets 4, 3 sets 2. Any other index changes nothing.
-            int modeIndex = i == 0 ? -1 : PlayDetailSongFragment.PlaybackModeMap.modeIndexes[EnumUtils.ordinal(i)];
+            // The modes take turns in their declared order: in order, single, shuffle. Any other
+            // index changes nothing.
+            int modeIndex = i == 0 ? -1 : i;
             if (modeIndex != 1) {
                 if (modeIndex != 2) {
                     if (modeIndex == 3) {
                         PlaylistController target = fragment2.getViewModel3().getPlayer();
                         if (target != null) {
-                            target.setPlayMode(2);
+                            target.setPlayMode(PlayMode.SEQ_PLAY);
                         }
                     }
                 } else {
                     PlaylistController target = fragment2.getViewModel3().getPlayer();
                     if (target != null) {
-                        target.setPlayMode(4);
+                        target.setPlayMode(PlayMode.SHUFFLE_PLAY);
                     }
                 }
             } else {
                 PlaylistController target = fragment2.getViewModel3().getPlayer();
                 if (target != null) {
-                    target.setPlayMode(3);
+                    target.setPlayMode(PlayMode.LOOP_PLAY);
                 }
             }
             // The icon is refreshed even when the mode did not change.

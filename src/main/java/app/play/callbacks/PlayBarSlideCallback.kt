@@ -18,7 +18,7 @@ class PlayBarSlideCallback(
     init {
         // Waits 200 ms so views have measured sizes before snapping to the collapsed layout
         // (offset 0).
-        mBinding.ytbContainer.postDelayed({
+        mBinding.flYtbContainer.postDelayed({
             syncPlaceholderLayout(0f)
         }, 200)
     }
@@ -61,14 +61,14 @@ class PlayBarSlideCallback(
     }
 
     fun updatePlayBarAlpha(offset: Float) {
-        val infUIView = mBinding.layoutPlayBar.playBarInfo
+        val infUIView = mBinding.titleInclude.layoutPlayBar
         // Maps 0 to 1 and 0.6 to 0; e.g. 0.3 gives 0.5. A fully transparent bar is set GONE.
         infUIView.alpha = 1 - offset / 0.6f
         infUIView.visibility = if (infUIView.alpha == 0f) View.GONE else View.VISIBLE
     }
 
     fun syncPlaceholderLayout(offset: Float) {
-        val targetView = mBinding.layoutPlayBar.viewPlayBarPlaceholder
+        val targetView = mBinding.titleInclude.viewPlayBarPlaceholder
         // Nothing to follow until the source view is published.
         val srcView = playViewModel.viewLiveData.value ?: return
 

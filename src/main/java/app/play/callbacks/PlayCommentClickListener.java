@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.MusicApp;
@@ -16,7 +16,7 @@ import com.solsazo.sybezo.ui.base.BaseDialogFragment;
 import com.solsazo.sybezo.ui.play.PlayCommentDialogFragment;
 import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
 
-import util.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 
 import java.util.Objects;
 
@@ -47,12 +47,12 @@ public final class PlayCommentClickListener implements View.OnClickListener {
         if (this.action != 0) {
             PlayDetailSongFragment playDetailSongFragment = this.fragment;
             int defaultIndex = PlayDetailSongFragment.defaultIndex;
-            NullChecks.checkParameter(playDetailSongFragment, "this$0");
-            PlaySourceType playSourceType = PlaySourceHolder.currentSourceType;
+            Intrinsics.checkNotNullParameter(playDetailSongFragment, "this$0");
+            PlaySourceType playSourceType = PlaySourceHolder.INSTANCE.getCurrentSourceType();
             MusicController musicController = null;
             int sourceIndex = -1;
             if (playSourceType != null) {
-                sourceIndex = PlaySourceHolder.SourceTypeMap.sourceTypeOrdinals[playSourceType.ordinal()];
+                sourceIndex = (playSourceType == PlaySourceType.MUSIC_TYB ? 1 : 0);
             }
             PlaylistController playlistController = null;
             // The playlist controller is read only when the current source type maps to 1. A null
@@ -61,12 +61,12 @@ public final class PlayCommentClickListener implements View.OnClickListener {
                 Objects.requireNonNull(MusicApp.Companion);
                 MediaPlayService mediaPlayService = MusicApp.playService;
                 if (mediaPlayService != null) {
-                    playlistController = mediaPlayService.playlistController;
+                    playlistController = mediaPlayService.getMusicController();
                 }
             }
             PlaySource playSource = null;
             if (playlistController != null) {
-                playSource = playlistController.currentSource;
+                playSource = playlistController.getCurrentSource();
             }
             if (playSource instanceof SongInfo) {
                 SongInfo songInfo = (SongInfo) playSource;
@@ -74,11 +74,11 @@ public final class PlayCommentClickListener implements View.OnClickListener {
                 // dialog opens.
                 if (songInfo.isYtbSearchData()) {
                     String string = playDetailSongFragment.getString(R.string.search_result_cant_comment);
-                    NullChecks.checkValue(string, "getString(R.string.search_result_cant_comment)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.search_result_cant_comment)");
                     ToastHelper.showToast(string);
                     return;
                 }
-                if (!ImageBindingAdapter.isDialogShowing(playDetailSongFragment.playCommentDialog)) {
+                if (!ImageBindingAdapter.isShowing(playDetailSongFragment.playCommentDialog)) {
                     Integer songId = songInfo.getSongId();
                     String songType = songInfo.getSongType();
                     PlayCommentDialogFragment playCommentDialogFragment = new PlayCommentDialogFragment();
@@ -95,16 +95,16 @@ public final class PlayCommentClickListener implements View.OnClickListener {
                     playDetailSongFragment.playCommentDialog = playCommentDialogFragment;
                     // The source is looked up again for the dialog's reportHolder. It stays null
                     // unless the type maps to 1 and the service is running.
-                    PlaySourceType playSourceType2 = PlaySourceHolder.currentSourceType;
+                    PlaySourceType playSourceType2 = PlaySourceHolder.INSTANCE.getCurrentSourceType();
                     int currentIndex = -1;
                     if (playSourceType2 != null) {
-                        currentIndex = PlaySourceHolder.SourceTypeMap.sourceTypeOrdinals[playSourceType2.ordinal()];
+                        currentIndex = (playSourceType2 == PlaySourceType.MUSIC_TYB ? 1 : 0);
                     }
                     if (currentIndex == 1) {
                         Objects.requireNonNull(MusicApp.Companion);
                         MediaPlayService mediaPlayService2 = MusicApp.playService;
                         if (mediaPlayService2 != null) {
-                            musicController = mediaPlayService2.playlistController;
+                            musicController = mediaPlayService2.getMusicController();
                         }
                     }
                     playCommentDialogFragment.reportHolder = (PlaylistController<PlaySource>) (PlaylistController) musicController;
@@ -114,7 +114,7 @@ public final class PlayCommentClickListener implements View.OnClickListener {
                     if (baseDialogFragment != null) {
                         FragmentManager childFragmentManager = playDetailSongFragment.requireParentFragment()
                                 .getChildFragmentManager();
-                        NullChecks.checkValue(childFragmentManager, "requireParentFragment().childFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "requireParentFragment().childFragmentManager");
                         baseDialogFragment.show(childFragmentManager, "PlayCommentDialogFragment");
                     }
                 }
@@ -122,7 +122,7 @@ public final class PlayCommentClickListener implements View.OnClickListener {
         } else {
             Fragment hostFragment = this.fragment;
             int defaultIndex = PlayDetailSongFragment.defaultIndex;
-            NullChecks.checkParameter(hostFragment, "this$0");
+            Intrinsics.checkNotNullParameter(hostFragment, "this$0");
             // 0 is the platform value for landscape orientation.
             hostFragment.requireActivity().setRequestedOrientation(0);
         }

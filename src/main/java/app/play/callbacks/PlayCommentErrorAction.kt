@@ -9,7 +9,7 @@ class PlayCommentErrorAction(val fragment: PlayCommentEditDialogFragment) :
      * The error code is ignored; only the message is shown.
      */
     override fun invoke(code: Int?, msg: String) {
-        fragment.hideLoading()
+        fragment.hideLoadingDialog()
         ToastHelper.showToast(msg)
     }
 }

@@ -7,7 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 class PlayCommentUpdateAction(val fragment: PlayCommentEditDialogFragment) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        fragment.hideLoading()
+        fragment.hideLoadingDialog()
         // The payload is null; only the event key carries the signal.
         LiveEventBus.get<Any>("EVENT_USER_UPDATE_COMMENT")
                 .post(null)

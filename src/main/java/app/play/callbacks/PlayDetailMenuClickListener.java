@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solsazo.sybezo.MusicApp;
 import com.solsazo.sybezo.logic.bean.SongInfo;
@@ -14,7 +14,7 @@ import com.solsazo.sybezo.ui.base.BaseFragment;
 import com.solsazo.sybezo.ui.play.PlayDetailFragment;
 import com.solsazo.sybezo.ui.play.PlayDetailMenuDialogFragment;
 
-import util.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 
 import java.util.Objects;
 
@@ -45,11 +45,11 @@ public final class PlayDetailMenuClickListener implements View.OnClickListener {
         if (i == 0) {
             PlayDetailFragment playDetailFragment = this.fragment;
             int tabIndex = PlayDetailFragment.DEFAULT_TAB_INDEX;
-            NullChecks.checkParameter(playDetailFragment, "this$0");
-            PlaySourceType playSourceType = PlaySourceHolder.currentSourceType;
+            Intrinsics.checkNotNullParameter(playDetailFragment, "this$0");
+            PlaySourceType playSourceType = PlaySourceHolder.INSTANCE.getCurrentSourceType();
             // A null source type maps to -1. The playlist controller is read only when the type
             // maps to 1, so every other source leaves playSource null and no menu appears.
-            int sourceIndex = playSourceType == null ? -1 : PlaySourceHolder.SourceTypeMap.sourceTypeOrdinals[playSourceType.ordinal()];
+            int sourceIndex = playSourceType == null ? -1 : (playSourceType == PlaySourceType.MUSIC_TYB ? 1 : 0);
             PlaySource playSource = null;
             PlaylistController playlistController;
             if (sourceIndex == 1) {
@@ -57,7 +57,7 @@ public final class PlayDetailMenuClickListener implements View.OnClickListener {
                 MediaPlayService mediaPlayService = MusicApp.playService;
                 // The play service may not be running yet, and then nothing is shown.
                 if (mediaPlayService != null) {
-                    playlistController = mediaPlayService.playlistController;
+                    playlistController = mediaPlayService.getMusicController();
                 } else {
                     playlistController = null;
                 }
@@ -65,28 +65,28 @@ public final class PlayDetailMenuClickListener implements View.OnClickListener {
                 playlistController = null;
             }
             if (playlistController != null) {
-                playSource = playlistController.currentSource;
+                playSource = playlistController.getCurrentSource();
             }
             // The menu opens only for a SongInfo source while no earlier menu is still showing, so
             // repeated taps do not stack dialogs.
-            if (playSource instanceof SongInfo && !ImageBindingAdapter.isDialogShowing(playDetailFragment.menuDialog)) {
+            if (playSource instanceof SongInfo && !ImageBindingAdapter.isShowing(playDetailFragment.menuDialog)) {
                 // Sharing is enabled only for a non-zero song id.
                 boolean shareEnable = ((SongInfo) playSource).getSongId() != 0;
                 PlayDetailMenuDialogFragment playDetailMenuDialogFragment = new PlayDetailMenuDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("shareEnable", shareEnable);
                 playDetailMenuDialogFragment.setArguments(bundle);
-                // Stored before show, so the next click's isDialogShowing check sees this dialog.
+                // Stored before show, so the next click's isShowing check sees this dialog.
                 playDetailFragment.menuDialog = playDetailMenuDialogFragment;
                 FragmentManager childFragmentManager = playDetailFragment.getChildFragmentManager();
-                NullChecks.checkValue(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 playDetailMenuDialogFragment.show(childFragmentManager, "PlayDetailMenuDialogFragment");
             }
         } else {
             BaseFragment baseFragment = this.fragment;
             int tabIndex = PlayDetailFragment.DEFAULT_TAB_INDEX;
-            NullChecks.checkParameter(baseFragment, "this$0");
-            ((ViewPagerLayoutBinding) baseFragment.getBinding()).viewPager.w(1, false);
+            Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+            ((ViewPagerLayoutBinding) baseFragment.getBinding()).viewPager.setCurrentItem(1, false);
         }
     }
 }

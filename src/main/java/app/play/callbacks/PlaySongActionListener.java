@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solsazo.sybezo.MusicApp;
 import com.solsazo.sybezo.logic.bean.SongInfo;
@@ -15,7 +15,7 @@ import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
 import com.solsazo.sybezo.ui.play.PlayQueueDialogFragment;
 import com.solsazo.sybezo.ui.playlist.PlaylistAddDialogFragment;
 
-import util.ImageBindingAdapter;
+import image.ImageBindingAdapter;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ import player.PlaySourceHolder;
 import player.PlaySourceType;
 import player.PlaylistController;
 
-import account.CountdownController;
+import user.CountdownController;
 
 /**
  * Action 0 opens add-to-playlist for logged-in users, 1 plays the previous track, and any other
@@ -47,19 +47,19 @@ public final class PlaySongActionListener implements View.OnClickListener {
         if (i == 0) {
             PlayDetailSongFragment playDetailSongFragment = this.fragment;
             int defaultIndex = PlayDetailSongFragment.defaultIndex;
-            NullChecks.checkParameter(playDetailSongFragment, "this$0");
+            Intrinsics.checkNotNullParameter(playDetailSongFragment, "this$0");
             if (playDetailSongFragment.getUserManager().isLoggedIn()) {
-                PlaySourceType playSourceType = PlaySourceHolder.currentSourceType;
+                PlaySourceType playSourceType = PlaySourceHolder.INSTANCE.getCurrentSourceType();
                 // A null source type maps to -1. Only type 1 reads the service's playlist
                 // controller, so any other source means no dialog.
-                int sourceIndex = playSourceType == null ? -1 : PlaySourceHolder.SourceTypeMap.sourceTypeOrdinals[playSourceType.ordinal()];
+                int sourceIndex = playSourceType == null ? -1 : (playSourceType == PlaySourceType.MUSIC_TYB ? 1 : 0);
                 PlaySource playSource = null;
                 PlaylistController playlistController;
                 if (sourceIndex == 1) {
                     Objects.requireNonNull(MusicApp.Companion);
                     MediaPlayService mediaPlayService = MusicApp.playService;
                     if (mediaPlayService != null) {
-                        playlistController = mediaPlayService.playlistController;
+                        playlistController = mediaPlayService.getMusicController();
                     } else {
                         playlistController = null;
                     }
@@ -67,13 +67,13 @@ public final class PlaySongActionListener implements View.OnClickListener {
                     playlistController = null;
                 }
                 if (playlistController != null) {
-                    playSource = playlistController.currentSource;
+                    playSource = playlistController.getCurrentSource();
                 }
                 // Requires a SongInfo source and no add dialog already showing. Repeated taps
                 // therefore open at most one dialog.
-                if ((playSource instanceof SongInfo) && (!ImageBindingAdapter.isDialogShowing(playDetailSongFragment.playlistAddDialog))) {
+                if ((playSource instanceof SongInfo) && (!ImageBindingAdapter.isShowing(playDetailSongFragment.playlistAddDialog))) {
                     SongInfo songInfo = (SongInfo) playSource;
-                    NullChecks.checkParameter(songInfo, "songInfo");
+                    Intrinsics.checkNotNullParameter(songInfo, "songInfo");
                     PlaylistAddDialogFragment playlistAddDialogFragment = new PlaylistAddDialogFragment();
                     Bundle bundle = new Bundle();
                     // Passed as Serializable, so SongInfo must stay serializable for the argument
@@ -85,7 +85,7 @@ public final class PlaySongActionListener implements View.OnClickListener {
                     // requireParentFragment throws when there is no parent fragment.
                     FragmentManager childFragmentManager = playDetailSongFragment.requireParentFragment()
                             .getChildFragmentManager();
-                    NullChecks.checkValue(childFragmentManager, "requireParentFragment().childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "requireParentFragment().childFragmentManager");
                     playlistAddDialogFragment.show(childFragmentManager, "PlaylistAddDialogFragment");
                     return;
                 }
@@ -93,14 +93,14 @@ public final class PlaySongActionListener implements View.OnClickListener {
             }
             CountdownController userManager = playDetailSongFragment.getUserManager();
             FragmentActivity requireActivity = playDetailSongFragment.requireActivity();
-            NullChecks.checkValue(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // Logged-out users get the login flow instead of the dialog.
-            userManager.requireLogin(requireActivity);
+            userManager.login(requireActivity);
         } else if (i == 1) {
             PlayDetailSongFragment playDetailSongFragment2 = this.fragment;
             int defaultIndex = PlayDetailSongFragment.defaultIndex;
-            NullChecks.checkParameter(playDetailSongFragment2, "this$0");
-            MusicController musicController = playDetailSongFragment2.getViewModel3().getController();
+            Intrinsics.checkNotNullParameter(playDetailSongFragment2, "this$0");
+            MusicController musicController = playDetailSongFragment2.getViewModel3().getPlayer();
             // No controller means the click is ignored.
             if (musicController != null) {
                 musicController.playPrevious();
@@ -108,12 +108,12 @@ public final class PlaySongActionListener implements View.OnClickListener {
         } else {
             PlayDetailSongFragment playDetailSongFragment3 = this.fragment;
             int defaultIndex = PlayDetailSongFragment.defaultIndex;
-            NullChecks.checkParameter(playDetailSongFragment3, "this$0");
-            if (!ImageBindingAdapter.isDialogShowing(playDetailSongFragment3.playQueueDialog)) {
-                // Kept in the field before show, so later taps see it through isDialogShowing.
+            Intrinsics.checkNotNullParameter(playDetailSongFragment3, "this$0");
+            if (!ImageBindingAdapter.isShowing(playDetailSongFragment3.playQueueDialog)) {
+                // Kept in the field before show, so later taps see it through isShowing.
                 PlayQueueDialogFragment playQueueDialogFragment = playDetailSongFragment3.playQueueDialog = new PlayQueueDialogFragment();
                 FragmentManager childFragmentManager = playDetailSongFragment3.getChildFragmentManager();
-                NullChecks.checkValue(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 playQueueDialogFragment.show(childFragmentManager, "PlayQueueDialogFragment");
             }
         }

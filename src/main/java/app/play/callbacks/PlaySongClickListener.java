@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solsazo.sybezo.logic.bean.SongInfo;
 import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
 
 import player.MusicController;
 
-import account.CountdownController;
+import user.CountdownController;
 
 /**
  * Action 0 skips to the next track when a controller exists. Any other action plays the view
@@ -33,11 +33,11 @@ public final class PlaySongClickListener implements View.OnClickListener {
         if (i != 0) {
             PlayDetailSongFragment playDetailSongFragment = this.fragment;
             int defaultIndex = PlayDetailSongFragment.defaultIndex;
-            NullChecks.checkParameter(playDetailSongFragment, "this$0");
+            Intrinsics.checkNotNullParameter(playDetailSongFragment, "this$0");
             if (playDetailSongFragment.getUserManager().isLoggedIn()) {
-                SongInfo songInfo = playDetailSongFragment.getViewModel3().getSongInfo();
+                SongInfo songInfo = playDetailSongFragment.getViewModel3().getCurrentSong();
                 if (songInfo != null) {
-                    playDetailSongFragment.getViewModel3().playSong(songInfo);
+                    playDetailSongFragment.getViewModel3().toggleFavorite(songInfo);
                     // With no song info, the click does nothing and the login prompt is not shown.
                     return;
                 }
@@ -47,14 +47,14 @@ public final class PlaySongClickListener implements View.OnClickListener {
             // requireActivity throws if the fragment is not attached, so this must run while
             // attached.
             FragmentActivity requireActivity = playDetailSongFragment.requireActivity();
-            NullChecks.checkValue(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // Logged-out users are sent to the login flow instead of playing.
-            userManager.requireLogin(requireActivity);
+            userManager.login(requireActivity);
         } else {
             PlayDetailSongFragment playDetailSongFragment2 = this.fragment;
             int defaultIndex = PlayDetailSongFragment.defaultIndex;
-            NullChecks.checkParameter(playDetailSongFragment2, "this$0");
-            MusicController musicController = playDetailSongFragment2.getViewModel3().getController();
+            Intrinsics.checkNotNullParameter(playDetailSongFragment2, "this$0");
+            MusicController musicController = playDetailSongFragment2.getViewModel3().getPlayer();
             if (musicController != null) {
                 musicController.playNext();
             }

@@ -5,7 +5,7 @@ import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
 
 import app.binding.PlayerBarBaseBinding;
 import player.PlaylistController;
-import support.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task posted for the fragment: action 0 hides the song cover, any other value attaches the play
@@ -24,12 +24,12 @@ public final class PlayTaskRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:  BaseFragment fragment = this.fragment;
-            AppUtils.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             ((PlayerBarBaseBinding) fragment.getBinding()).playerButtons.songCover.setVisibility(4);
             return;
 
             default:  PlayDetailSongFragment fragment1 = this.fragment;
-            AppUtils.checkNotNullParameter(fragment1, "this$0");
+            Intrinsics.checkNotNullParameter(fragment1, "this$0");
             int i = PlayDetailSongFragment.defaultIndex;
             PlaylistController player = fragment1.getViewModel3().getPlayer();
             // Without a player no listener is attached.

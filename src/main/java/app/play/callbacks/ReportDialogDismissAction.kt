@@ -6,7 +6,7 @@ class ReportDialogDismissAction(val fragment: ReportDialogFragment) : (Any) -> U
     override fun invoke(it: Any) {
         // Callback runs first; a null callback just skips to dismissal.
         fragment.callback?.invoke()
-        fragment.hideLoading()
+        fragment.hideLoadingDialog()
         fragment.dismiss()
     }
 }

@@ -8,7 +8,7 @@ class ReportErrorAction(val fragment: ReportDialogFragment) : (Int?, String) -> 
      * Code is ignored and the dialog stays open on failure.
      */
     override fun invoke(code: Int?, msg: String) {
-        fragment.hideLoading()
+        fragment.hideLoadingDialog()
         ToastHelper.showToast(msg)
     }
 }

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import app.binding.PlayerBarBaseBinding;
 import app.misc.TimeUtils;
-import support.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a duration in milliseconds to the time text as h:mm:ss or mm:ss.
@@ -27,7 +27,7 @@ public final class TimeTextUpdater implements Runnable {
     public final void run() {
         PlayDetailSongFragment fragment = this.fragment;
         long duration = this.duration;
-        AppUtils.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView textView = ((PlayerBarBaseBinding) fragment.getBinding()).playerButtons.container;
         TimeUtils timeUtils = TimeUtils.INSTANCE;
         String time;
@@ -45,10 +45,10 @@ public final class TimeTextUpdater implements Runnable {
             // as 01:05.
             if (hours > 0L) {
                 time = formatter.format("%d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)).toString();
-                AppUtils.checkNotNullExpressionValue(time, "{\n            mFormatter\u2026nds).toString()\n        }");
+                Intrinsics.checkNotNullExpressionValue(time, "{\n            mFormatter\u2026nds).toString()\n        }");
             } else {
                 time = formatter.format("%02d:%02d", Long.valueOf(minutes), Long.valueOf(seconds)).toString();
-                AppUtils.checkNotNullExpressionValue(time, "{\n            mFormatter\u2026nds).toString()\n        }");
+                Intrinsics.checkNotNullExpressionValue(time, "{\n            mFormatter\u2026nds).toString()\n        }");
             }
         } else {
             // Zero, negative and day-long or longer durations all show as 00:00.

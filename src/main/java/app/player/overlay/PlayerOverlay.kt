@@ -4,16 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import app.widget.YoutubePlayerView
 import com.solsazo.sybezo.MusicApp
-import helpers.LazyHelpers
 import player.MusicController
 import player.PlaySourceHolder
+import player.PlaySourceType
 
 class PlayerOverlay {
     companion object {
         /**
          * Every getInstance caller shares this one instance, created on first access.
          */
-        private val lazyInstance = LazyHelpers.createLazy(1) {
+        private val lazyInstance = lazy {
             PlayerOverlay()
         }
 
@@ -29,10 +29,10 @@ class PlayerOverlay {
         // Only an online-list source has a controller here. Any other source type, or a missing
         // play service, returns null and leaves views untouched.
         val musicController: MusicController = when (PlaySourceHolder.currentSourceType) {
-            PlaySourceHolder.Type.ONLINE_LIST -> MusicApp.playService?.controller
+            PlaySourceType.MUSIC_TYB -> MusicApp.playService?.musicController
             else -> null
         } ?: return null
-        val floatView: YoutubePlayerView = musicController.player.youtubeView ?: return null
+        val floatView: YoutubePlayerView = musicController.player.webView
         (floatView.parent as? ViewGroup)?.removeView(floatView)
         return floatView
     }

@@ -3,7 +3,9 @@ package app.playlist.action
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import app.storage.StorageDirs
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import storage.StorageDirs
 import java.io.File
 import java.io.FileOutputStream
 
@@ -14,15 +16,15 @@ internal class CoverImageSaveTarget(
     private val fileName: String,
     private val onSaved: (File) -> Unit,
     private val onFailed: () -> Unit
-) : a4.c_2<Drawable>() {
+) : CustomTarget<Drawable>() {
     /**
      * Only forwards to onFailed; the drawable is ignored.
      */
-    override fun c(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         onFailed()
     }
 
-    override fun f(resource: Drawable, transition: b4.d_2<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         try {
             val directory = File(StorageDirs.imageDir)
             if (!directory.exists()) {
@@ -50,5 +52,5 @@ internal class CoverImageSaveTarget(
     /**
      * No action is taken here.
      */
-    override fun h(drawable: Drawable?) = Unit
+    override fun onLoadCleared(drawable: Drawable?) = Unit
 }

@@ -12,8 +12,9 @@ internal class LikeSongAction(
     override fun invoke(it: Any) {
         // The argument is unused; success alone triggers the local removal.
         fragment.hideLoadingDialog()
-        // The binding is refreshed from adapter.songs after removal.
-        fragment.adapter.removeItem(song)
-        (fragment.binding as PlaylistDetailBaseBinding2).setSongList(fragment.adapter.songs)
+        // The binding is refreshed from the adapter's data after removal.
+        fragment.adapter.data.remove(song)
+        fragment.adapter.notifyDataSetChanged()
+        (fragment.binding as PlaylistDetailBaseBinding2).setSongList(fragment.adapter.data)
     }
 }

@@ -10,7 +10,7 @@ internal class LoadKaraokePlaylistAction(
 ) : (PlaylistDetailInfo) -> Unit {
     override fun invoke(result: PlaylistDetailInfo) {
         (fragment.binding as PlaylistDetailBinding).setPlaylist(result)
-        (fragment.binding as PlaylistDetailBinding).j()
+        (fragment.binding as PlaylistDetailBinding).executePendingBindings()
         // Without a playlistId only the header is bound; songs are never requested.
         if (fragment.playlistId != null) {
             // Requests page 1 with -1 as the third argument; the !! follows the null check above.

@@ -10,13 +10,13 @@ internal class LoadTopPlaylistAction(
 ) : (PlaylistDetailInfo) -> Unit {
     override fun invoke(result: PlaylistDetailInfo) {
         (fragment.binding as PlaylistDetailBinding2).setPlaylistDetail(result)
-        (fragment.binding as PlaylistDetailBinding2).j()
+        (fragment.binding as PlaylistDetailBinding2).executePendingBindings()
         // Without a playlistId only the header is bound; no song request is made.
         if (fragment.playlistId != null) {
             // Requests page 1 with -1 as the third argument; the !! follows the null check.
             fragment.viewModel.getPlaylistSongs(fragment.playlistId!!, 1, -1).let { call ->
                 call.onSuccess = PlaylistTopLoadHandler(fragment)
-                call.onError = PlaylistTopErrorHandler
+                call.onError = ToastMessageHandlerC
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.playlist.action
 
 import android.os.Bundle
-import app.analytics.EventTracker
-import app.navigation.NavigationUtil
+import analytics.Analytics
+import navigation.NavigationUtil
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.UserPlaylistInfo
 import com.solsazo.sybezo.ui.playlist.PlaylistFragment
@@ -22,6 +22,6 @@ internal class OpenPlaylistCreateAction(
             Bundle().apply { putInt("playlistId", playlist.playlistId) }
         )
         // Tracked after navigating, with the playlist id as the event value.
-        EventTracker.onEvent("playlist_user", playlist.playlistId)
+        Analytics.logEvent("playlist_user", playlist.playlistId.toString(), emptyMap())
     }
 }

@@ -1,7 +1,7 @@
 package app.playlist.action
 
 import com.solsazo.sybezo.ui.playlist.PlaylistFragment
-import app.navigation.NavigationUtil
+import navigation.NavigationUtil
 import com.solsazo.hotenka.R
 
 /** 打开用户喜欢的歌单详情页。 */
@@ -11,6 +11,6 @@ internal class OpenPlaylistLikeAction(
     override fun invoke() {
         val context = fragment.requireActivity()
         // No arguments are passed and no event is tracked here.
-        NavigationUtil.navigate(context, R.id.action_to_playlistDetailByUserLikeFragment)
+        NavigationUtil.navigate(context, R.id.action_to_playlistDetailByUserLikeFragment, null)
     }
 }

@@ -10,7 +10,7 @@ class PlaylistAddErrorHandler(
     override fun invoke(code: Int?, msg: String) {
         // ERROR_5110 is not treated as a failure: the add goes ahead and the loading dialog stays
         // up.
-        if (code != NetResource.ERROR_5110.code) {
+        if (code != NetResource.ERROR_5110.first) {
             fragment.hideLoadingDialog()
             ToastHelper.showToast(msg)
         } else {

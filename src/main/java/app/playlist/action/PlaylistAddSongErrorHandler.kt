@@ -13,10 +13,10 @@ class PlaylistAddSongErrorHandler(
     override fun invoke(code: Int?, msg: String) {
         // ERROR_5110 counts as success: the song is marked added exactly as in
         // PlaylistAddSongHandler.
-        if (code == NetResource.ERROR_5110.code) {
+        if (code == NetResource.ERROR_5110.first) {
             info.addPlaylist = true
-            fragment.songAdapter.notifyItemChanged(fragment.indexOfSong(info))
-            LiveEventBus.get("EVENT_PLAYLIST_UPDATE_SONG").post(null)
+            fragment.songAdapter.notifyItemChanged(PlaylistAddSongFragment.indexOfSong(fragment, info))
+            LiveEventBus.get<Any>("EVENT_PLAYLIST_UPDATE_SONG").post(null)
         } else {
             // Any other code leaves the song unmarked and only shows the message.
             ToastHelper.showToast(msg)

@@ -2,7 +2,7 @@ package app.playlist.action
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.e_2
+import app.misc.TimeUtils
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.ui.playlist.PlaylistDetailByUserCreateFragment
 import app.widget.MusicAlertDialog
@@ -33,7 +33,7 @@ class PlaylistDetailClickListener(
                     // The dialog is shown before the request starts; ShareTextAction and
                     // MessageAction receive the result.
                     fragment.showLoadingDialog(false)
-                    viewModel.getShareUrl(playlistId, "22", e_2.g()).also { request ->
+                    viewModel.getShareUrl(playlistId, "22", TimeUtils.formatDate(System.currentTimeMillis())).also { request ->
                         request.onSuccess = ShareTextAction(fragment)
                         request.onError = MessageAction(fragment)
                     }
@@ -43,12 +43,12 @@ class PlaylistDetailClickListener(
                 // Deletion waits for confirmation; nothing happens until the positive button is
                 // pressed.
                 MusicAlertDialog.Builder(fragment.requireContext()).run {
-                    setMessage(fragment.requireContext().getString(R.string.delete_ask))
-                    positiveButton.text = fragment.requireContext().getString(R.string.dialog_ok)
-                    negativeButton.text = fragment.requireContext().getString(R.string.dialog_cancel)
-                    setPositiveAction(CreatePlaylistConfirmAction(fragment))
-                    setNegativeAction(DismissDialogAction)
-                    create()
+                    setContentText(fragment.requireContext().getString(R.string.delete_ask))
+                    setOkText(fragment.requireContext().getString(R.string.dialog_ok))
+                    setCancelText(fragment.requireContext().getString(R.string.dialog_cancel))
+                    setOkListener(CreatePlaylistConfirmAction(fragment))
+                    setCancelListener(DismissDialogActionD)
+                    build()
                 }.show()
             }
         }

@@ -13,7 +13,7 @@ class PlaylistEditSaveHandler(
         ToastHelper.showToast(fragment.getString(R.string.save_success))
         // Observers of this key get a null payload, so the event is only a signal; it is posted
         // before leaving the screen.
-        LiveEventBus.get("EVENT_USER_UPDATE_PLAYLIST").post(null)
+        LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST").post(null)
         fragment.navigateUp()
     }
 }

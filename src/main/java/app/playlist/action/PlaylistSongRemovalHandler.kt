@@ -11,8 +11,8 @@ class PlaylistSongRemovalHandler(
     override fun invoke(it: Any) {
         fragment.hideLoadingDialog()
         // Remove from the adapter first; the binding then reads the already updated song list.
-        fragment.adapter.removeSong(info)
-
-        (fragment.binding as PlaylistDetailLayoutBinding).setSongs(fragment.adapter.songList)
+        fragment.adapter.data.remove(info)
+        fragment.adapter.notifyDataSetChanged()
+        (fragment.binding as PlaylistDetailLayoutBinding).setSongs(fragment.adapter.data)
     }
 }

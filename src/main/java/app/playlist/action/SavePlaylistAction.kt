@@ -1,6 +1,6 @@
 package app.playlist.action
 
-import app.analytics.EventTracker
+import analytics.Analytics
 import com.solsazo.sybezo.logic.bean.UserPlaylistInfo
 import com.solsazo.sybezo.ui.playlist.PlaylistDetailFragment
 import com.solsazo.sybezo.ui.playlist.PlaylistFragment
@@ -15,6 +15,6 @@ internal class SavePlaylistAction(
         // Navigation uses PlaylistDetailFragment's helper instead of a Bundle built here.
         PlaylistDetailFragment.navigateToDetail(context, playlist.playlistId)
         // Logged as "playlist_save" with the same id.
-        EventTracker.onEvent("playlist_save", playlist.playlistId)
+        Analytics.logEvent("playlist_save", playlist.playlistId.toString(), emptyMap())
     }
 }

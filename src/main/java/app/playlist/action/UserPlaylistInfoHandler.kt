@@ -8,7 +8,7 @@ class UserPlaylistInfoHandler(
     private val fragment: PlaylistAddDialogFragment
 ): (UserPlaylistInfo) -> Unit {
     override fun invoke(it: UserPlaylistInfo) {
-        fragment.adapter.setPlaylists(it.userPlaylist)
+        fragment.adapter.setList(it.userPlaylist)
         // Throws if the header binding does not exist yet when the result arrives.
         fragment.headBinding!!.also { head ->
             head.mineItemBinding.countText.text = fragment.getString(R.string.playlist_num_unit).format(it.favoriteSongNum)

@@ -12,6 +12,6 @@ class SingerDetailSubscribeAction(private val info: SingerInfo, private val frag
     override fun invoke(it: Any) {
         info.isSubscribe = 1
         fragment.setHeaderVisible(true)
-        LiveEventBus.get("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST").post(null)
+        LiveEventBus.get<Any?>("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST").post(null)
     }
 }

@@ -13,7 +13,7 @@ class SingerDetailSubscribeResultHandler(private val info: SingerInfo, private v
         if (code == NetResource.ERROR_5110.first.toInt()) {
             info.isSubscribe = 1
             fragment.setHeaderVisible(true)
-            LiveEventBus.get("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST").post(null)
+            LiveEventBus.get<Any?>("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST").post(null)
         } else {
             ToastHelper.showToast(msg)
         }

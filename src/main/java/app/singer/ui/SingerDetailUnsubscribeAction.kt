@@ -12,6 +12,6 @@ class SingerDetailUnsubscribeAction(private val info: SingerInfo, private val fr
     override fun invoke(it: Any) {
         info.isSubscribe = 0
         fragment.setHeaderVisible(false)
-        LiveEventBus.get("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST").post(null)
+        LiveEventBus.get<Any?>("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST").post(null)
     }
 }

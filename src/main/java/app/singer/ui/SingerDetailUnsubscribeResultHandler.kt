@@ -13,7 +13,7 @@ class SingerDetailUnsubscribeResultHandler(private val info: SingerInfo, private
         if (code == NetResource.ERROR_5110.first.toInt()) {
             info.isSubscribe = 0
             fragment.setHeaderVisible(false)
-            LiveEventBus.get("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST").post(null)
+            LiveEventBus.get<Any?>("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST").post(null)
         } else {
             ToastHelper.showToast(msg)
         }

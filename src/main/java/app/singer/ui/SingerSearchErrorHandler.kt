@@ -9,7 +9,7 @@ class SingerSearchErrorHandler(private val fragment: SingerSearchFragment) : (In
      * Hides the loading indicator, then shows msg as a toast. The code is ignored.
      */
     override fun invoke(code: Int?, msg: String) {
-        (fragment.binding as SearchBinding).stateLayout.hideLoading()
+        (fragment.binding as SearchBinding).stateLayout.showContent()
         ToastHelper.showToast(msg)
     }
 }

@@ -1,6 +1,6 @@
 package app.singer.ui
 
-import app.navigation.NavigationUtil
+import navigation.NavigationUtil
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.SingerInfo
 import com.solsazo.sybezo.ui.singer.SingerDetailFragment

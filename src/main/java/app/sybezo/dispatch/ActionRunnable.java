@@ -107,7 +107,7 @@ public final class ActionRunnable implements Runnable {
             case 8:
                 KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
                 int karaokeIndex = KaraokeActivity.DEFAULT_INDEX;
-                karaokeActivity.refreshState();
+                karaokeActivity.updateRecordButton();
                 return;
             case 9:
                 PlayDetailSongFragment songFragment = (PlayDetailSongFragment) this.target;

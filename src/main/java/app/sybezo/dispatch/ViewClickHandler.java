@@ -39,19 +39,19 @@ import com.solsazo.sybezo.ui.user.UserMessageFragment;
 
 import remote.Callbacks;
 import app.playlist.action.FavoriteResetHandler;
-import action.IgnoreUnfavoriteMessageHandler;
+import app.playlist.action.IgnoreMessageHandlerA;
 import app.playlist.action.MarkFavoriteAction;
-import action.IgnoreFavoriteMessageHandler;
+import app.playlist.action.IgnoreMessageHandlerB;
 import app.playlist.action.PlaylistUnfavoriteHandler;
 import app.playlist.action.MessageIgnoreHandler;
 import app.playlist.action.PlaylistFavoriteHandler;
 import app.playlist.action.NoOpMessageHandler;
 
-import binding.PlaylistDetailBinding;
-import binding.PlaylistDetailByTopBinding;
-import binding.SearchByYtbBinding;
+import app.binding.PlaylistDetailBaseBinding;
+import app.binding.PlaylistDetailBinding2;
+import app.binding.SearchBinding3;
 
-import account.CountdownController;
+import user.CountdownController;
 
 import navigation.NavigationUtil;
 
@@ -119,8 +119,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int defaultPosition = KaraokePlayFragment.defaultPosition;
                 // Start is skipped while already playing, so repeated clicks do not restart
                 // playback.
-                if (!karaokePlayFragment.getViewModel().getPlayer().isPlaying())
-                    karaokePlayFragment.getViewModel().getPlayer().start();
+                if (karaokePlayFragment.getRecordViewModel().getRecordPlayerController().getPlayerState() != player.PlayerState.STATE_PLAYING)
+                    karaokePlayFragment.getRecordViewModel().getRecordPlayerController().resume();
                 return;
             case 6:
                 PlayCommentDialogFragment commentDialog = (PlayCommentDialogFragment) this.target;
@@ -130,7 +130,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 7:
                 PlayCountdownChooseDialogFragment countdownDialog = (PlayCountdownChooseDialogFragment) this.target;
                 int countdownIndex = PlayCountdownChooseDialogFragment.DEFAULT_INDEX;
-                ValueAction<? super Integer, NoResult> onNumberSelected = countdownDialog.onNumberSelected;
+                kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onNumberSelected = countdownDialog.onNumberSelected;
                 // Converts the chosen minutes to milliseconds in int arithmetic, e.g. 5 -> 5 *
                 // 1000 * 60 = 300000. Values above 35791 exceed Integer.MAX_VALUE.
                 if (onNumberSelected != null)
@@ -141,7 +141,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 8:
                 BottomSheetBehavior<?> $behavior = (BottomSheetBehavior<?>) this.target;
                 int tabIndex = PlayDetailFragment.DEFAULT_TAB_INDEX;
-                $behavior.E(4);
+                $behavior.setState(4);
                 return;
             case 9:
                 PlayDetailLyricsFragment lyricsFragment = (PlayDetailLyricsFragment) this.target;
@@ -151,7 +151,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (lyricsFragment.getUserManager().isLoggedIn()) {
                     SongInfo songInfo = lyricsFragment.getPlayViewModel().getCurrentSong();
                     if (songInfo != null)
-                        lyricsFragment.getPlayViewModel().favoriteSong(songInfo);
+                        lyricsFragment.getPlayViewModel().toggleFavorite(songInfo);
                 } else {
                     CountdownController countdownController = lyricsFragment.getUserManager();
                     // requireActivity throws IllegalStateException if the fragment is not attached
@@ -163,7 +163,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 10:
                 PlayItemMenuDialogFragment itemMenuDialog = (PlayItemMenuDialogFragment) this.target;
                 int menuIndex = PlayItemMenuDialogFragment.defaultIndex;
-                Action<NoResult> onDeleteAction = itemMenuDialog.onDeleteAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onDeleteAction = itemMenuDialog.onDeleteAction;
                 if (onDeleteAction != null)
                     onDeleteAction.invoke();
                 // The dialog closes even when no delete action is set.
@@ -181,28 +181,27 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 PlaylistDetailByTopFragment topFragment = (PlaylistDetailByTopFragment) this.target;
-                int topId = PlaylistDetailByTopFragment.DEFAULT_ID;
                 // With no playlist detail bound yet, the click is ignored entirely, and no login
                 // prompt is shown either.
-                if (((PlaylistDetailByTopBinding) topFragment.getBinding()).playlistDetail != null) {
+                if (((PlaylistDetailBinding2) topFragment.getBinding()).mPlaylistDetail != null) {
                     CountdownController url = topFragment.userManager;
                     if (url.isLoggedIn()) {
-                        if (((PlaylistDetailByTopBinding) topFragment.getBinding()).playlistDetail != null) {
-                            PlaylistDetailInfo playlistDetail = ((PlaylistDetailByTopBinding) topFragment.getBinding()).playlistDetail;
+                        if (((PlaylistDetailBinding2) topFragment.getBinding()).mPlaylistDetail != null) {
+                            PlaylistDetailInfo playlistDetail = ((PlaylistDetailBinding2) topFragment.getBinding()).mPlaylistDetail;
                             // Acts as a toggle. A value of exactly 1 unfavorites; any other value
                             // favorites.
                             if (playlistDetail.isFavorite() == 1) {
-                                Callbacks callbacks = topFragment.getViewModel().unfavoritePlaylist(playlistDetail.getPlaylistId());
+                                Callbacks callbacks = topFragment.getViewModel().cancelSavePlaylist(playlistDetail.getPlaylistId());
                                 PlaylistUnfavoriteHandler unfavoriteHandler = new PlaylistUnfavoriteHandler(playlistDetail, topFragment);
-                                MessageIgnoreHandler errorHandler = MessageIgnoreHandler.instance;
+                                MessageIgnoreHandler errorHandler = MessageIgnoreHandler.INSTANCE;
                                 // The success handler gets both the playlist and the fragment.
                                 // Error messages go to a shared singleton handler.
                                 callbacks.onSuccess = unfavoriteHandler;
                                 callbacks.onError = errorHandler;
                             } else {
-                                Callbacks callbacks = topFragment.getViewModel().favoritePlaylist(playlistDetail.getPlaylistId());
+                                Callbacks callbacks = topFragment.getViewModel().followPlaylist(playlistDetail.getPlaylistId());
                                 PlaylistFavoriteHandler favoriteHandler = new PlaylistFavoriteHandler(playlistDetail, topFragment);
-                                NoOpMessageHandler errorHandler = NoOpMessageHandler.instance;
+                                NoOpMessageHandler errorHandler = NoOpMessageHandler.INSTANCE;
                                 callbacks.onSuccess = favoriteHandler;
                                 callbacks.onError = errorHandler;
                             }
@@ -233,26 +232,25 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 16:
                 PlaylistDetailFragment detailFragment = (PlaylistDetailFragment) this.target;
-                int detailValue = PlaylistDetailFragment.DEFAULT_VALUE;
                 // Same toggle flow as case 13, with different success and error handlers. An
                 // unbound playlistInfo ignores the click.
-                if (((PlaylistDetailBinding) detailFragment.getBinding()).playlistInfo != null) {
+                if (((PlaylistDetailBaseBinding) detailFragment.getBinding()).mPlaylistInfo != null) {
                     CountdownController url2 = detailFragment.userManager;
                     if (url2.isLoggedIn()) {
-                        if (((PlaylistDetailBinding) detailFragment.getBinding()).playlistInfo != null) {
-                            PlaylistDetailInfo playlistInfo = ((PlaylistDetailBinding) detailFragment.getBinding()).playlistInfo;
+                        if (((PlaylistDetailBaseBinding) detailFragment.getBinding()).mPlaylistInfo != null) {
+                            PlaylistDetailInfo playlistInfo = ((PlaylistDetailBaseBinding) detailFragment.getBinding()).mPlaylistInfo;
                             // 1 means favorited, so the request unfavorites. Any other value sends
                             // a favorite request.
                             if (playlistInfo.isFavorite() == 1) {
-                                Callbacks callbacks = detailFragment.getViewModel().unfavoritePlaylist(playlistInfo.getPlaylistId());
+                                Callbacks callbacks = detailFragment.getViewModel().cancelSavePlaylist(playlistInfo.getPlaylistId());
                                 FavoriteResetHandler resetHandler = new FavoriteResetHandler(playlistInfo, detailFragment);
-                                IgnoreUnfavoriteMessageHandler errorHandler = IgnoreUnfavoriteMessageHandler.instance;
+                                IgnoreMessageHandlerA errorHandler = IgnoreMessageHandlerA.INSTANCE;
                                 callbacks.onSuccess = resetHandler;
                                 callbacks.onError = errorHandler;
                             } else {
-                                Callbacks callbacks = detailFragment.getViewModel().favoritePlaylist(playlistInfo.getPlaylistId());
+                                Callbacks callbacks = detailFragment.getViewModel().followPlaylist(playlistInfo.getPlaylistId());
                                 MarkFavoriteAction markFavoriteAction = new MarkFavoriteAction(playlistInfo, detailFragment);
-                                IgnoreFavoriteMessageHandler errorHandler = IgnoreFavoriteMessageHandler.instance;
+                                IgnoreMessageHandlerB errorHandler = IgnoreMessageHandlerB.INSTANCE;
                                 callbacks.onSuccess = markFavoriteAction;
                                 callbacks.onError = errorHandler;
                             }
@@ -266,7 +264,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 17:
                 PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
-                int playlistValue = PlaylistFragment.DEFAULT_VALUE;
                 // Creating a playlist requires login. Otherwise the user is sent through the user
                 // manager's login flow.
                 if (playlistFragment.getUserManager().isLoggedIn()) {
@@ -279,22 +276,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 18:
                 SearchByYtbFragment searchFragment = (SearchByYtbFragment) this.target;
-                int searchIndex = SearchByYtbFragment.DEFAULT_INDEX;
-                ((SearchByYtbBinding) searchFragment.getBinding()).searchInput.setText("");
+                ((SearchBinding3) searchFragment.getBinding()).etSearch.setText("");
                 return;
             case 19:
                 SingerDetailFragment singerDetailFragment = (SingerDetailFragment) this.target;
-                int singerDetailPosition = SingerDetailFragment.defaultPosition;
                 singerDetailFragment.navigateUp();
                 return;
             case 20:
                 SingerFragment singerFragment = (SingerFragment) this.target;
-                int singerIndex = SingerFragment.DEFAULT_INDEX;
                 singerFragment.navigateUp();
                 return;
             case 21:
                 SingerSubscribeFragment subscribeFragment = (SingerSubscribeFragment) this.target;
-                int subscribeIndex = SingerSubscribeFragment.DEFAULT_INDEX;
                 subscribeFragment.loadSubscribes();
                 return;
             case 22:

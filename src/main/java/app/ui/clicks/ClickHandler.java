@@ -55,14 +55,12 @@ import app.ads3.ToastHelper;
 import app.binding.AbstractCommentEditBinding;
 import app.binding.SearchBinding3;
 import app.coroutine.CoroutineLauncher;
-import app.countdown.CountdownController;
-import app.image.ImageBindingAdapter;
-import app.logic.request.NetCommentCall;
+import user.CountdownController;
+import image.ImageBindingAdapter;
 import app.logic.request.NetFavoriteSongCall;
-import app.logic.request.NetStringRequestCall;
 import app.logic.request.ShareUrlFetch;
 import app.misc.TimeUtils;
-import app.navigation.NavigationUtil;
+import navigation.NavigationUtil;
 import app.paging.MessageAction;
 import app.paging.ShareTextAction;
 import app.play.callbacks.PlayCommentErrorAction;
@@ -72,8 +70,8 @@ import app.play.callbacks.ReportErrorAction;
 import app.playlist.action.OpenPlaylistLikeAction;
 import app.playlist.action.PlaylistAddDialogDismiss;
 import app.playlist.action.PlaylistAddErrorHandler;
-import app.report.ReportReason;
-import app.search.SearchHistoryAdapter;
+import report.ReportType;
+import adapter.SearchHistoryAdapter;
 
 // Shared click listener; type selects the action, target is the object the action works on.
 public final class ClickHandler implements View.OnClickListener {
@@ -172,12 +170,9 @@ public final class ClickHandler implements View.OnClickListener {
                     NetViewModel viewModel = dialog.getViewModel();
                     int songId = dialog.songId;
                     String songType = dialog.songType;
-                    Callbacks callbacks = new Callbacks<>();
-                    // Same request pattern as the other network cases: launch the call in the view
-                    // model's scope, keep its handle in callbacks.scope, register callbacks in
-                    // pendingResults, then set onSuccess and onError.
-                    callbacks.scope = CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new NetCommentCall(callbacks, null, viewModel, songId, songType, comment), 3, null);
-                    viewModel.pendingResults.add(callbacks);
+                    // Same request pattern as the other network cases: the view model launches the
+                    // call and keeps it in pendingResults, then onSuccess and onError are set.
+                    Callbacks callbacks = viewModel.saveSongComment(songId, songType, comment);
                     PlayCommentUpdateAction updateAction = new PlayCommentUpdateAction(dialog);
                     PlayCommentErrorAction errorAction = new PlayCommentErrorAction(dialog);
                     callbacks.onSuccess = updateAction;
@@ -189,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 PlayDetailFragment fragment = (PlayDetailFragment) this.target;
                 int defaultTabIndex = PlayDetailFragment.DEFAULT_TAB_INDEX;
-                MusicController controller = fragment.getViewModel2().getMusicController();
+                MusicController controller = fragment.getViewModel2().getPlayer();
                 // With no controller the click does nothing. There is no toast and no login
                 // prompt.
                 if (controller != null) {
@@ -228,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Not logged in: the user is asked to log in instead, and no dialog is opened.
                 CountdownController userManager = fragment.getUserManager();
                 FragmentActivity activity = fragment.requireActivity();
-                userManager.requestLogin(activity);
+                userManager.login(activity);
                 return;
             }
             case 9: {
@@ -251,13 +246,11 @@ public final class ClickHandler implements View.OnClickListener {
                 if (dialog.selectedReport != null) {
                     dialog.showLoadingDialog(false);
                     NetViewModel viewModel = dialog.getViewModel();
-                    ReportReason report = dialog.selectedReport;
+                    ReportType report = dialog.selectedReport;
                     String reportCode = report != null ? report.code : null;
                     String dataId = dialog.dataId;
-                    Callbacks callbacks = new Callbacks<>();
                     // The report is sent with the chosen reason's code and this dialog's dataId.
-                    callbacks.scope = CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new NetStringRequestCall(callbacks, null, viewModel, reportCode, dataId, 2), 3, null);
-                    viewModel.pendingResults.add(callbacks);
+                    Callbacks callbacks = viewModel.reportContent(reportCode, dataId, 2);
                     ReportDialogDismissAction dismissAction = new ReportDialogDismissAction(dialog);
                     ReportErrorAction errorAction = new ReportErrorAction(dialog);
                     callbacks.onSuccess = dismissAction;
@@ -270,8 +263,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 11: {
                 PlaylistAddDialogFragment dialog = (PlaylistAddDialogFragment) this.target;
-                int defaultIndex = PlaylistAddDialogFragment.defaultIndex;
-                Iterator<UserPlaylistInfo.Playlist> it = dialog.adapter.items.iterator();
+                Iterator<UserPlaylistInfo.Playlist> it = dialog.adapter.getData().iterator();
                 boolean anyChosen = false;
                 // The loop does not stop at the first match. It only records whether any playlist
                 // row is chosen.
@@ -282,14 +274,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // At least one playlist row or the favorite entry must be chosen before anything
                 // is sent.
-                if (!anyChosen && !dialog.favoriteChosen) {
+                if (!anyChosen && !dialog.selected) {
                     String string = dialog.getString(R.string.choose_add_playlist);
                     ToastHelper.showToast(string);
                     return;
                 } else if (dialog.songInfo != null) {
                     // Favorite takes precedence. When it is chosen, only the favorite request is
                     // sent from here, and addToPlaylists is not called in this branch.
-                    if (dialog.favoriteChosen) {
+                    if (dialog.selected) {
                         dialog.showLoadingDialog(false);
                         // Catalogue songs are favorited by id and type. Search results from the
                         // ytb source are favorited by their video metadata instead, in the branch
@@ -311,9 +303,7 @@ public final class ClickHandler implements View.OnClickListener {
                         String title = dialog.songInfo.getTitle();
                         String videoId = dialog.songInfo.getVideoId();
                         Integer viewCount = Integer.valueOf((int) dialog.songInfo.getViewCount());
-                        Callbacks callbacks = new Callbacks<>();
-                        callbacks.scope = CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new NetFavoriteSongCall(callbacks, null, viewModel, duration, thumbnail, title, videoId, viewCount), 3, null);
-                        viewModel.pendingResults.add(callbacks);
+                        Callbacks callbacks = viewModel.ytbFavoriteSong(duration, thumbnail, title, videoId, viewCount);
                         PlaylistAddDialogDismiss playlistAddDialogDismiss = new PlaylistAddDialogDismiss(dialog);
                         PlaylistAddErrorHandler playlistAddErrorHandler = new PlaylistAddErrorHandler(dialog);
                         callbacks.onSuccess = playlistAddDialogDismiss;
@@ -348,12 +338,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // The current time, formatted by TimeUtils, is sent along with the share
                     // request.
                     String time = TimeUtils.formatDate(System.currentTimeMillis());
-                    Callbacks callbacks = new Callbacks<>();
                     // The id and the type string "22" are passed to the share URL request as they
                     // are. Success hands the text to ShareTextAction, and failure goes to
                     // MessageAction.
-                    callbacks.scope = CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new ShareUrlFetch(callbacks, null, viewModel, intValue, "22", time), 3, null);
-                    viewModel.pendingResults.add(callbacks);
+                    Callbacks callbacks = viewModel.getShareUrl(intValue, "22", time);
                     ShareTextAction shareTextAction = new ShareTextAction(fragment);
                     MessageAction messageAction = new MessageAction(fragment);
                     callbacks.onSuccess = shareTextAction;
@@ -384,10 +372,8 @@ public final class ClickHandler implements View.OnClickListener {
                 fragment.showLoadingDialog(false);
                 TimeUtils timeUtils = TimeUtils.INSTANCE;
                 String time = TimeUtils.formatDate(System.currentTimeMillis());
-                Callbacks callbacks = new Callbacks<>();
                 // This share has no playlist id of its own, so 0 is sent with type "10".
-                callbacks.scope = CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new ShareUrlFetch(callbacks, null, viewModel, 0, "10", time), 3, null);
-                viewModel.pendingResults.add(callbacks);
+                Callbacks callbacks = viewModel.getShareUrl(0, "10", time);
                 ShareTextAction shareTextAction = new ShareTextAction(fragment);
                 MessageAction messageAction = new MessageAction(fragment);
                 callbacks.onSuccess = shareTextAction;
@@ -417,10 +403,8 @@ public final class ClickHandler implements View.OnClickListener {
                     fragment.showLoadingDialog(false);
                     TimeUtils timeUtils = TimeUtils.INSTANCE;
                     String time = TimeUtils.formatDate(System.currentTimeMillis());
-                    Callbacks callbacks = new Callbacks<>();
                     // Same share flow as case 13, with type "21" and this fragment's playlist id.
-                    callbacks.scope = CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new ShareUrlFetch(callbacks, null, viewModel, intValue, "21", time), 3, null);
-                    viewModel.pendingResults.add(callbacks);
+                    Callbacks callbacks = viewModel.getShareUrl(intValue, "21", time);
                     ShareTextAction shareTextAction = new ShareTextAction(fragment);
                     MessageAction messageAction = new MessageAction(fragment);
                     callbacks.onSuccess = shareTextAction;
@@ -441,17 +425,16 @@ public final class ClickHandler implements View.OnClickListener {
                 // Anonymous users are sent to log in first, and no ad is requested.
                 CountdownController userManager = fragment.getUserManager();
                 FragmentActivity activity = fragment.requireActivity();
-                userManager.requestLogin(activity);
+                userManager.login(activity);
                 return;
             }
             case 19: {
                 SearchByYtbFragment fragment = (SearchByYtbFragment) this.target;
-                int defaultIndex = SearchByYtbFragment.DEFAULT_INDEX;
-                ((SearchBinding3) fragment.getBinding()).searchHistory.searchInput.setVisibility(0);
-                ((SearchBinding3) fragment.getBinding()).searchHistory.editButton.setVisibility(8);
-                SearchHistoryAdapter historyAdapter = fragment.historyAdapter;
+                ((SearchBinding3) fragment.getBinding()).searchHistory.llDeleteEdit.setVisibility(0);
+                ((SearchBinding3) fragment.getBinding()).searchHistory.tvDeleteHistory.setVisibility(8);
+                SearchHistoryAdapter historyAdapter = fragment.getHistoryAdapter();
                 historyAdapter.notifyDataSetChanged();
-                historyAdapter.editMode = true;
+                historyAdapter.setEditMode(true);
                 return;
             }
             case 20: {
@@ -462,7 +445,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 21: {
                 Fragment fragment = (SingerFragment) this.target;
-                int defaultIndex = SingerFragment.DEFAULT_INDEX;
                 FragmentActivity activity = fragment.requireActivity();
                 NavigationUtil.navigate(activity, R.id.action_to_singerSubscribeFragment, null);
                 return;
@@ -488,7 +470,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 CountdownController userManager = fragment.getUserManager();
                 FragmentActivity activity = fragment.requireActivity();
-                userManager.requestLogin(activity);
+                userManager.login(activity);
                 return;
             }
             default: {

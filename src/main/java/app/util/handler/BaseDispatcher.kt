@@ -1,8 +1,8 @@
 package app.util.handler
 
-import app.dispatch.Dispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Sealed, so subclasses must be declared in this package and module.
  */
-sealed class BaseDispatcher(): Dispatcher()
+sealed class BaseDispatcher(): MainCoroutineDispatcher()

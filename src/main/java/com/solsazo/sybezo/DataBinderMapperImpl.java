@@ -95,7 +95,7 @@ import app.binding.RecordWaveLayoutBinding;
 import app.binding.RecyclerListBinding;
 import app.binding.RemarkItemBinding;
 import app.binding.SearchActivityBindingImpl;
-import app.binding.SearchBinding;
+import app.binding.SearchActivityBinding;
 import app.binding.SearchBinding2;
 import app.binding.SearchBindingImpl;
 import app.binding.SearchHistoryBinding;
@@ -139,7 +139,6 @@ import app.binding.UserInfoItemBinding;
 import binding.UserRecentlyPlayBinding;
 import binding.WebBinding;
 import app.binding.YtbSearchItemBinding;
-import app.libversion.ComponentHelper;
 
 import com.solsazo.hotenka.R;
 
@@ -655,55 +654,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A wrong tag on a known layout throws instead of returning null. So a mismatch is never
           // handed on to another mapper.
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for activity_karaoke is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_karaoke is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYKARAOKEEXPLAIN: {
           if ("layout/activity_karaoke_explain_0".equals(tag)) {
             return new IncludeTitleBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for activity_karaoke_explain is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_karaoke_explain is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new MainLoginBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new MainActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new CountdownBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_BANNERADCONTAINER: {
           if ("layout/banner_ad_container_0".equals(tag)) {
             return new AdItemBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for banner_ad_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for banner_ad_container is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADING: {
           if ("layout/dialog_loading_0".equals(tag)) {
             return new LoadingAnimationBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for dialog_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGMUSICALERT: {
           if ("layout/dialog_music_alert_0".equals(tag)) {
             return new DialogMusicAlertBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for dialog_music_alert is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_music_alert is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYLOADING: {
           if ("layout/empty_loading_0".equals(tag)) {
             return new EmptyLoadingBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYNOARTISTINTRO: {
           if ("layout/empty_no_artist_intro_0".equals(tag)) {
@@ -712,249 +711,249 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // EmptySongBinding.
             return new EmptySongsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_no_artist_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_no_artist_intro is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYNOCOMMENT: {
           if ("layout/empty_no_comment_0".equals(tag)) {
             return new EmptyCommentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_no_comment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_no_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYNOKARAOKE: {
           if ("layout/empty_no_karaoke_0".equals(tag)) {
             // EmptySongBindingImpl, not EmptySongsBindingImpl as in the case above.
             return new EmptySongBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_no_karaoke is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_no_karaoke is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYNOLYRIC: {
           if ("layout/empty_no_lyric_0".equals(tag)) {
             // EmptySongBinding, distinct from EmptySongBindingImpl in the case above.
             return new EmptySongBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_no_lyric is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_no_lyric is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYNOMESSAGE: {
           if ("layout/empty_no_message_0".equals(tag)) {
             return new EmptyMessageBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_no_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_no_message is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYNONET: {
           if ("layout/empty_no_net_0".equals(tag)) {
             return new EmptyNoNetworkBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_no_net is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_no_net is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYNOSEARCH: {
           if ("layout/empty_no_search_0".equals(tag)) {
             return new EmptyNoSearchBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_no_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_no_search is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYNOSONG: {
           if ("layout/empty_no_song_0".equals(tag)) {
             return new EmptyNoSongBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_no_song is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_no_song is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYNOSONGINTRO: {
           if ("layout/empty_no_song_intro_0".equals(tag)) {
             return new EmptySongListBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_no_song_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_no_song_intro is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYNOSONGUSERPLAYLIST: {
           if ("layout/empty_no_song_user_playlist_0".equals(tag)) {
             return new NestedScrollBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_no_song_user_playlist is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_no_song_user_playlist is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYNOSUBSCRIBE: {
           if ("layout/empty_no_subscribe_0".equals(tag)) {
             return new EmptySubscribeBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_no_subscribe is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_no_subscribe is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYPLAYLISTSELF: {
           if ("layout/empty_playlist_self_0".equals(tag)) {
             return new SingleContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for empty_playlist_self is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_playlist_self is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEMPTY: {
           if ("layout/fragment_empty_0".equals(tag)) {
             return new ContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFEEDBACK: {
           if ("layout/fragment_feedback_0".equals(tag)) {
             return new CommentEditBinding2(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_feedback is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new AdListBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKARAOKE: {
           if ("layout/fragment_karaoke_0".equals(tag)) {
             return new SearchBinding2(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_karaoke is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_karaoke is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKARAOKEPLAY: {
           if ("layout/fragment_karaoke_play_0".equals(tag)) {
             return new AudioCutBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_karaoke_play is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_karaoke_play is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKARAOKESAVE: {
           if ("layout/fragment_karaoke_save_0".equals(tag)) {
             return new KaraokeSaveBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_karaoke_save is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_karaoke_save is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKARAOKESEARCH: {
           if ("layout/fragment_karaoke_search_0".equals(tag)) {
             return new SearchActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_karaoke_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_karaoke_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLATE5SONGLIST: {
           if ("layout/fragment_plate_5_song_list_0".equals(tag)) {
             return new CommonListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_plate_5_song_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_plate_5_song_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLATEPLAYLIST: {
           if ("layout/fragment_plate_playlist_0".equals(tag)) {
             return new MultipleStatusListBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_plate_playlist is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_plate_playlist is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYCOMMENTDIALOG: {
           if ("layout/fragment_play_comment_dialog_0".equals(tag)) {
             return new CommentDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_play_comment_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_comment_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYCOMMENTEDITDIALOG: {
           if ("layout/fragment_play_comment_edit_dialog_0".equals(tag)) {
             return new CommentEditBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_play_comment_edit_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_comment_edit_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYCOUNTDOWNCHOOSEDIALOG: {
           if ("layout/fragment_play_countdown_choose_dialog_0".equals(tag)) {
             return new TimeWheelDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_play_countdown_choose_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_countdown_choose_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYDETAIL: {
           if ("layout/fragment_play_detail_0".equals(tag)) {
             return new PlayDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_play_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYDETAILLYRICS: {
           if ("layout/fragment_play_detail_lyrics_0".equals(tag)) {
             return new LyricsBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_play_detail_lyrics is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_detail_lyrics is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYDETAILMENUDIALOG: {
           if ("layout/fragment_play_detail_menu_dialog_0".equals(tag)) {
             return new SongShareBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_play_detail_menu_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_detail_menu_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYDETAILSONG: {
           if ("layout/fragment_play_detail_song_0".equals(tag)) {
             return new PlayDetailBinding2(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_play_detail_song is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_detail_song is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYINTRO: {
           if ("layout/fragment_play_intro_0".equals(tag)) {
             return new CommonTitleStatusBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_play_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_intro is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYITEMMENUDIALOG: {
           if ("layout/fragment_play_item_menu_dialog_0".equals(tag)) {
             return new SongItemBinding5(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_play_item_menu_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_item_menu_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLYRICSBGDIALOG: {
           if ("layout/fragment_play_lyrics_bg_dialog_0".equals(tag)) {
             return new LyricsBgDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_play_lyrics_bg_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_lyrics_bg_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYQUEUEDIALOG: {
           if ("layout/fragment_play_queue_dialog_0".equals(tag)) {
             return new SongListDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_play_queue_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_play_queue_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLIST: {
           if ("layout/fragment_playlist_0".equals(tag)) {
             return new PlaylistBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_playlist is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_playlist is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLISTADDDIALOG: {
           if ("layout/fragment_playlist_add_dialog_0".equals(tag)) {
             return new BottomSheetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_playlist_add_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_playlist_add_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLISTADDSONG: {
           if ("layout/fragment_playlist_add_song_0".equals(tag)) {
             return new ListWithTitleBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_playlist_add_song is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_playlist_add_song is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLISTCREATEDIALOG: {
           if ("layout/fragment_playlist_create_dialog_0".equals(tag)) {
             return new PlaylistNameBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_playlist_create_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_playlist_create_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLISTDETAIL: {
           if ("layout/fragment_playlist_detail_0".equals(tag)) {
             return new PlaylistDetailActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_playlist_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_playlist_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLISTDETAILBYKARAOKE: {
           if ("layout/fragment_playlist_detail_by_karaoke_0".equals(tag)) {
             return new PlaylistDetailScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_playlist_detail_by_karaoke is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_playlist_detail_by_karaoke is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLISTDETAILBYTOP: {
           if ("layout/fragment_playlist_detail_by_top_0".equals(tag)) {
             return new PlaylistDetailBinding3(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_playlist_detail_by_top is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_playlist_detail_by_top is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLISTDETAILBYUSERCREATE: {
           if ("layout/fragment_playlist_detail_by_user_create_0".equals(tag)) {
             return new PlaylistDetailBinding4(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_playlist_detail_by_user_create is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_playlist_detail_by_user_create is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYLISTDETAILBYUSERLIKE: {
           if ("layout/fragment_playlist_detail_by_user_like_0".equals(tag)) {
             return new PlaylistDetailBinding5(component, view);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_playlist_detail_by_user_like is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_playlist_detail_by_user_like is invalid. Received: " + tag);
         }
       }
       // Reached only for ids above 50, because every case in the first switch returns or throws.
@@ -966,223 +965,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_playlist_detail_edit_0".equals(tag)) {
               return new EditPlaylistBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_playlist_detail_edit is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_playlist_detail_edit is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPLAYLISTDETAILINTROEDIT: {
             if ("layout/fragment_playlist_detail_intro_edit_0".equals(tag)) {
               return new EditIntroBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_playlist_detail_intro_edit is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_playlist_detail_intro_edit is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPLAYLISTMENUDIALOG: {
             if ("layout/fragment_playlist_menu_dialog_0".equals(tag)) {
               return new PlaylistMenuDialogBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_playlist_menu_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_playlist_menu_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTREPORTDIALOG: {
             if ("layout/fragment_report_dialog_0".equals(tag)) {
               return new SelectSongsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_report_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_report_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSEARCHYTB: {
             if ("layout/fragment_search_ytb_0".equals(tag)) {
               return new SearchBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_search_ytb is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_search_ytb is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSETTING: {
             if ("layout/fragment_setting_0".equals(tag)) {
               return new SettingsBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_setting is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSINGER: {
             if ("layout/fragment_singer_0".equals(tag)) {
               return new SingerBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_singer is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_singer is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSINGERDETAIL: {
             if ("layout/fragment_singer_detail_0".equals(tag)) {
               return new UserDetailActivityBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_singer_detail is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_singer_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSINGERDETAILABOUT: {
             if ("layout/fragment_singer_detail_about_0".equals(tag)) {
               return new AboutBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_singer_detail_about is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_singer_detail_about is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSINGERDETAILSONG: {
             if ("layout/fragment_singer_detail_song_0".equals(tag)) {
               return new PageListBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_singer_detail_song is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_singer_detail_song is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSINGERSEARCH: {
             if ("layout/fragment_singer_search_0".equals(tag)) {
-              return new SearchBinding(component, view);
+              return new SearchActivityBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_singer_search is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_singer_search is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSINGERSUBSCRIBE: {
             if ("layout/fragment_singer_subscribe_0".equals(tag)) {
               return new PlaylistListBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_singer_subscribe is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_singer_subscribe is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUSER: {
             if ("layout/fragment_user_0".equals(tag)) {
               return new UserCenterBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_user is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_user is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUSERMESSAGE: {
             if ("layout/fragment_user_message_0".equals(tag)) {
               return new CommonTitleStatusListBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_user_message is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_user_message is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUSERRECENTLYPLAY: {
             if ("layout/fragment_user_recently_play_0".equals(tag)) {
               return new UserRecentlyPlayBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_user_recently_play is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_user_recently_play is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTWEB: {
             if ("layout/fragment_web_0".equals(tag)) {
               return new WebBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for fragment_web is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
           }
           case  LAYOUT_HEADPLAYLIST: {
             if ("layout/head_playlist_0".equals(tag)) {
               return new SongListHeaderBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for head_playlist is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for head_playlist is invalid. Received: " + tag);
           }
           case  LAYOUT_HEADPLAYLISTADDSONG: {
             if ("layout/head_playlist_add_song_0".equals(tag)) {
               return new PlaylistContainerBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for head_playlist_add_song is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for head_playlist_add_song is invalid. Received: " + tag);
           }
           case  LAYOUT_HEADSINGERFILTER: {
             if ("layout/head_singer_filter_0".equals(tag)) {
               return new HorizontalListBinding3(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for head_singer_filter is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for head_singer_filter is invalid. Received: " + tag);
           }
           case  LAYOUT_HEADSINGERSUBSCRIBE: {
             if ("layout/head_singer_subscribe_0".equals(tag)) {
               return new SingerSubscribeHeadBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for head_singer_subscribe is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for head_singer_subscribe is invalid. Received: " + tag);
           }
           case  LAYOUT_INCLUDECOMMONTITLE: {
             if ("layout/include_common_title_0".equals(tag)) {
               return new TitleBarBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for include_common_title is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for include_common_title is invalid. Received: " + tag);
           }
           case  LAYOUT_INCLUDEKARAOKEANIM: {
             if ("layout/include_karaoke_anim_0".equals(tag)) {
               return new RecordWaveLayoutBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for include_karaoke_anim is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for include_karaoke_anim is invalid. Received: " + tag);
           }
           case  LAYOUT_INCLUDEKARAOKEMODELCHOOSE: {
             if ("layout/include_karaoke_model_choose_0".equals(tag)) {
               return new RemarkItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for include_karaoke_model_choose is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for include_karaoke_model_choose is invalid. Received: " + tag);
           }
           case  LAYOUT_INCLUDEKARAOKEPLAYERCONTROL: {
             if ("layout/include_karaoke_player_control_0".equals(tag)) {
               return new PlayControlBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for include_karaoke_player_control is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for include_karaoke_player_control is invalid. Received: " + tag);
           }
           case  LAYOUT_INCLUDEKARAOKESING: {
             if ("layout/include_karaoke_sing_0".equals(tag)) {
               return new RecordDoneBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for include_karaoke_sing is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for include_karaoke_sing is invalid. Received: " + tag);
           }
           case  LAYOUT_INCLUDEKARAOKETIPS: {
             if ("layout/include_karaoke_tips_0".equals(tag)) {
               return new SingleContainerBinding2(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for include_karaoke_tips is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for include_karaoke_tips is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMHOMEBANNER: {
             if ("layout/item_home_banner_0".equals(tag)) {
               return new BannerBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_home_banner is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMKPLATE1CHILD: {
             if ("layout/item_k_plate_1_child_0".equals(tag)) {
               return new KPlate1ChildBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_k_plate_1_child is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_k_plate_1_child is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMKPLATE1PROVIDER: {
             if ("layout/item_k_plate_1_provider_0".equals(tag)) {
               return new KPlate1ProviderBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_k_plate_1_provider is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_k_plate_1_provider is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMKPLATE2CHILD: {
             if ("layout/item_k_plate_2_child_0".equals(tag)) {
               return new PlaylistItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_k_plate_2_child is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_k_plate_2_child is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMKPLATE2PROVIDER: {
             if ("layout/item_k_plate_2_provider_0".equals(tag)) {
               return new TitledListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_k_plate_2_provider is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_k_plate_2_provider is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMKARAOKERECORD: {
             if ("layout/item_karaoke_record_0".equals(tag)) {
               return new ItemSelectableBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_karaoke_record is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_karaoke_record is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMKARAOKESAVE: {
             if ("layout/item_karaoke_save_0".equals(tag)) {
               return new SongItemBinding6(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_karaoke_save is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_karaoke_save is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMKARAOKESONGLIST: {
             if ("layout/item_karaoke_song_list_0".equals(tag)) {
               return new KaraokeSongItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_karaoke_song_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_karaoke_song_list is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMLYRICSBG: {
             if ("layout/item_lyrics_bg_0".equals(tag)) {
               return new ModelChooseItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_lyrics_bg is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_lyrics_bg is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMMINEPLAYLIST: {
             if ("layout/item_mine_playlist_0".equals(tag)) {
               return new PlaylistCoverItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_mine_playlist is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_mine_playlist is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMMINEPLAYLIST2: {
             if ("layout/item_mine_playlist2_0".equals(tag)) {
               return new PlaylistItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_mine_playlist2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_mine_playlist2 is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMMINEPLAYLISTNOBINDING: {
             // Despite the layout name, item_mine_playlist_no_binding is registered here and yields
@@ -1190,79 +1189,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_mine_playlist_no_binding_0".equals(tag)) {
               return new PlaylistItemBinding3(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_mine_playlist_no_binding is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_mine_playlist_no_binding is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLATE1CHILD: {
             if ("layout/item_plate_1_child_0".equals(tag)) {
               return new PlaylistItemFrameBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_1_child is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_1_child is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLATE1DYNAMIC: {
             if ("layout/item_plate_1_dynamic_0".equals(tag)) {
               return new HorizontalListBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_1_dynamic is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_1_dynamic is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLATE1PROVIDER: {
             if ("layout/item_plate_1_provider_0".equals(tag)) {
               return new SongItemBinding4(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_1_provider is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_1_provider is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLATE2CHILD: {
             if ("layout/item_plate_2_child_0".equals(tag)) {
               return new PlaylistItemBinding5(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_2_child is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_2_child is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLATE2DYNAMIC: {
             if ("layout/item_plate_2_dynamic_0".equals(tag)) {
               return new Plate2DynamicBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_2_dynamic is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_2_dynamic is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLATE2PROVIDER: {
             if ("layout/item_plate_2_provider_0".equals(tag)) {
               return new Plate2ProviderBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_2_provider is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_2_provider is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLATE3CHILD: {
             if ("layout/item_plate_3_child_0".equals(tag)) {
               return new SongItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_3_child is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_3_child is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLATE3DYNAMIC: {
             if ("layout/item_plate_3_dynamic_0".equals(tag)) {
               return new PlaylistItemBindingImpl2(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_3_dynamic is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_3_dynamic is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLATE3PROVIDER: {
             if ("layout/item_plate_3_provider_0".equals(tag)) {
               return new ItemTitleSubtitleBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_3_provider is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_3_provider is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLATE5CHILD: {
             if ("layout/item_plate_5_child_0".equals(tag)) {
               return new SongDurationItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_5_child is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_5_child is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLATE5DYNAMIC: {
             if ("layout/item_plate_5_dynamic_0".equals(tag)) {
               return new RecyclerListBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_5_dynamic is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_5_dynamic is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLATE5PLAYLIST: {
             if ("layout/item_plate_5_playlist_0".equals(tag)) {
               return new SongItemBinding(component, view);
             }
-            throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_5_playlist is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_plate_5_playlist is invalid. Received: " + tag);
           }
         }
       }
@@ -1305,19 +1304,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // getDataBinderAbove100, with the single view wrapped in an array.
             return new CreatePlaylistBinding(component, views);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_mine_playlist is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_mine_playlist is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTUSERDETAILSUBSCRIBEBUTTON: {
           if ("layout/layout_user_detail_subscribe_button_0".equals(tag)) {
             return new SubscribeButtonBinding(component, views);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_user_detail_subscribe_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_user_detail_subscribe_button is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTUSERITEM: {
           if ("layout/layout_user_item_0".equals(tag)) {
             return new ThumbnailItemBinding(component, views);
           }
-          throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_user_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_user_item is invalid. Received: " + tag);
         }
       }
     }
@@ -1329,6 +1328,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Reverse lookup from a root-view tag to its R.layout id. It returns 0 for a null tag and for an
    * unknown tag, the same "not found" value that layoutIds uses.
    */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+  }
+
+  private static final String[] BR_NAMES = {"_all", "title", "position", "subtitle", null, "playlistDetail",
+      "playlistInfo", "singer", "singerInfo", "comment", "songInfo", "songs", "userInfo", "holder", "ytbSearchInfo"};
+
   @Override
   public int getLayoutId(String tag) {
     // A null tag is answered before the map lookup.
@@ -1352,91 +1359,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_plate_5_provider_0".equals(tag)) {
           return new SectionTitleBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_5_provider is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_plate_5_provider is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPLATECHILDSONG: {
         if ("layout/item_plate_child_song_0".equals(tag)) {
           return new SongItemBinding3(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_child_song is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_plate_child_song is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPLATEPLAYLIST: {
         if ("layout/item_plate_playlist_0".equals(tag)) {
           return new PlaylistInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_plate_playlist is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_plate_playlist is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREPORT: {
         if ("layout/item_report_0".equals(tag)) {
           return new ChooseItemBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_report is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHHISTORY: {
         if ("layout/item_search_history_0".equals(tag)) {
           return new SearchHistoryBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_search_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHHOTWORDS: {
         if ("layout/item_search_hot_words_0".equals(tag)) {
           return new HotWordsBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_search_hot_words is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_hot_words is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSINGERFILTER: {
         if ("layout/item_singer_filter_0".equals(tag)) {
           return new TextOnlyBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_singer_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_singer_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSINGERLIST: {
         if ("layout/item_singer_list_0".equals(tag)) {
           return new SingerInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_singer_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_singer_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSINGERPROVIDER: {
         if ("layout/item_singer_provider_0".equals(tag)) {
           return new SingerProviderBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_singer_provider is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_singer_provider is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSINGERUSERSUBSCRIBE: {
         if ("layout/item_singer_user_subscribe_0".equals(tag)) {
           return new SingerItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_singer_user_subscribe is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_singer_user_subscribe is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSONGADD: {
         if ("layout/item_song_add_0".equals(tag)) {
           return new SongItemBindingImpl2(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_song_add is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_song_add is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSONGADDTITLE: {
         if ("layout/item_song_add_title_0".equals(tag)) {
           return new SingleTextBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_song_add_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_song_add_title is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSONGCOMMENT: {
         if ("layout/item_song_comment_0".equals(tag)) {
           return new SongCommentItemBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_song_comment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_song_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSONGLIST: {
         if ("layout/item_song_list_0".equals(tag)) {
           return new SongListItemBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_song_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_song_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMYTBSEARCH: {
         if ("layout/item_ytb_search_0".equals(tag)) {
           return new YtbSearchItemBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for item_ytb_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_ytb_search is invalid. Received: " + tag);
       }
       // Multi-root layout reached through the single-view path.
       case  LAYOUT_LAYOUTMINEPLAYLIST: {
@@ -1445,99 +1452,99 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // takes View[]. This matches what getDataBinder(View[]) passes for a one-view array.
           return new CreatePlaylistBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_mine_playlist is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_mine_playlist is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMUSICCOUNTDOWN: {
         if ("layout/layout_music_countdown_0".equals(tag)) {
           return new TimerDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_music_countdown is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_music_countdown is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPLAYBOTTOMBAR: {
         if ("layout/layout_play_bottom_bar_0".equals(tag)) {
           return new PlayBarBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_play_bottom_bar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_play_bottom_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPLAYDETAILCONTROLLER: {
         if ("layout/layout_play_detail_controller_0".equals(tag)) {
           return new PlayerControlBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_play_detail_controller is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_play_detail_controller is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPLAYDETAILINFO: {
         if ("layout/layout_play_detail_info_0".equals(tag)) {
           return new MusicBarBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_play_detail_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_play_detail_info is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPLAYDETAILTITLE: {
         if ("layout/layout_play_detail_title_0".equals(tag)) {
           return new TabBarBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_play_detail_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_play_detail_title is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPLAYLISTDETAILFUNCTION: {
         if ("layout/layout_playlist_detail_function_0".equals(tag)) {
           return new PlaylistDetailFunctionBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_playlist_detail_function is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_playlist_detail_function is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPLAYLISTDETAILFUNCTIONBYUSERCREATE: {
         if ("layout/layout_playlist_detail_function_by_user_create_0".equals(tag)) {
           return new PlaylistActionsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_playlist_detail_function_by_user_create is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_playlist_detail_function_by_user_create is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPLAYLISTDETAILFUNCTIONBYUSERLIKE: {
         if ("layout/layout_playlist_detail_function_by_user_like_0".equals(tag)) {
           return new PlaylistActionsDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_playlist_detail_function_by_user_like is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_playlist_detail_function_by_user_like is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSEARCHYTBDEFAULT: {
         if ("layout/layout_search_ytb_default_0".equals(tag)) {
           return new SearchHomeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_search_ytb_default is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_search_ytb_default is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTUSERDETAIL: {
         if ("layout/layout_user_detail_0".equals(tag)) {
           return new SingerItemBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_user_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_user_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTUSERDETAILSUBSCRIBEBUTTON: {
         if ("layout/layout_user_detail_subscribe_button_0".equals(tag)) {
           // Same single-view-to-array wrapping as layout_mine_playlist.
           return new SubscribeButtonBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_user_detail_subscribe_button is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_user_detail_subscribe_button is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTUSERITEM: {
         if ("layout/layout_user_item_0".equals(tag)) {
           // Same single-view-to-array wrapping as layout_mine_playlist.
           return new ThumbnailItemBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_user_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_user_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTUSERLOGGED: {
         if ("layout/layout_user_logged_0".equals(tag)) {
           return new UserInfoItemBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_user_logged is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_user_logged is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTUSERUNLOGIN: {
         if ("layout/layout_user_un_login_0".equals(tag)) {
           return new LoginPromptBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for layout_user_un_login is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_user_un_login is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWYTBFLOTINGREMOVE: {
         if ("layout/view_ytb_floting_remove_0".equals(tag)) {
           return new FrameBinding(component, view);
         }
-        throw new IllegalArgumentException(ComponentHelper.concatObject("The tag for view_ytb_floting_remove is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_ytb_floting_remove is invalid. Received: " + tag);
       }
     }
     // Reached only for an id outside 101 to 131.

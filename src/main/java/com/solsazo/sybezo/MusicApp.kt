@@ -1,19 +1,19 @@
 package com.solsazo.sybezo
 
-import ads.AdConfig
+import config.AdConfig
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
-import android.content.pm.ApplicationInfo
 import android.os.IBinder
+import android.util.Log
 import android.widget.Toast
 import base.BaseApplication
+import androidx.multidex.MultiDex
 import com.applovin.sdk.AppLovinSdk
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
-import com.bytedance.sdk.openadsdk.core.g0_2
 import com.facebook.ads.AudienceNetworkAds
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -24,14 +24,14 @@ import handler.DefaultHandler
 import handler.HandlerRegistry
 import app.ui.common.ServiceStartListeners
 import org.litepal.LitePal
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import okhttp3.OkHttpClient
+import org.ocpsoft.prettytime.PrettyTime
 import org.ocpsoft.prettytime.units.Decade
 import org.schabi.newpipe.extractor.NewPipe
 import org.schabi.newpipe.extractor.localization.ContentCountry
 import org.schabi.newpipe.extractor.localization.Localization
 import app.misc.PreferenceDelegate
-import sj.m_2
-import sk.x_2
-import java.io.File
 import java.util.Locale
 import java.util.UUID
 
@@ -39,39 +39,15 @@ class MusicApp : BaseApplication() {
     private val playServiceConnection: ServiceConnection = PlayServiceConnection()
     private val countDownServiceConnection: ServiceConnection = CountDownServiceConnection()
     public override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(g0_2.u(base))
-        // Install the secondary dex files when the VM has no native multidex support
-        if (!f1.a_2.b) {
-            var applicationInfo: ApplicationInfo? = null
-            try {
-                try {
-                    // A RuntimeException here is swallowed. With no applicationInfo, the install
-                    // step is skipped silently.
-                    applicationInfo = base.applicationInfo
-                } catch (ignored: RuntimeException) {
-                }
-                if (applicationInfo != null) {
-                    f1.a_2.c(
-                        base,
-                        File(applicationInfo.sourceDir),
-                        File(applicationInfo.dataDir),
-                        "secondary-dexes",
-                        "",
-                        true
-                    )
-                }
-            } catch (e: Exception) {
-                // Any install failure aborts app startup, with the cause's message kept.
-                throw RuntimeException("MultiDex installation failed (" + e.message + ").")
-            }
-        }
+        super.attachBaseContext(base)
+        MultiDex.install(base)
     }
 
     override fun onCreate() {
         super.onCreate()
         context = this
         AdConfig.application = this
-        AdConfig.testMode = false
+        AdConfig.isTestMode = false
         val thread = Thread {
             MobileAds.initialize(this@MusicApp) { }
         }
@@ -82,7 +58,7 @@ class MusicApp : BaseApplication() {
             MobileAds.initialize(this@MusicApp) { }
             MobileAds.setRequestConfiguration(
                 RequestConfiguration.Builder().setTestDeviceIds(
-                    m_2.a
+                    emptyList()
                 ).build()
             )
         } catch (ignored: Throwable) {
@@ -111,22 +87,22 @@ class MusicApp : BaseApplication() {
         // Content localization and country both come from the Traditional Chinese locale,
         // regardless of device settings.
         NewPipe.init(
-            NewPipeDownloader(x_2.a_2()),
+            NewPipeDownloader(OkHttpClient.Builder()),
             Localization.fromLocale(Locale.TRADITIONAL_CHINESE),
             ContentCountry(Locale.TRADITIONAL_CHINESE.country)
         )
-        oj.a_2.a = bb.l.n
+        RxJavaPlugins.setErrorHandler { Log.w("MusicApp", "Rx error without a subscriber", it) }
         applicationContext.let {
             // Drop the decade unit from relative time formatting
-            val prettyTime = tl.b_2(Locale.getDefault())
+            val prettyTime = PrettyTime(Locale.getDefault())
             // The map is changed while its key iterator is live. Breaking right after the single
             // removal keeps next() from being called again on the stale iterator, which could
             // throw ConcurrentModificationException.
-            val iterator = prettyTime.b.keys.iterator()
+            val iterator = prettyTime.units.iterator()
             while (iterator.hasNext()) {
                 val unit = iterator.next()
                 if (Decade::class.java.isAssignableFrom(unit.javaClass)) {
-                    prettyTime.b.remove(unit)
+                    prettyTime.removeUnit(unit)
                     break
                 }
             }
@@ -174,7 +150,9 @@ class MusicApp : BaseApplication() {
 
         var toast: Toast? = null
 
+        @JvmField
         var playService: MediaPlayService? = null
+        @JvmField
         var countDownService: MusicCountDownService? = null
         var userUUID by PreferenceDelegate<String>("user_uuid", "")
             /**

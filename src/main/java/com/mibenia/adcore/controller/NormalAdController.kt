@@ -3,7 +3,7 @@ package com.mibenia.adcore.controller
 import android.app.Activity
 import app.ads2.BaseAdController
 import core.AdController
-import listener.AdCallback
+import adtimer.AdCallback
 
 /**
  * Pairs a controller and tag with an activity and an optional callback.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.CountDownTimer
 import app.ads2.BaseAdController
 import core.AdController
-import callback.AdEventCallback
+import adcallback.AdEventCallback
 
 /**
  * 开屏广告控制器
@@ -57,7 +57,7 @@ class SplashAdController(
     lateinit var onAdClose: () -> Unit
 
 
-    private var timer: CountDownTimer? = null
+    var timer: CountDownTimer? = null
     var onTick: ((millisUntilFinished: Int) -> Unit)? = null
     var onFinish: (() -> Unit)? = null
 }

@@ -43,7 +43,7 @@ data class NetResource<out T : Any>(val status: Int, val data: T?, val msg: Stri
         /**
          * 统一处理请求错误
          */
-        fun reportError(
+        fun handleError(
             e: Throwable,
             onError: ((code: Int, msg: String) -> Unit)
         ) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.binding.HomeBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -19,7 +19,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.MusicApp
 import com.solsazo.sybezo.logic.bean.SongInfo
-import com.solsazo.sybezo.ui.base.BaseActivity
 import com.solsazo.sybezo.ui.custom.BottomNavigationView
 import com.solsazo.sybezo.ui.home.HomeFragment
 import com.solsazo.sybezo.ui.karaoke.KaraokeFragment
@@ -30,22 +29,30 @@ import com.solsazo.sybezo.ui.singer.SingerFragment
 import com.solsazo.sybezo.ui.user.UserFragment
 import dagger.hilt.android.AndroidEntryPoint
 import immersion.ImmersionHelper
-import navhost.NavHostFinder
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.callback.LiveDataRouter
+import app.callback.MainNavDestinationListener
+import app.callback.MainNavVisibilityListener
+import app.callback.PlayScreenObserver
+import app.callback.ScreenStateObserver
+import app.callback.SongListObserver
+import app.task.UiActionHandler
+import com.google.android.gms.tasks.OnCompleteListener
 import navigation.NavigationUtil
 import app.player.overlay.PlayerOverlay
 import player.PlaySourceType
 import player.PlayerCallback
 import player.PlayerState
-import player.getController
 import app.misc.PreferenceDelegate
 import util.DimensionUtils
 import app.logic.request.LiveDataViewModel
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<HomeBinding>() {
+class MainActivity : Hilt_MainActivity<HomeBinding>() {
 
     private var alertPermissionTime by PreferenceDelegate("alert_permission_time", 0L)
-    override fun isBottomSheetEnabled(): Boolean {
+    fun isBottomSheetEnabled(): Boolean {
         return true
     }
     override fun getLayoutId(): Int {
@@ -53,16 +60,18 @@ class MainActivity : BaseActivity<HomeBinding>() {
     }
     var isLandscape = false
 
-    private val fragments: MutableList<Fragment> = mutableListOf()
+    @JvmField
+    val fragments: MutableList<Fragment> = mutableListOf()
 
-    private val playerViewModel by viewModels<LiveDataViewModel>()
+    val playerViewModel by viewModels<LiveDataViewModel>()
 
-    val navController get() = NavHostFinder.findNavController(this, R.id.nav_main_fragment)
-    private val playerListener = object : PlayerCallback {
-        override fun onTypeChanged(playSource: PlaySourceType, arg: Any?) {
+    val navController: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_main_fragment) as NavHostFragment).navController
+    private val playerListener = object : PlayerCallback<SongInfo> {
+        override fun onSourceChanged(playSource: PlaySourceType, arg: SongInfo?) {
             // arg is taken as a SongInfo or null. The bar is shown only for MUSIC_TYB, only when a
             // song is given, and only while the bar is still hidden.
-            val info = arg as SongInfo?
+            val info = arg
             if (playSource == PlaySourceType.MUSIC_TYB) {
                 mBinding.run {
                     if (playDetailFragment.visibility == View.GONE && info != null) {
@@ -72,11 +81,11 @@ class MainActivity : BaseActivity<HomeBinding>() {
             }
         }
 
-        override fun onError(msg: String?) {
+        override fun onTitleChanged(title: String?) {
 
         }
 
-        override fun onProgressChanged(
+        override fun onProgressChanged2(
             duration: Long,
             current: Long,
             durationFormat: String,
@@ -149,7 +158,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        PlaySourceType.MUSIC_TYB.getController()?.removeCallback(
+        MusicApp.playService?.musicController?.removeCallback(
             playerListener
         )
     }
@@ -166,12 +175,12 @@ class MainActivity : BaseActivity<HomeBinding>() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         // Playback is blocked while paused. onResume allows it again.
-        MusicApp.playerService?.controller?.player?.playerView?.setCanPlay(false)
+        MusicApp.playService?.musicController?.player?.webView?.setCanPlay(false)
     }
 
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean,
-        newConfig: Configuration?
+        newConfig: Configuration
     ) {
         val playerOverlay = PlayerOverlay.getInstance()
         val pipParent = getPipContainer()
@@ -194,52 +203,39 @@ class MainActivity : BaseActivity<HomeBinding>() {
     override fun onResume() {
         super.onResume()
         ImmersionHelper.attach(this).apply {
-            setTranslucent(true, 0.2f)
-            commit()
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
-        MusicApp.playerService?.controller?.player?.playerView?.setCanPlay(true)
+        MusicApp.playService?.musicController?.player?.webView?.setCanPlay(true)
     }
 
     override fun onStart() {
         super.onStart()
-        // Any navigation collapses the play sheet and brings the mini player back.
+        // Any navigation collapses the play sheet; the listeners then show or hide the mini player.
         navController.addOnDestinationChangedListener { _, _, _ ->
             getBottomSheetBehavior().state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        navController.addOnDestinationChangedListener { _, _, _ ->
-            showMiniPlayer()
-        }
+        navController.addOnDestinationChangedListener(MainNavVisibilityListener(this))
+        navController.addOnDestinationChangedListener(MainNavDestinationListener(this))
     }
 
-    override fun setupObservers() {
-        playerViewModel.resultData.observe(this) { show ->
-            if (show) showMiniPlayer() else hideMiniPlayer()
-        }
-        playerViewModel.errorData.observe(this) {
-            getBottomSheetBehavior().state = BottomSheetBehavior.STATE_COLLAPSED
-        }
-        playerViewModel.flagData.observe(this) { index ->
-            mBinding.viewPager.setCurrentItem(index, false)
-        }
-        playerViewModel.stateData.observe(this) {
-            getBottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
-        }
+    override fun initData() {
+        playerViewModel.resultData.observe(this, ScreenStateObserver(this, 0))
+        playerViewModel.errorData.observe(this, SongListObserver(this, 0))
+        playerViewModel.flagData.observe(this, LiveDataRouter(this, 0))
+        playerViewModel.stateData.observe(this, PlayScreenObserver(this, 0))
         // Paired with removeCallback in onDestroy, so the listener lives only as long as this
         // activity.
-        PlaySourceType.MUSIC_TYB.getController()
+        MusicApp.playService?.musicController
             ?.addCallback(playerListener)
         viewModel.getAppConfig().onSuccess { }.onError(null)
         FirebaseMessaging.getInstance().token
-            .addOnCompleteListener { task ->
-                if (!task.isSuccessful) {
-                    task.exception?.printStackTrace()
-                }
-            }
+            .addOnCompleteListener(UiActionHandler(this, 0) as OnCompleteListener<String>)
         // Covers the launch intent. Intents that arrive later come through onNewIntent.
         handleIntent(intent)
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val binding = mBinding
         binding.tabChild.visibility = View.VISIBLE
         fragments.clear()
@@ -248,14 +244,14 @@ class MainActivity : BaseActivity<HomeBinding>() {
         fragments.add(KaraokeFragment())
         fragments.add(SearchByYtbFragment())
         fragments.add(UserFragment())
-        binding.viewPager.adapter = object : c0_2(
+        binding.viewPager.adapter = object : FragmentPagerAdapter(
             supportFragmentManager, 1
         ) {
-            override fun c(): Int {
+            override fun getCount(): Int {
                 return fragments.size
             }
 
-            override fun j(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
         }
@@ -330,28 +326,28 @@ class MainActivity : BaseActivity<HomeBinding>() {
         }
     }
 
-    private fun showPlayDetailBar() {
+    fun showPlayDetailBar() {
         val binding = mBinding
         binding.playDetailFragment.visibility = View.VISIBLE
         // Both containers get the same 64dp bottom padding, so content is not hidden behind the
         // bar.
         binding.viewPager.setPadding(
             0, 0, 0,
-            DimensionUtils.dp(64)
+            DimensionUtils.dpToPx(64)
         )
         binding.mainContainer.setPadding(
             0, 0, 0,
-            DimensionUtils.dp(64)
+            DimensionUtils.dpToPx(64)
         )
 
     }
 
-    private fun hideMiniPlayer() {
+    fun hideMiniPlayer() {
         // The enabled flag makes repeated calls no-ops, so the animation is not restarted while
         // already hidden. The height of bottomNav shrinks from 52dp to 0 over 400ms.
         if (!playerViewModel.enabled) return
         playerViewModel.enabled = false
-        val va = ValueAnimator.ofInt(DimensionUtils.dp(52), 0)
+        val va = ValueAnimator.ofInt(DimensionUtils.dpToPx(52), 0)
         va.addUpdateListener {
             val value = it.animatedValue as Int
             mBinding.bottomNav.layoutParams = mBinding.bottomNav.layoutParams.apply { height = value }
@@ -360,12 +356,12 @@ class MainActivity : BaseActivity<HomeBinding>() {
         va.start()
     }
 
-    private fun showMiniPlayer() {
+    fun showMiniPlayer() {
         // Mirror of hideMiniPlayer: bottomNav height grows from 0 to 52dp, and only if not already
         // shown.
         if (playerViewModel.enabled) return
         playerViewModel.enabled = true
-        val va = ValueAnimator.ofInt(0, DimensionUtils.dp(52))
+        val va = ValueAnimator.ofInt(0, DimensionUtils.dpToPx(52))
         va.addUpdateListener {
             val value = it.animatedValue as Int
             mBinding.bottomNav.layoutParams = mBinding.bottomNav.layoutParams.apply { height = value }

@@ -64,14 +64,14 @@ class AdmobBannerLoader(
             override fun onAdClosed() {
                 super.onAdClosed()
                 for (callback in callbacks) {
-                    callback.onAdClose2()
+                    callback.onAdClose()
                 }
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 for (callback in callbacks) {
-                    callback.onAdLoaded2()
+                    callback.onAdLoaded()
                 }
                 // A banner shows itself as soon as it loads. The argument is null because this
                 // show never reads the activity.

@@ -55,7 +55,7 @@ class AdmobInterstitialLoader(
                 interstitialAd = interstitialAd0
 
                 for (callback in callbacks) {
-                    callback.onAdLoaded2()
+                    callback.onAdLoaded()
                 }
             }
 
@@ -111,7 +111,7 @@ class AdmobInterstitialLoader(
                     // used.
                     interstitialAd = null
                     for (callback in callbacks) {
-                        callback.onAdClose2()
+                        callback.onAdClose()
                     }
 
                     load()
@@ -119,7 +119,7 @@ class AdmobInterstitialLoader(
 
                 override fun onAdShowedFullScreenContent() {
                     for (callback in callbacks) {
-                        callback.onAdShow2()
+                        callback.onAdShow()
                     }
                 }
             }

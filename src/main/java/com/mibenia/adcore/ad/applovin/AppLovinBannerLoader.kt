@@ -63,13 +63,13 @@ class AppLovinBannerLoader(
 
             override fun onAdDisplayed(ad: MaxAd?) {
                 for (callback in callbacks) {
-                    callback.onAdShow2()
+                    callback.onAdShow()
                 }
             }
 
             override fun onAdHidden(ad: MaxAd?) {
                 for (callback in callbacks) {
-                    callback.onAdClose2()
+                    callback.onAdClose()
                 }
             }
 
@@ -77,7 +77,7 @@ class AppLovinBannerLoader(
 
             override fun onAdLoaded(ad: MaxAd?) {
                 for (callback in callbacks) {
-                    callback.onAdLoaded2()
+                    callback.onAdLoaded()
                 }
                 // Shows itself on load using the activity given at construction.
                 show(activity)

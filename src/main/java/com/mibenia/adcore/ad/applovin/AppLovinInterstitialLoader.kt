@@ -66,13 +66,13 @@ class AppLovinInterstitialLoader(
 
             override fun onAdDisplayed(ad: MaxAd?) {
                 for (callback in callbacks) {
-                    callback.onAdShow2()
+                    callback.onAdShow()
                 }
             }
 
             override fun onAdHidden(ad: MaxAd?) {
                 for (callback in callbacks) {
-                    callback.onAdClose2()
+                    callback.onAdClose()
                 }
 
                 // Hiding the ad requests the next one right away, so a ready ad is usually
@@ -82,7 +82,7 @@ class AppLovinInterstitialLoader(
 
             override fun onAdLoaded(ad: MaxAd?) {
                 for (callback in callbacks) {
-                    callback.onAdLoaded2()
+                    callback.onAdLoaded()
                 }
             }
 

@@ -11,7 +11,9 @@ data class HomeDataInfo(
     var plateId: Int = 0,
     var plateName: String = "",
     var style: Int = 0,
+    /** The plate's playlists (playlist plates: home 1 and 3, karaoke 11). */
     var playlists: List<PlaylistInfo> = emptyList(),
+    /** The plate's songs (song plates: home 2 and 5, karaoke 12). */
     var songs: List<SongInfo> = emptyList(),
 ) : Serializable {
 

@@ -32,9 +32,8 @@ import player.PlaySourceType
 
 import app.widget.FloatingPlayerView
 
-import z.n
-import z.k_2
-import d1.b_2
+import androidx.core.app.NotificationCompat
+import androidx.media.app.NotificationCompat.MediaStyle
 
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.MusicApp
@@ -42,7 +41,9 @@ import com.solsazo.sybezo.logic.bean.SongInfo
 
 class MediaPlayService : Service() {
     val binder = MediaPlayBinder()
-    inner class MediaPlayBinder : Binder()
+    inner class MediaPlayBinder : Binder() {
+        val service get() = this@MediaPlayService
+    }
     private val floatingPlayerView by lazy { FloatingPlayerView(this) }
     var musicController: MusicController? = null
 
@@ -89,14 +90,14 @@ class MediaPlayService : Service() {
         val intentClose = Intent("CLOSE")
         val iClose = PendingIntent.getBroadcast(this, 0, intentClose, PendingIntent.FLAG_UPDATE_CURRENT)
 
-        val actionLast = k_2(R.drawable.icon_notification_player_last, "", iLast)
+        val actionLast = NotificationCompat.Action(R.drawable.icon_notification_player_last, "", iLast)
         // The notification follows the player only when the source type is music. Otherwise
         // controller is null, and the notification shows the pause drawable, with the app name as
         // both title and status.
-        val controller = if (PlaySourceHolder.sourceType ==PlaySourceType.TYPE_MUSIC) MusicApp.playService?.musicController else null
-        val actionPlay = if (controller?.playerState == PlayerState.STATE_PLAY) k_2(R.drawable.icon_notification_player_play, "", iPlay) else k_2(R.drawable.icon_notification_player_pause, "", iPlay)
-        val actionNext = k_2(R.drawable.icon_notification_player_next, "", iNext)
-        val actionClose = k_2(R.drawable.icon_delete, "", iClose)
+        val controller = if (PlaySourceHolder.currentSourceType == PlaySourceType.MUSIC_TYB) MusicApp.playService?.musicController else null
+        val actionPlay = if (controller?.playerState == PlayerState.STATE_PLAYING) NotificationCompat.Action(R.drawable.icon_notification_player_play, "", iPlay) else NotificationCompat.Action(R.drawable.icon_notification_player_pause, "", iPlay)
+        val actionNext = NotificationCompat.Action(R.drawable.icon_notification_player_next, "", iNext)
+        val actionClose = NotificationCompat.Action(R.drawable.icon_delete, "", iClose)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel("music_notification", "music_notification", NotificationManager.IMPORTANCE_HIGH)
@@ -114,18 +115,15 @@ class MediaPlayService : Service() {
             manager.createNotificationChannel(channel)
         }
 
-        val builder = n(this, "music_notification")
-        val mediaStyle = b_2()
+        val builder = NotificationCompat.Builder(this, "music_notification")
+        val mediaStyle = MediaStyle()
         val mediaSession = MediaSessionCompat(this, "MediaSession")
         val metadata = MediaMetadata.Builder().putLong(MediaMetadata.METADATA_KEY_DURATION, -1).build()
         mediaSession.setMetadata(MediaMetadataCompat.fromMediaMetadata(metadata))
-        mediaStyle.c = mediaSession.sessionToken
-        mediaStyle.b = intArrayOf(1, 2, 3)
-        if (builder.l !== mediaStyle) {
-            builder.l = mediaStyle
-            mediaStyle.f(builder)
-        }
-        builder.v.icon = R.mipmap.ic_launcher
+        mediaStyle.setMediaSession(mediaSession.sessionToken)
+        mediaStyle.setShowActionsInCompactView(1, 2, 3)
+        builder.setStyle(mediaStyle)
+        builder.setSmallIcon(R.mipmap.ic_launcher)
         val color = Color.parseColor("#FF1BA694")
         val drawable: Drawable = ColorDrawable(color)
         val bitmap: Bitmap = if (drawable is BitmapDrawable) {
@@ -151,35 +149,33 @@ class MediaPlayService : Service() {
             drawable.setBounds(x, y, s, t)
             bitmap
         }
-        builder.k = false
-        builder.f(bitmap)
+        builder.setShowWhen(false)
+        builder.setLargeIcon(bitmap)
         // The cast throws if the current source is not a SongInfo. Every caller of
         // refreshNotification catches exceptions. A null source or controller falls back to the
         // app name.
         val title = (controller?.currentSource as SongInfo?)?.dataPlayTitle ?: getString(R.string.app_name)
-        builder.e(title)
+        builder.setContentTitle(title)
         // STATE_IDLE, any other state, or a missing controller all show the app name.
         val status = when (controller?.playerState) {
-            PlayerState.STATE_PLAY -> getString(R.string.music_notification_playing)
+            PlayerState.STATE_PLAYING -> getString(R.string.music_notification_playing)
             PlayerState.STATE_PAUSE -> getString(R.string.music_notification_pause)
-            PlayerState.STATE_PREPARE -> getString(R.string.music_notification_preparing)
+            PlayerState.STATE_BUFFERING -> getString(R.string.music_notification_preparing)
             else -> getString(R.string.app_name)
         }
-        builder.d(status)
+        builder.setContentText(status)
         val intent = Intent("CLICK")
         val i = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        builder.g = i
-        builder.b.add(actionLast)
-        builder.b.add(actionPlay)
-        builder.b.add(actionNext)
-        builder.b.add(actionClose)
-        builder.m = 0
-        builder.n = 0
-        builder.o = false
+        builder.setContentIntent(i)
+        builder.addAction(actionLast)
+        builder.addAction(actionPlay)
+        builder.addAction(actionNext)
+        builder.addAction(actionClose)
+        builder.setProgress(0, 0, false)
 
         // The fixed id 1 means each refresh replaces the same notification and keeps the service
         // in the foreground.
-        startForeground(1, builder.a())
+        startForeground(1, builder.build())
     }
 
     class MusicNotificationReceiver : BroadcastReceiver() {
@@ -188,7 +184,7 @@ class MediaPlayService : Service() {
                 "LAST" -> {
                     // The button acts only when the source type is music. The notification is
                     // still rebuilt either way.
-                    val controller = if (PlaySourceHolder.sourceType == PlaySourceType.TYPE_MUSIC) MusicApp.playService?.musicController else null
+                    val controller = if (PlaySourceHolder.currentSourceType == PlaySourceType.MUSIC_TYB) MusicApp.playService?.musicController else null
                     controller?.playPrevious()
                     // Exceptions from rebuilding the notification are dropped, so a failed refresh
                     // does not crash the broadcast.
@@ -199,7 +195,7 @@ class MediaPlayService : Service() {
                 }
 
                 "PLAY" -> {
-                    val controller = if (PlaySourceHolder.sourceType == PlaySourceType.TYPE_MUSIC) MusicApp.playService?.musicController else null
+                    val controller = if (PlaySourceHolder.currentSourceType == PlaySourceType.MUSIC_TYB) MusicApp.playService?.musicController else null
                     controller?.togglePlay()
                     try {
                         MusicApp.playService?.refreshNotification()
@@ -208,7 +204,7 @@ class MediaPlayService : Service() {
                 }
 
                 "NEXT" -> {
-                    val controller = if (PlaySourceHolder.sourceType == PlaySourceType.TYPE_MUSIC) MusicApp.playService?.musicController else null
+                    val controller = if (PlaySourceHolder.currentSourceType == PlaySourceType.MUSIC_TYB) MusicApp.playService?.musicController else null
                     controller?.playNext()
                     try {
                         MusicApp.playService?.refreshNotification()
@@ -239,7 +235,7 @@ class MediaPlayService : Service() {
         }
     }
 
-    val playerCallback = object : PlayerCallback {
+    val playerCallback = object : PlayerCallback<SongInfo> {
         override fun onTitleChanged(title: String?) {
 
         }
@@ -259,7 +255,7 @@ class MediaPlayService : Service() {
 
         }
 
-        override fun onSourceChanged(playSource: PlaySourceType, source: Any?) {
+        override fun onSourceChanged(playSource: PlaySourceType, source: SongInfo?) {
             val data = source as SongInfo?
         }
     }

@@ -9,21 +9,19 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 
+import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.ui.MainActivity
-
-import yf.w
-
-import z.n
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     // Shows the notification part of an incoming FCM message
-    override fun d(remoteMessage: w) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
         // Reads the sender; the value is not used
-        remoteMessage.a.getString("from")
+        remoteMessage.from
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
             remoteMessage.data.toString()
@@ -34,8 +32,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (it == null) {
                 return
             }
-            val messageBody = it.b
-            val messageTitle = it.a
+            val messageBody = it.body
+            val messageTitle = it.title
             // An optional "scheme" entry in the data payload becomes the intent's data URI for
             // MainActivity.
             val scheme = remoteMessage.data["scheme"]
@@ -51,13 +49,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             val channelId = "firebase_fcm_default_channel"
             val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = n(this, channelId).apply {
-                v.icon = R.mipmap.ic_launcher
-                e(messageTitle)
-                d(messageBody)
-                c(true)
-                g(defaultSoundUri)
-                g = pendingIntent
+            val notificationBuilder = NotificationCompat.Builder(this, channelId).apply {
+                setSmallIcon(R.mipmap.ic_launcher)
+                setContentTitle(messageTitle)
+                setContentText(messageBody)
+                setAutoCancel(true)
+                setSound(defaultSoundUri)
+                setContentIntent(pendingIntent)
             }
 
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -69,12 +67,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
             // The fixed id 0 makes each new message replace the previous notification instead of
             // stacking.
-            notificationManager.notify(0, notificationBuilder.a())
+            notificationManager.notify(0, notificationBuilder.build())
         }
     }
 
     // Receives a new FCM registration token; it is not used
-    override fun e(token: String) {
+    override fun onNewToken(token: String) {
     }
 
 }

@@ -3,7 +3,25 @@ package com.solsazo.sybezo.logic.vm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solsazo.sybezo.MusicApp
+import app.logic.request.HomeBannerRequest
+import app.logic.request.NetCommentCall
+import app.logic.request.NetStringRequestCall
+import app.logic.request.ShareUrlFetch
+import app.logic.request.SongCommentCall
+import com.solsazo.sybezo.logic.bean.SongCommentInfo
+import app.logic.request.HomeDataRequest
+import app.logic.request.KaraokePlateRequest
+import app.logic.request.PlatePlaylistFetch
+import app.logic.request.SaveUserPlaylistRequest
+import app.logic.request.SingerDetailCall
+import app.logic.request.SingerDetailSongCall
+import app.logic.request.SongDetailCall
+import app.logic.request.UserPlaylistDetailCall
+import app.logic.request.YtbSearchHotWordsCall
 import com.solsazo.sybezo.logic.bean.AppConfigInfo
+import com.solsazo.sybezo.logic.bean.HomeDataInfo
+import com.solsazo.sybezo.logic.bean.PlaylistInfo
+import com.solsazo.sybezo.logic.bean.YtbSearchHotWordsInfo
 import com.solsazo.sybezo.logic.bean.ListData
 import com.solsazo.sybezo.logic.bean.PlaylistDetailInfo
 import com.solsazo.sybezo.logic.bean.SingerInfo
@@ -22,13 +40,14 @@ import java.util.Locale
  * outcome reaches only the success or apiError handler set on that object, and neither fires if
  * the job was cancelled first.
  */
-class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
+class NetViewModel(val repository: NetRepository) : ViewModel() {
 
     /**
      * Entries are removed only in onCleared, so this list keeps every Callbacks issued during the
      * ViewModel's lifetime, finished or not.
      */
-    private val pendingResults = mutableListOf<Callbacks<*>>()
+    @JvmField
+    val pendingResults = mutableListOf<Callbacks<*>>()
 
     fun getAppConfig(): Callbacks<AppConfigInfo> {
         val callbacks = Callbacks<AppConfigInfo>()
@@ -38,12 +57,12 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
             val config = try {
                 // The country is read from the default locale each time this is called, so a
                 // locale change applies to the next request.
-                ApiClient.create(15L).getAppConfig(Locale.getDefault().country, MusicApp.appTag())
+                ApiClient.createApi(15L).getAppConfig(Locale.getDefault().country, MusicApp.userUUID)
             } catch (cause: Throwable) {
                 // Catching Throwable also catches the CancellationException thrown when the job is
                 // cancelled. This check keeps a cancellation from being reported through apiError.
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 // Leaving here ends the coroutine, so a cancelled request fires neither handler.
                 return@launch
@@ -55,8 +74,8 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
             // NullPointerException inside this coroutine instead of reaching success.
             NetResource.handleResult(
                 config,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         // Registering the job lets onCleared cancel a request that is still in flight.
@@ -68,24 +87,24 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
     }
 
     /**
-     * Same flow as getAppConfig, with 30L passed to ApiClient.create instead of 15L.
+     * Same flow as getAppConfig, with 30L passed to ApiClient.createApi instead of 15L.
      */
     fun getUserPlaylists(): Callbacks<UserPlaylistInfo> {
         val callbacks = Callbacks<UserPlaylistInfo>()
         callbacks.scope = viewModelScope.launch {
             val list = try {
-                ApiClient.create(30L).getUserPlaylists()
+                ApiClient.createApi(30L).getUserPlaylists()
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 list,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         pendingResults.add(callbacks)
@@ -96,18 +115,18 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
         val callbacks = Callbacks<PlaylistDetailInfo>()
         callbacks.scope = viewModelScope.launch {
             val detail = try {
-                ApiClient.create(30L).getPlaylistDetail(playlistId)
+                ApiClient.createApi(30L).getPlaylistDetailInfo(playlistId)
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 detail,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         pendingResults.add(callbacks)
@@ -122,18 +141,18 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
         val callbacks = Callbacks<ListData<SongInfo>>()
         callbacks.scope = viewModelScope.launch {
             val songs = try {
-                ApiClient.create(30L).getPlaylistSongs(playlistId, pageSize, pageNo)
+                ApiClient.createApi(30L).getPlaylistSongs(playlistId, pageSize, pageNo)
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 songs,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         pendingResults.add(callbacks)
@@ -144,18 +163,18 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
         val callbacks = Callbacks<ListData<SongInfo>>()
         callbacks.scope = viewModelScope.launch {
             val songs = try {
-                ApiClient.create(30L).getFavoriteSongs(pageSize, pageNo)
+                ApiClient.createApi(30L).getFavoriteSongs(pageSize, pageNo)
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 songs,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         pendingResults.add(callbacks)
@@ -166,18 +185,18 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
         val callbacks = Callbacks<ListData<SingerInfo>>()
         callbacks.scope = viewModelScope.launch {
             val singers = try {
-                ApiClient.create(30L).getFavoriteSingers(pageSize, pageNo)
+                ApiClient.createApi(30L).getSubscribedSingers(pageSize, pageNo)
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 singers,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         pendingResults.add(callbacks)
@@ -188,18 +207,18 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
         val callbacks = Callbacks<ListData<SingerInfo>>()
         callbacks.scope = viewModelScope.launch {
             val singers = try {
-                ApiClient.create(30L).searchSingers(pageSize, pageNo, keyword)
+                ApiClient.createApi(30L).searchSingers(pageSize, pageNo, keyword)
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 singers,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         pendingResults.add(callbacks)
@@ -213,18 +232,18 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
         val callbacks = Callbacks<Any>()
         callbacks.scope = viewModelScope.launch {
             val response = try {
-                ApiClient.create(30L).followSinger(singerId)
+                ApiClient.createApi(30L).subscribeSinger(singerId)
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 response,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         pendingResults.add(callbacks)
@@ -235,18 +254,18 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
         val callbacks = Callbacks<Any>()
         callbacks.scope = viewModelScope.launch {
             val response = try {
-                ApiClient.create(30L).unfollowSinger(singerId)
+                ApiClient.createApi(30L).unsubscribeSinger(singerId)
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 response,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         pendingResults.add(callbacks)
@@ -257,18 +276,18 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
         val callbacks = Callbacks<Any>()
         callbacks.scope = viewModelScope.launch {
             val response = try {
-                ApiClient.create(30L).followPlaylist(playlistId)
+                ApiClient.createApi(30L).savePlaylistFavorite(playlistId)
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 response,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         pendingResults.add(callbacks)
@@ -279,18 +298,18 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
         val callbacks = Callbacks<Any>()
         callbacks.scope = viewModelScope.launch {
             val response = try {
-                ApiClient.create(30L).cancelSavePlaylist(playlistId)
+                ApiClient.createApi(30L).removePlaylistFavorite(playlistId)
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 response,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         pendingResults.add(callbacks)
@@ -301,18 +320,18 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
         val callbacks = Callbacks<Any>()
         callbacks.scope = viewModelScope.launch {
             val response = try {
-                ApiClient.create(30L).favoriteSong(songId, songName)
+                ApiClient.createApi(30L).saveFavoriteSong(songId, songName)
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 response,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         pendingResults.add(callbacks)
@@ -323,18 +342,18 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
         val callbacks = Callbacks<Any>()
         callbacks.scope = viewModelScope.launch {
             val response = try {
-                ApiClient.create(30L).getLyric(songId)
+                ApiClient.createApi(30L).getLyrics(songId)
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 response,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
         pendingResults.add(callbacks)
@@ -349,20 +368,85 @@ class NetViewModel(private val netRepository: NetRepository) : ViewModel() {
         val callbacks = Callbacks<Any>()
         callbacks.scope = viewModelScope.launch {
             val response = try {
-                ApiClient.create(30L).addSongsToPlaylist(playlistName, playlistId, songIds)
+                ApiClient.createApi(30L).addPlaylistSong(playlistName, playlistId, songIds)
             } catch (cause: Throwable) {
                 if (callbacks.scope?.isCancelled != true) {
-                    NetResource.handleError(cause) { code, message -> callbacks.apiError?.invoke(code, message) }
+                    NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
                 return@launch
             }
             if (callbacks.scope?.isCancelled == true) return@launch
             NetResource.handleResult(
                 response,
-                { data -> callbacks.success?.invoke(data!!) },
-                { code, message -> callbacks.apiError?.invoke(code, message) }
+                { data -> callbacks.onSuccess?.invoke(data!!) },
+                { code, message -> callbacks.onError?.invoke(code, message) }
             )
         }
+        pendingResults.add(callbacks)
+        return callbacks
+    }
+
+    fun saveUserPlaylist(title: String, file: String?, intro: String?, thumbnail: String?) =
+        start<Any> { SaveUserPlaylistRequest(it, this, title, file, intro, thumbnail).run() }
+
+    fun fetchHomeData() = start<List<HomeDataInfo>> { HomeDataRequest(it, this).load() }
+
+    fun fetchBannerAds() = start<List<HomeDataInfo.Banner>> { HomeBannerRequest(it, this).load() }
+
+    fun requestKaraokePlate() = start<List<HomeDataInfo>> { KaraokePlateRequest(it, this).load() }
+
+    fun searchKaraoke(page: Int, size: Int, keyword: String) = start<ListData<SongInfo>> { app.logic.request.KaraokeListRequest(it, this, page, size, keyword).load() }
+
+    fun getPlatePlaylists(plateId: Int, page: Int, size: Int) =
+        start<ListData<PlaylistInfo>> { PlatePlaylistFetch(it, this, plateId, page, size).fetch() }
+
+    fun getUserPlaylistDetail(playlistId: Int) =
+        start<PlaylistDetailInfo> { UserPlaylistDetailCall(it, this, playlistId).load() }
+
+    fun getSongDetail(songId: String, songType: String) =
+        start<SongInfo> { SongDetailCall(it, this, songId, songType).execute() }
+
+    fun requestYtbHotWords() = start<List<YtbSearchHotWordsInfo>> { YtbSearchHotWordsCall(it, this).load() }
+
+    fun getSingers(page: Int, size: Int, name: String?) =
+        start<ListData<SingerInfo>> { SingerListFetch(it, this, page, size, name ?: "")() }
+
+    fun getSubscribedSingers(page: Int, size: Int) =
+        start<ListData<SingerInfo>> { SingerSubscribeListFetch(it, this, page, size)() }
+
+    fun getSingerDetail(singerId: Int) = start<SingerInfo> { SingerDetailCall(it, this, singerId).execute() }
+
+    fun loadDetailSong(singerId: Int, page: Int, size: Int) =
+        start<ListData<SongInfo>> { SingerDetailSongCall(it, this, singerId, page, size).execute() }
+
+    fun getSongCommentList(songId: Int, songType: String, page: Int) =
+        start<ListData<SongCommentInfo>> { SongCommentCall(it, this, songId, songType, page, 48).execute() }
+
+    fun saveSongComment(songId: Int, songType: String, content: String) =
+        start<Any> { NetCommentCall(it, this, songId, songType, content).execute() }
+
+    fun reportContent(content: String?, dataId: String?, dataType: Int) =
+        start<Any> { NetStringRequestCall(it, this, content, dataId, dataType).execute() }
+
+    fun getShareUrl(bizId: Int, category: String, shareTime: String) =
+        start<String> { ShareUrlFetch(it, this, bizId, category, shareTime).fetch() }
+
+    fun login(loginType: Int?, token: String) =
+        start<com.solsazo.sybezo.logic.bean.UserInfo> { app.logic.request.LoginCall(it, this, loginType, token).load() }
+
+    fun sendFeedback(content: String) = start<Any> { app.logic.request.NetFeedbackCall(it, this, content)() }
+
+    fun submitFirebaseToken(token: String) = start<Any> { app.logic.request.SubmitFirebaseTokenRequest(it, this, token).run() }
+
+    fun cleanRecentlyPlayLog() = start<Any> { app.logic.request.CleanRecentlyPlayLogRequest(it, this).run() }
+
+    fun fetchRecentlyPlayed(current: Int, size: Int) =
+        start<ListData<SongInfo>> { app.logic.request.RecentlyPlayedCall(it, current, size).load() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> start(call: suspend (Callbacks<Any?>) -> Unit): Callbacks<T> {
+        val callbacks = Callbacks<T>()
+        callbacks.scope = viewModelScope.launch { call(callbacks as Callbacks<Any?>) }
         pendingResults.add(callbacks)
         return callbacks
     }

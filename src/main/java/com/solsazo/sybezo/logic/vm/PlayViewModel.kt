@@ -34,11 +34,12 @@ class PlayViewModel(val netRepository: NetRepository) : ViewModel() {
     val favoriteChangedLiveData = MutableLiveData<Any?>()
 
     val eventLiveData = MutableLiveData<Any?>()
+    val lyricsRefreshLiveData = MutableLiveData<Any?>()
     val errorLiveData = MutableLiveData<String>()
 
     fun getPlayer(): MusicController? {
         return when (PlaySourceType.values()[0]) {
-            PlaySourceType.MEDIA_SERVICE -> MusicApp.playService?.player
+            PlaySourceType.MUSIC_TYB -> MusicApp.playService?.musicController
             else -> null
         }
     }
@@ -47,7 +48,7 @@ class PlayViewModel(val netRepository: NetRepository) : ViewModel() {
         // Only the media-service source yields a song; other source types, or a current source
         // that is not a SongInfo, give null.
         return when (PlaySourceHolder.currentSourceType) {
-            PlaySourceType.MEDIA_SERVICE -> MusicApp.playService?.player
+            PlaySourceType.MUSIC_TYB -> MusicApp.playService?.musicController
             else -> null
         }?.currentSource as? SongInfo
     }
@@ -86,7 +87,7 @@ class PlayViewModel(val netRepository: NetRepository) : ViewModel() {
             favoriteChangedLiveData.postValue(null)
         }
         callbacks.onError = { code, msg ->
-            if (code != null && code == NetResource.ERROR_5110.code) {
+            if (code != null && code == NetResource.ERROR_5110.first) {
                 info.isFavorite = 1
                 favoriteChangedLiveData.postValue(null)
             } else {
@@ -98,13 +99,13 @@ class PlayViewModel(val netRepository: NetRepository) : ViewModel() {
     private fun unFavorite(info: SongInfo) {
         val callbacks = Callbacks<Any?>()
         val call = UnFavoriteSongFetch(callbacks, this, info.songId.toString(), info.songType)
-        callbacks.scope = viewModelScope.launch { call() }
+        callbacks.scope = viewModelScope.launch { call.fetch() }
         callbacks.onSuccess = {
             info.isFavorite = 0
             favoriteChangedLiveData.postValue(null)
         }
         callbacks.onError = { code, msg ->
-            if (code != null && code == NetResource.ERROR_5110.code) {
+            if (code != null && code == NetResource.ERROR_5110.first) {
                 info.isFavorite = 0
                 favoriteChangedLiveData.postValue(null)
             } else {

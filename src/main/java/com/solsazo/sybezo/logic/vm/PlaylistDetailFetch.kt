@@ -9,7 +9,7 @@ import remote.Callbacks
  * callbacks.scope is cancelled.
  */
 class PlaylistDetailFetch(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val model: NetViewModel,
     private val id: Int,
 ) {
@@ -17,7 +17,7 @@ class PlaylistDetailFetch(
         val response = try {
             val repository = model.repository
             val service = ApiClient.createApi(30L)
-            service.getPlaylistDetail(id)
+            service.getPlaylistDetailInfo(id)
         } catch (ex: Throwable) {
             // A failure that arrives after cancellation is dropped without calling onError.
             if (callbacks.scope?.isCancelled == true) return

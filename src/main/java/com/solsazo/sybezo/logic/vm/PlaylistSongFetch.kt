@@ -8,7 +8,7 @@ import remote.Callbacks
  * Fetches one page of a playlist's songs. page and size go to the service as given.
  */
 class PlaylistSongFetch(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val model: NetViewModel,
     private val id: Int,
     private val page: Int,

@@ -5,7 +5,7 @@ import remote.Callbacks
 /**
  * Takes a non-null code and forwards it to onError. Does nothing when onError is unset.
  */
-internal class ResultFetchErrorCodeForward(private val callbacks: Callbacks) : (Int, String) -> Unit {
+internal class ResultFetchErrorCodeForward(private val callbacks: Callbacks<Any?>) : (Int, String) -> Unit {
     override fun invoke(p1: Int, msg: String) {
         callbacks.onError?.invoke(p1, msg)
     }

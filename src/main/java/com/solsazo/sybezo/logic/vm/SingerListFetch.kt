@@ -9,7 +9,7 @@ import remote.Callbacks
  * given.
  */
 class SingerListFetch(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val model: NetViewModel,
     private val page: Int,
     private val size: Int,
@@ -19,7 +19,7 @@ class SingerListFetch(
         val response = try {
             val repository = model.repository
             val service = ApiClient.createApi(30L)
-            service.getSingerList(page, size, keyword)
+            service.searchSingers(page, size, keyword)
         } catch (ex: Throwable) {
             // A failure that arrives after cancellation is dropped, so onError never fires for an
             // abandoned request.

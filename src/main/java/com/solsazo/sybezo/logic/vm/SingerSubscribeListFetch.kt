@@ -8,7 +8,7 @@ import remote.Callbacks
  * Fetches one page of the user's subscribed singers. page and size go to the service as given.
  */
 class SingerSubscribeListFetch(
-    private val callbacks: Callbacks,
+    private val callbacks: Callbacks<Any?>,
     private val model: NetViewModel,
     private val page: Int,
     private val size: Int,
@@ -17,7 +17,7 @@ class SingerSubscribeListFetch(
         val response = try {
             val repository = model.repository
             val service = ApiClient.createApi(30L)
-            service.getSingerUserSubscribeList(page, size)
+            service.getSubscribedSingers(page, size)
         } catch (ex: Throwable) {
             // A failure that arrives after cancellation is dropped, so onError never fires for an
             // abandoned request.

@@ -1,6 +1,7 @@
 package com.solsazo.sybezo.logic.vm
 
 import com.solsazo.sybezo.net.NetResource
+import remote.ApiClient
 import remote.Callbacks
 
 /**
@@ -12,14 +13,14 @@ class UserPlaylistAddSongCall(
     private val viewModel: NetViewModel,
     private val id: String,
     private val songType: String,
-    private val songIds: List<String>
+    private val songIds: List<Int>
 ) {
 
     suspend operator fun invoke() {
         viewModel.repository.run {
             val response = try {
-                createApi(30L)
-                    .addSongToPlaylist(id, songType, songIds)
+                ApiClient.createApi(30L)
+                    .addPlaylistSong(id, songType, songIds)
             } catch (e: Throwable) {
                 if (result.scope?.isCancelled == true) return
                 NetResource.handleError(e, AddSongFailureCallback(result))

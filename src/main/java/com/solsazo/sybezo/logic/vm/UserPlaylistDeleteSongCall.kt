@@ -1,6 +1,7 @@
 package com.solsazo.sybezo.logic.vm
 
 import com.solsazo.sybezo.net.NetResource
+import remote.ApiClient
 import remote.Callbacks
 
 /**
@@ -16,8 +17,8 @@ class UserPlaylistDeleteSongCall(
     suspend operator fun invoke() {
         viewModel.repository.run {
             val response = try {
-                createApi(30L)
-                    .deleteSongFromPlaylist(userPlaylistSongId)
+                ApiClient.createApi(30L)
+                    .removePlaylistSong(userPlaylistSongId)
             } catch (e: Throwable) {
                 // The caller's cancellation also silences errors, including the cancellation
                 // exception itself.

@@ -8,13 +8,18 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import a0.b_2
-import com.bytedance.sdk.openadsdk.core.g0_2
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.gyf.immersionbar.ImmersionBar
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.vm.NetViewModel
 import com.solsazo.sybezo.ui.MainActivity
 import com.solsazo.sybezo.ui.splash.SplashActivity
-import immersion.e_2
 import app.misc.ActivityStack
 import app.widget.LoadingDialog
 
@@ -25,18 +30,22 @@ import app.widget.LoadingDialog
 abstract class BaseActivity<out T : ViewDataBinding> : AppCompatActivity() {
     @Suppress("PropertyName")
     lateinit var mBinding: @UnsafeVariance T
+    val binding: T get() = mBinding
     val viewModel: NetViewModel by viewModels()
     val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
 
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory(this, super.defaultViewModelProviderFactory)
+
     @LayoutRes
-    abstract fun setLayoutId(): Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initView()
 
     abstract fun initData()
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(g0_2.u(newBase))
+        super.attachBaseContext(newBase)
     }
 
     fun showLoadingDialog(cancelable: Boolean = true) {
@@ -67,42 +76,34 @@ abstract class BaseActivity<out T : ViewDataBinding> : AppCompatActivity() {
         ActivityStack.currentActivity = this
         ActivityStack.activities.add(this)
 
-        mBinding = DataBindingUtil.setContentView(this, setLayoutId())
+        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
 
         // this is status bar color, I , you , we want statusbar to have same color as background
         if (this !is SplashActivity) {
-            // Same settings as the else branch, except that o is not set and r is left as it is.
+            // Same settings as the else branch, except that the window is not fitted to the bars.
             if (this is MainActivity) {
-                val bar = e_2.s(this)
-                bar.p(false, 0.2f)
-                val statusBarColor = b_2.b(bar.a, R.color.window_background)
-                val barParams = bar.l_2
-                barParams.a = statusBarColor
-                barParams.j = true
-                barParams.k = true
-                barParams.l = 0.2f
-                bar.f()
+                val bar = ImmersionBar.with(this)
+                bar.statusBarDarkFont(false, 0.2f)
+                val statusBarColor = ContextCompat.getColor(this, R.color.window_background)
+                val barParams = bar.barParams
+                barParams.statusBarColor = statusBarColor
+                bar.autoDarkModeEnable(true, 0.2f)
+                bar.init()
             } else {
-                val bar = e_2.s(this)
-                bar.p(false, 0.2f)
-                val statusBarColor = b_2.b(bar.a, R.color.window_background)
-                val barParams = bar.l_2
-                barParams.a = statusBarColor
-                barParams.j = true
-                barParams.k = true
-                barParams.l = 0.2f
-                barParams.o = true
-                // r only becomes 4 while it is still 0, so a nonzero value already set is kept.
-                if (bar.r == 0) {
-                    bar.r = 4
-                }
-                bar.f()
+                val bar = ImmersionBar.with(this)
+                bar.statusBarDarkFont(false, 0.2f)
+                val statusBarColor = ContextCompat.getColor(this, R.color.window_background)
+                val barParams = bar.barParams
+                barParams.statusBarColor = statusBarColor
+                bar.autoDarkModeEnable(true, 0.2f)
+                bar.fitsSystemWindows(true)
+                bar.init()
             }
         }
 
         initView()
         initData()
-        j5.c_2.Q(javaClass.simpleName)
+        FirebaseAnalytics.getInstance(this).logEvent("screen_view", bundleOf("screen_name" to javaClass.simpleName))
     }
 
     override fun onDestroy() {
@@ -123,3 +124,11 @@ abstract class BaseActivity<out T : ViewDataBinding> : AppCompatActivity() {
         super.onDestroy()
     }
 }
+
+internal fun viewModelFactory(context: Context, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+    HiltViewModelFactory(
+        EntryPointAccessors.fromApplication(context, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
+            .hiltViewModelMap.keys,
+        delegate,
+        EntryPointAccessors.fromApplication(context, ViewModelComponentBuilder::class.java)
+    )

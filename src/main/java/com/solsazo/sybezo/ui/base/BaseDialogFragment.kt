@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.vm.NetViewModel
@@ -24,11 +26,15 @@ import app.widget.LoadingDialog
 abstract class BaseDialogFragment<out T : ViewDataBinding> : DialogFragment() {
     @Suppress("PropertyName")
     lateinit var mBinding: @UnsafeVariance T
+    val binding: T get() = mBinding
     val viewModel: NetViewModel by viewModels()
     val loadingDialog by lazy { LoadingDialog(requireContext()) }
 
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory(requireContext(), super.defaultViewModelProviderFactory)
+
     @LayoutRes
-    abstract fun setLayoutId(): Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initView(view: View, savedInstanceState: Bundle?)
 
@@ -48,7 +54,7 @@ abstract class BaseDialogFragment<out T : ViewDataBinding> : DialogFragment() {
     ): View? {
         // Not attached to the container, because the fragment manager adds the returned root
         // itself.
-        mBinding = DataBindingUtil.inflate(inflater, setLayoutId(), container, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return mBinding.root
     }
 
@@ -109,6 +115,6 @@ abstract class BaseDialogFragment<out T : ViewDataBinding> : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
         // Only show() reaches this call. showNow() does not pass through it.
-        j5.c_2.Q(javaClass.simpleName)
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view", bundleOf("screen_name" to javaClass.simpleName))
     }
 }

@@ -10,13 +10,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.ads3.AdLoaderFactory
 import app.ads2.BaseAdController
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.vm.NetViewModel
 import com.solsazo.sybezo.ui.home.EmptyFragment
-import immersion.e_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.gyf.immersionbar.ImmersionBar
 import app.widget.LoadingDialog
 
 /**
@@ -26,15 +29,19 @@ import app.widget.LoadingDialog
 abstract class BaseFragment<out T : ViewDataBinding> : Fragment() {
     @Suppress("PropertyName")
     lateinit var mBinding: @UnsafeVariance T
+    val binding: T get() = mBinding
     val viewModel: NetViewModel by viewModels()
     val loadingDialog by lazy { LoadingDialog(requireContext()) }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory(requireContext(), super.defaultViewModelProviderFactory)
     /**
      * Gates the ad load so that returning to the fragment does not create another controller.
      */
     var firstResume = true
 
     @LayoutRes
-    abstract fun setLayoutId(): Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initView(view: View, savedInstanceState: Bundle?)
 
@@ -53,7 +60,7 @@ abstract class BaseFragment<out T : ViewDataBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = DataBindingUtil.inflate(inflater, setLayoutId(), container, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // A clickable root consumes touches so they do not fall through to views beneath.
         // EmptyFragment is the exception.
         mBinding.root.isClickable = this !is EmptyFragment
@@ -69,9 +76,9 @@ abstract class BaseFragment<out T : ViewDataBinding> : Fragment() {
     override fun onResume() {
         super.onResume()
         // Applied on every resume, unlike the one-time ad setup below.
-        val bar = e_2.t(this)
-        bar.p(true, 0.2f)
-        bar.f()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarDarkFont(true, 0.2f)
+        bar.init()
         if (firstResume) {
             if (getAdUnitId().isNotEmpty()) {
                 adController = AdLoaderFactory.createBannerLoader()
@@ -85,7 +92,7 @@ abstract class BaseFragment<out T : ViewDataBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initView(view, savedInstanceState)
         initData()
-        j5.c_2.Q(javaClass.simpleName)
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view", bundleOf("screen_name" to javaClass.simpleName))
     }
 
     fun showLoadingDialog(cancelable: Boolean) {

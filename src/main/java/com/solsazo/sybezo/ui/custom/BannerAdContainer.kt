@@ -17,7 +17,7 @@ import util.DimensionUtils
 class BannerAdContainer : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-        this.setPadding(paddingLeft, DimensionUtils.dp(8), paddingRight, DimensionUtils.dp(8))
+        this.setPadding(paddingLeft, DimensionUtils.dpToPx(8), paddingRight, DimensionUtils.dpToPx(8))
         // Inflated without attaching, then passed to addView; at that point childCount is 0, so
         // the hiding branch below is skipped.
         addView(LayoutInflater.from(context).inflate(R.layout.banner_ad_container, this, false))

@@ -10,16 +10,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bytedance.sdk.openadsdk.core.g0_2
+import com.solsazo.hotenka.R
 
 class BottomChildView : LinearLayout {
 
     /**
-     * Indices refer to the g0_2.k styleable array. getDimension returns pixels, so the fallbacks
+     * Indices refer to the BottomChildView styleable. getDimension returns pixels, so the fallbacks
      * 12, 22, 2 and 0 are raw pixel values.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-        val array = context.obtainStyledAttributes(attrs, g0_2.k, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.BottomChildView, 0, 0)
         // Assignments in this body are not overwritten: the property initializers declared below
         // run before it.
         textSize = array.getDimension(7, 12f)

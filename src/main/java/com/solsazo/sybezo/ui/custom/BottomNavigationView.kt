@@ -3,6 +3,7 @@ package com.solsazo.sybezo.ui.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import app.widget.NavigationItemClickListener
 
 class BottomNavigationView : LinearLayout {
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs, 0) {
@@ -14,13 +15,24 @@ class BottomNavigationView : LinearLayout {
 
     }
 
-    private var selectedIndex = 0
+    @JvmField
+    var selectedIndex = 0
 
     private val tabs = mutableListOf<BottomChildView>()
 
     private var tabSelectorListener: OnTabSelectorListener? = null
 
-    private var enabled: Boolean = true
+    @JvmField
+    var enabled: Boolean = true
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        for (i in 0 until childCount) {
+            val child = getChildAt(i) as? BottomChildView ?: continue
+            child.setOnClickListener(NavigationItemClickListener(this, tabs.size))
+            tabs.add(child)
+        }
+    }
 
     /**
      * The listener is called before the tabs restyle, and also on reselect. An index outside the

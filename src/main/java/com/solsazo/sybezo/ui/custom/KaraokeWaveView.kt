@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.bytedance.sdk.openadsdk.core.g0_2
+import com.solsazo.hotenka.R
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.floor
@@ -14,8 +14,8 @@ import kotlin.math.floor
 class KaraokeWaveView : View {
 
     constructor(context: Context?, attributeSet: AttributeSet?) : super(context, attributeSet, 0) {
-        // Indices refer to the g0_2.l_2 styleable array. Dimensions are in pixels.
-        val typeArray = context!!.obtainStyledAttributes(attributeSet, g0_2.l_2)
+        // Indices refer to the KaraokeWaveView styleable. Dimensions are in pixels.
+        val typeArray = context!!.obtainStyledAttributes(attributeSet, R.styleable.KaraokeWaveView)
         barWidth = typeArray.getDimension(6, 0f)
         val paintColor = typeArray.getColor(
             0,
@@ -26,7 +26,7 @@ class KaraokeWaveView : View {
         barSpacing = typeArray.getDimension(5, 0f)
         barRadius = typeArray.getDimension(4, 0f)
         heightStep = typeArray.getDimension(1, 0f)
-        // Timer.schedule rejects a period of zero or less, so startWave needs a positive value
+        // Timer.schedule rejects a period of zero or less, so start needs a positive value
         // here.
         periodMillis = typeArray.getInt(7, 0)
 
@@ -55,23 +55,24 @@ class KaraokeWaveView : View {
 
     private var timer = Timer()
 
-    private var waveTask: TimerTask? = null
+    @JvmField
+    var timerTask: TimerTask? = null
 
     private var samples = mutableListOf<Int>()
 
-    private var sampleTick = 0
+    var volume = 0
 
     /**
      * Cancels any running task first so that only one task appends samples.
      */
-    fun startWave() {
-        sampleTick = 0
-        waveTask?.cancel()
+    fun start() {
+        volume = 0
+        timerTask?.cancel()
         val task = object : TimerTask() {
             override fun run() {
                 // Map the level from the 10..40 range onto the bar height range
                 val barHeight =
-                    (minBarHeight + (maxBarHeight - minBarHeight) * ((sampleTick - 10f) / 30f)).toInt()
+                    (minBarHeight + (maxBarHeight - minBarHeight) * ((volume - 10f) / 30f)).toInt()
                 // heightStep must be at least 1 px, because integer modulo by zero throws. With
                 // min 10, max 40 and tick 25, barHeight is 25; with step 4 it snaps to 24 and the
                 // half-height stored is 12.
@@ -88,16 +89,16 @@ class KaraokeWaveView : View {
                 post { invalidate() }
             }
         }
-        waveTask = task
+        timerTask = task
 
         timer.schedule(task, periodMillis.toLong(), periodMillis.toLong())
     }
 
     /**
-     * Cancels only the task; the Timer thread stays alive for the next startWave.
+     * Cancels only the task; the Timer thread stays alive for the next start.
      */
-    fun stopWave() {
-        waveTask?.cancel()
+    fun stop() {
+        timerTask?.cancel()
         samples.clear()
         invalidate()
     }

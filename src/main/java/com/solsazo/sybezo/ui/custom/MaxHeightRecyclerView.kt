@@ -3,13 +3,13 @@ package com.solsazo.sybezo.ui.custom
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.openadsdk.core.g0_2
+import com.solsazo.hotenka.R
 
 class MaxHeightRecyclerView : RecyclerView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-        // Index 0 of the g0_2.m styleable array. getLayoutDimension also accepts layout constants,
+        // Index 0 of the MaxHeightRecyclerView styleable. getLayoutDimension also accepts layout constants,
         // not only sizes.
-        context.obtainStyledAttributes(attrs, g0_2.m).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView).apply {
             maxHeight = getLayoutDimension(
                 0,
                 maxHeight

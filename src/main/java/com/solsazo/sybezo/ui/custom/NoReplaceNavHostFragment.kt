@@ -1,21 +1,22 @@
 package com.solsazo.sybezo.ui.custom
 
 import android.os.Bundle
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.widget.ChildFragmentsChangedListener
 import navigation.CustomFragmentNavigator
 import com.solsazo.hotenka.R
-import g1.y
-import i1.c_2
 
 class NoReplaceNavHostFragment : NavHostFragment() {
 
-    private var pendingFlag = 0
+    @JvmField
+    var pendingFlag = 0
 
     /**
      * Supplies the navigator this host uses, so destinations are placed in containerId.
      */
-    override fun h(): y<out c_2.a_2> {
+    override fun createFragmentNavigator(): Navigator<out FragmentNavigator.Destination> {
         val id = id
         // Fall back to the default container when the fragment has no usable id
         val containerId = if (id == -1 || id == 0) {

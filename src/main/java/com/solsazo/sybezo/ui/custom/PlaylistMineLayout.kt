@@ -6,15 +6,16 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.binding.SongListBaseBinding
+import app.widget.OnClickDispatcher
 import com.solsazo.hotenka.R
 
 class PlaylistMineLayout : LinearLayout {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs, 0) {
         orientation = VERTICAL
-        // binding is initialized before this body runs. Each click on listLayout flips attached,
+        // binding is initialized before this body runs. Each click on the header flips attached,
         // which starts as true.
-        binding.listLayout.setOnClickListener { attached = !attached }
+        binding.functionContainer.setOnClickListener(OnClickDispatcher(this, 0))
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.bytedance.sdk.openadsdk.core.g0_2
+import com.solsazo.hotenka.R
 
 class StatusTextView : AppCompatTextView {
 
@@ -27,8 +27,8 @@ class StatusTextView : AppCompatTextView {
     private var unavailableTextColor = 0
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-        // Indices refer to the g0_2.n styleable array. A background of 0 means none is set.
-        val array = context.obtainStyledAttributes(attrs, g0_2.n)
+        // Indices refer to the StatusTextView styleable. A background of 0 means none is set.
+        val array = context.obtainStyledAttributes(attrs, R.styleable.StatusTextView)
         availableBackgroundRes =
             array.getResourceId(1, 0)
         unavailableBackgroundRes =

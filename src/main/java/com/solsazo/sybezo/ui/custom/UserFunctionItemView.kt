@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import com.bytedance.sdk.openadsdk.core.g0_2
 import com.solsazo.hotenka.R
 import app.binding.AbstractThumbnailItemBinding
 import util.DimensionUtils
@@ -17,12 +16,12 @@ class UserFunctionItemView : LinearLayout {
         this.orientation = HORIZONTAL
         this.gravity = Gravity.CENTER_VERTICAL
         // layoutParams is non-null here because the inflate attached the root to this layout.
-        binding.root.layoutParams.height = DimensionUtils.dp(56)
-        setPadding(DimensionUtils.dp(16), 0, DimensionUtils.dp(16), 0)
+        binding.root.layoutParams.height = DimensionUtils.dpToPx(56)
+        setPadding(DimensionUtils.dpToPx(16), 0, DimensionUtils.dpToPx(16), 0)
 
-        // Indices refer to the g0_2.o styleable array. A missing icon gives 0, which clears the
+        // Indices refer to the UserFunctionItemView styleable. A missing icon gives 0, which clears the
         // image.
-        val typeArray = context.obtainStyledAttributes(attrs, g0_2.o, 0, 0)
+        val typeArray = context.obtainStyledAttributes(attrs, R.styleable.UserFunctionItemView, 0, 0)
         val icon = typeArray.getResourceId(2, 0)
         val text = typeArray.getString(0)
         val subText = typeArray.getString(1)

@@ -1,5 +1,6 @@
 package com.solsazo.sybezo.ui.home
 
+import com.solsazo.sybezo.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,16 +17,16 @@ import home.HomeAdapter
 import immersion.ImmersionHelper
 
 @AndroidEntryPoint
-class HomeFragment : AdFragment<ListPageBaseBinding, NetViewModel>() {
+class HomeFragment : BaseFragment<ListPageBaseBinding>() {
     companion object {
-        private const val initialIndex = 0
+        const val initialIndex = 0
 
         // Shows the empty state once both requests have finished and the list has nothing to show.
         private fun updateEmptyState(fragment: HomeFragment) {
             if (!fragment.bannerLoaded && !fragment.listLoaded) {
-                val itemCount = fragment.homeAdapter.items.size
+                val itemCount = fragment.homeAdapter.data.size
                 if (itemCount == 0) {
-                    fragment.binding().statusView.showEmpty()
+                    fragment.binding.statusView.showEmpty()
                 }
             }
         }
@@ -35,25 +36,25 @@ class HomeFragment : AdFragment<ListPageBaseBinding, NetViewModel>() {
     private lateinit var bannerProvider: BannerProvider
     private lateinit var bannerBinding: BannerPageBinding
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutId(): Int =
+        R.layout.fragment_home
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersionHelper.setup(this, this.binding().adContainer)
-        binding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        ImmersionHelper.setup(this, this.binding.adContainer)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         homeAdapter = HomeAdapter(this, viewModel, initialIndex)
         bannerBinding =
             DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.item_home_banner, null, false)
         // The banner is an adapter header, so it scrolls with the list. It is inflated without a
         // parent because the adapter attaches it.
-        homeAdapter.attachHeader(bannerBinding.root)
+        homeAdapter.addHeaderView(bannerBinding.root)
         bannerProvider = BannerProvider(this)
         // Binds with no data so the header exists before the banner request returns.
         bannerProvider.bind(bannerBinding, null)
-        binding().recyclerView.setAdapter(homeAdapter)
+        binding.recyclerView.setAdapter(homeAdapter)
         // Keeps up to 1000 off-screen item views instead of recycling them.
-        binding().recyclerView.setItemViewCacheSize(1000)
-        binding().statusView.setOnRetryClickListener(ClickDispatcher(this, (0)))
+        binding.recyclerView.setItemViewCacheSize(1000)
+        binding.statusView.setOnRetryClickListener(ClickDispatcher(this, (0)))
     }
 
     override fun onPause() {
@@ -78,10 +79,10 @@ class HomeFragment : AdFragment<ListPageBaseBinding, NetViewModel>() {
      * Runs on every resume. The loading state appears only when neither the list nor the banner
      * has data, so a refresh keeps the current content on screen.
      */
-    private fun loadData() {
-        if (homeAdapter.items.isEmpty()) {
+    fun loadData() {
+        if (homeAdapter.data.isEmpty()) {
             val loadedData = bannerProvider.data
-            if (loadedData == null || loadedData.isEmpty()) binding().statusView.showLoading()
+            if (loadedData == null || loadedData.isEmpty()) binding.statusView.showLoading()
         }
         run {
             viewModel.fetchBannerAds().onSuccess  {
@@ -95,7 +96,7 @@ class HomeFragment : AdFragment<ListPageBaseBinding, NetViewModel>() {
                     }
                     run {
                         bannerProvider.bind(bannerBinding, it)
-                        binding().statusView.hideStatus()
+                        binding.statusView.showContent()
                     }
                 }
             }
@@ -116,7 +117,7 @@ class HomeFragment : AdFragment<ListPageBaseBinding, NetViewModel>() {
                         homeAdapter.submitList(it)
                         // While the banner request is still outstanding, the status is left for
                         // the banner's success to hide.
-                        if (!bannerLoaded) binding().statusView.hideStatus()
+                        if (!bannerLoaded) binding.statusView.showContent()
                     }
                 }
             }
@@ -131,7 +132,7 @@ class HomeFragment : AdFragment<ListPageBaseBinding, NetViewModel>() {
         return "ca-app-pub-0000000000000000/0000000000"
     }
 
-    override fun onPrepare() {
+    override fun initData() {
 
     }
 

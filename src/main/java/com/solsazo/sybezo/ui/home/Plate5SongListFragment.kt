@@ -1,5 +1,6 @@
 package com.solsazo.sybezo.ui.home
 
+import com.solsazo.sybezo.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,37 +18,37 @@ import immersion.ImmersionHelper
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class Plate5SongListFragment : StatusPageFrag<SongsPageBindingBase, NetViewModel>() {
+class Plate5SongListFragment : BaseFragment<SongsPageBindingBase>() {
     /**
      * Starts empty. Rows reach it only through the pager.
      */
-    private val songAdapter = SongPlateAdapter(ArrayList())
+    val songAdapter = SongPlateAdapter(ArrayList())
     private val pager = PagingController<SongInfo>()
     /**
      * Stays -1 only when the fragment has no arguments at all. Bundle.getInt returns 0 for a
      * missing key.
      */
     private var playlistId = -1
-    override val layoutId: Int
-        get() = R.layout.fragment_plate_5_song_list
+    override fun getLayoutId(): Int =
+        R.layout.fragment_plate_5_song_list
 
     /**
-     * Uses binding(), so the views must already exist here. It also starts loading the first page.
+     * Uses binding, so the views must already exist here. It also starts loading the first page.
      */
-    override fun onPrepare() {
+    override fun initData() {
         playlistId = arguments?.getInt("playlistId") ?: -1
         val title = arguments?.getString("title")
-        binding().header.titleView.text = title
+        binding.header.tvTitle.text = title
         loadSongs()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersionHelper.with(this).titleBar(binding().header.statusBar).init()
-        binding().header.backButton.setOnClickListener(FragmentClickListener(this, 0))
-        binding().listView.layoutManager = LinearLayoutManager(requireContext())
-        binding().listView.adapter = songAdapter
-        pager.attach(songAdapter, null, binding().statusView) { loadSongs() }
-        songAdapter.clickListener = UiActionHandler(this, (7))
+        ImmersionHelper.with(this).titleBar(binding.header.rootLayout).init()
+        binding.header.ibBack.setOnClickListener(FragmentClickListener(this, 0))
+        binding.listView.layoutManager = LinearLayoutManager(requireContext())
+        binding.listView.adapter = songAdapter
+        pager.attach(songAdapter, null, binding.statusView) { loadSongs() }
+        songAdapter.setOnItemClickListener(UiActionHandler(this, (7)))
     }
 
     /**

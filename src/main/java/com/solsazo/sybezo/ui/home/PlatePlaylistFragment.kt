@@ -1,5 +1,6 @@
 package com.solsazo.sybezo.ui.home
 
+import com.solsazo.sybezo.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,11 +18,11 @@ import immersion.ImmersionHelper
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class PlatePlaylistFragment : StatusPageFrag<CommonListBinding, NetViewModel>() {
+class PlatePlaylistFragment : BaseFragment<CommonListBinding>() {
     /**
      * Starts empty. Rows reach it only through the pager.
      */
-    private val playlistAdapter = PlaylistPlateAdapter(ArrayList())
+    val playlistAdapter = PlaylistPlateAdapter(ArrayList())
     private val pager = PagingController<PlaylistInfo>()
     /**
      * Stays -1 only when the fragment has no arguments at all. Bundle.getInt returns 0 for a
@@ -29,27 +30,27 @@ class PlatePlaylistFragment : StatusPageFrag<CommonListBinding, NetViewModel>() 
      */
     private var plateId = -1
 
-    override val layoutId: Int
-        get() = R.layout.fragment_plate_playlist
+    override fun getLayoutId(): Int =
+        R.layout.fragment_plate_playlist
 
     /**
-     * Uses binding(), so the views must already exist here. It also starts loading the first page.
+     * Uses binding, so the views must already exist here. It also starts loading the first page.
      */
-    override fun onPrepare() {
+    override fun initData() {
         plateId = arguments?.getInt("plateId") ?: -1
         val title = arguments?.getString("title")
-        binding().includedTitle.titleView.text = title
+        binding.includedTitle.tvTitle.text = title
         loadPlaylists()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersionHelper.with(this).titleBar(binding().includedTitle.statusBar).init()
-        binding().includedTitle.backButton.setOnClickListener(ViewClickHandler(this, 3))
+        ImmersionHelper.with(this).titleBar(binding.includedTitle.rootLayout).init()
+        binding.includedTitle.ibBack.setOnClickListener(ViewClickHandler(this, 3))
         // Two playlists per row.
-        binding().recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding().recyclerView.adapter = playlistAdapter
-        pager.attach(playlistAdapter, null, binding().statusView) { loadPlaylists() }
-        playlistAdapter.clickListener = CallbackDispatcher(this, 5)
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerView.adapter = playlistAdapter
+        pager.attach(playlistAdapter, null, binding.statusView) { loadPlaylists() }
+        playlistAdapter.setOnItemClickListener(CallbackDispatcher(this, 5))
     }
 
     /**
@@ -61,5 +62,9 @@ class PlatePlaylistFragment : StatusPageFrag<CommonListBinding, NetViewModel>() 
         viewModel.getPlatePlaylists(plateId, pager.page, pager.pageSize)
             .onSuccess { data: ListData<PlaylistInfo> -> pager.onDataLoaded(data.records) }
             .onError { _, _ -> pager.finishLoading() }
+    }
+
+    companion object {
+        const val initialPage = 0
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.appcompat.widget.e1_2
+import app.binding.KaraokeBaseBinding
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.SongInfo
 import com.solsazo.sybezo.logic.bean.db.KaraokeRecordDB
@@ -32,9 +32,7 @@ import karaoke.listeners.KaraokeCommentClickListener
 import karaoke.KaraokeDataObserver
 import karaoke.listeners.KaraokeFavoriteClickListener
 import karaoke.listeners.KaraokeRecordClickListener
-import karaoke.KaraokeRunnable
 import karaoke.KaraokeStartAction
-import karaoke.RecordDurationRunnable
 import app.task.UiActionHandler
 import app.callback.SongListObserver
 import player.MusicController
@@ -45,9 +43,8 @@ import player.RecordController
 import wg.AudioRecorder
 import wg.RecordingListener
 import storage.StorageDirs
-import task.UiRunnable
-import user.UserManager
-import util.ActionRunner
+import user.CountdownController
+import app.ads3.AdLoaderFactory
 import app.ads3.ToastHelper
 import app.logic.request.RecordPlayerViewModel
 
@@ -56,7 +53,7 @@ import app.logic.request.RecordPlayerViewModel
  * are wired in initView and the recorder is set up in startRecordingSession.
  */
 @AndroidEntryPoint
-class KaraokeActivity : Hilt_KaraokeActivity () {
+class KaraokeActivity : Hilt_KaraokeActivity<KaraokeBaseBinding>() {
 
     companion object {
 
@@ -74,9 +71,10 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
         private const val RECORD_STATUS_IDLE = 1
         private const val RECORD_STATUS_PENDING = 2
         private const val RECORD_STATUS_RECORDING = 3
+        const val DEFAULT_INDEX = 0
 
         fun start (activity: Activity, songInfo: SongInfo, songInfoList: List<SongInfo>) {
-            ActionRunner.run ("KaraokeActivity", KaraokeStartAction (activity, songInfoList, songInfo))
+            AdLoaderFactory.showAd ("KaraokeActivity", KaraokeStartAction (activity, songInfoList, songInfo))
         }
     }
 
@@ -99,7 +97,7 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
     var seeking = false
 
     var commentDialog: PlayCommentDialogFragment? = null
-    private val viewModel: RecordPlayerViewModel by viewModels()
+    private val recordViewModel: RecordPlayerViewModel by viewModels()
 
     /**
      * 录音记录列表适配器
@@ -109,15 +107,15 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
     }
 
     /**
-     * autoPlayNext is off, so playback does not move on to the next song by itself.
+     * isAutoNext is off, so playback does not move on to the next song by itself.
      */
     val musicController: MusicController by lazy {
         val controller = MusicController(this)
-        controller.autoPlayNext = false
+        controller.isAutoNext = false
         controller
     }
     @Inject
-    lateinit var userManager: UserManager
+    lateinit var userManager: CountdownController
     var recordState: Int = RECORD_STATUS_IDLE
     /**
      * 当前歌曲的收藏记录
@@ -157,24 +155,24 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
     override fun initView() {
         mBinding.ivBack.setOnClickListener (KaraokeBzClickListener (this, 0))
 
-        viewModel.recordController = recordController
+        recordViewModel.recordPlayerController = recordController
 
         updateRecordButton()
         updateModelChoose()
         mBinding.rvRecord.adapter = recordAdapter
-        recordAdapter.itemListener = UiActionHandler (this, 8)
+        recordAdapter.setOnItemClickListener (UiActionHandler (this, 8))
 
         mBinding.layoutPlayControl.ivPlay.setOnClickListener (KaraokeBzClickListener (this, 1))
         mBinding.layoutPlayControl.ivPrevious.setOnClickListener (KaraokeRecordClickListener (this, 1))
         mBinding.layoutPlayControl.ivNext.setOnClickListener (KaraokeFavoriteClickListener (this, 1))
-        mBinding.layoutRecordControl.ivMore.setOnClickListener (KaraokeCommentClickListener (this, 1))
+        mBinding.layoutRecordControl.playLastContainer.setOnClickListener (KaraokeCommentClickListener (this, 1))
         mBinding.layoutModelChoose.tvYc.setOnClickListener (OnClickDispatcher (this, 1))
         mBinding.layoutModelChoose.tvBz.setOnClickListener (KaraokeBzClickListener (this, 2))
-        mBinding.layoutRecordControl.ivRecord.setOnClickListener (KaraokeRecordClickListener (this, 2))
-        mBinding.layoutRecordControl.ivFinish.setOnClickListener (KaraokeFavoriteClickListener (this, 2))
+        mBinding.layoutRecordControl.playLastImage.setOnClickListener (KaraokeRecordClickListener (this, 2))
+        mBinding.layoutRecordControl.playContainer.setOnClickListener (KaraokeFavoriteClickListener (this, 2))
 
         mBinding.ivHelp.setOnClickListener (KaraokeRecordClickListener (this, 0))
-        mBinding.layoutRecordControl.ivRecordList.setOnClickListener (KaraokeFavoriteClickListener (this, 0))
+        mBinding.layoutRecordControl.playNextContainer.setOnClickListener (KaraokeFavoriteClickListener (this, 0))
         mBinding.seekBar.setOnSeekBarChangeListener (object : SeekBar.OnSeekBarChangeListener {
             var changedByUser = false
 
@@ -192,7 +190,7 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
                 seeking = false
                 if (changedByUser) {
                     // Progress is divided by 1000 before seeking; for example, 65000 becomes 65.
-                    musicController.seekTo (seekBar.progress / 1000)
+                    musicController.seekTo ((seekBar.progress / 1000).toLong())
                 }
             }
         })
@@ -217,13 +215,12 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
     /**
      * 播放器回调：切歌、进度和播放状态
      */
-    val playerCallback = object: PlayerCallback {
+    val playerCallback = object: PlayerCallback<SongInfo> {
 
-        override fun onTitleChanged (title: String) {
+        override fun onTitleChanged (title: String?) {
         }
 
-        override fun onSourceChanged (playSource: PlaySourceType, o: Any?) {
-            val songInfo = o as SongInfo?
+        override fun onSourceChanged (playSource: PlaySourceType, songInfo: SongInfo?) {
 
             recordAdapter.thumbnail = songInfo?.thumbnail
             mBinding.tvTitle.text = songInfo?.title
@@ -233,7 +230,7 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
             hasVideo = false
             hasBzVideo = false
             // Throws if the controller has no current song, even when o is non-null.
-            val songInfo1 = musicController.currentSong!! as SongInfo
+            val songInfo1 = musicController.currentSource!!
             if (!songInfo1.videoId.isNullOrEmpty()) {
                 hasVideo = true
             }
@@ -306,10 +303,10 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
      * 播放当前音频
      */
     fun playCurrent() {
-        (musicController.currentSong as SongInfo?)?.let {
+        musicController.currentSource?.let {
 
-            // If the current song is missing from songList, -1 is passed to play.
-            musicController.play (findSongIndex (musicController.songList, it))
+            // If the current song is missing from the sources, -1 is passed to playAt.
+            musicController.playAt (findSongIndex (musicController.sources, it))
         }
     }
 
@@ -326,38 +323,38 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
                     mBinding.layoutEmpty.visibility = View.VISIBLE
                     mBinding.rvRecord.visibility = View.GONE
                     mBinding.layoutModelChoose.container.visibility = View.VISIBLE
-                    mBinding.layoutRecordControl.ivRecordList.visibility = View.VISIBLE
-                    mBinding.layoutRecordControl.ivFinish.visibility = View.GONE
+                    mBinding.layoutRecordControl.playNextContainer.visibility = View.VISIBLE
+                    mBinding.layoutRecordControl.playContainer.visibility = View.GONE
                 } else {
                     mBinding.layoutRecording.container.visibility = View.GONE
                     mBinding.layoutEmpty.visibility = View.GONE
                     mBinding.rvRecord.visibility = View.VISIBLE
                     mBinding.layoutModelChoose.container.visibility = View.VISIBLE
-                    mBinding.layoutRecordControl.ivRecordList.visibility = View.VISIBLE
-                    mBinding.layoutRecordControl.ivFinish.visibility = View.GONE
+                    mBinding.layoutRecordControl.playNextContainer.visibility = View.VISIBLE
+                    mBinding.layoutRecordControl.playContainer.visibility = View.GONE
                 }
 
-                mBinding.layoutRecordControl.ivRecord.setImageResource (R.drawable.shape_record_start)
+                mBinding.layoutRecordControl.playLastImage.setImageResource (R.drawable.shape_record_start)
             }
             RECORD_STATUS_PENDING-> {
                 mBinding.layoutRecording.container.visibility = View.VISIBLE
                 mBinding.layoutEmpty.visibility = View.GONE
                 mBinding.rvRecord.visibility = View.GONE
                 mBinding.layoutModelChoose.container.visibility = View.GONE
-                mBinding.layoutRecordControl.ivRecordList.visibility = View.GONE
-                mBinding.layoutRecordControl.ivFinish.visibility = View.VISIBLE
+                mBinding.layoutRecordControl.playNextContainer.visibility = View.GONE
+                mBinding.layoutRecordControl.playContainer.visibility = View.VISIBLE
 
-                mBinding.layoutRecordControl.ivRecord.setImageResource (R.drawable.icon_play_play_big)
+                mBinding.layoutRecordControl.playLastImage.setImageResource (R.drawable.icon_play_play_big)
             }
             RECORD_STATUS_RECORDING-> {
                 mBinding.layoutRecording.container.visibility = View.VISIBLE
                 mBinding.layoutEmpty.visibility = View.GONE
                 mBinding.rvRecord.visibility = View.GONE
                 mBinding.layoutModelChoose.container.visibility = View.GONE
-                mBinding.layoutRecordControl.ivRecordList.visibility = View.GONE
-                mBinding.layoutRecordControl.ivFinish.visibility = View.VISIBLE
+                mBinding.layoutRecordControl.playNextContainer.visibility = View.GONE
+                mBinding.layoutRecordControl.playContainer.visibility = View.VISIBLE
 
-                mBinding.layoutRecordControl.ivRecord.setImageResource (R.drawable.icon_play_pause_big)
+                mBinding.layoutRecordControl.playLastImage.setImageResource (R.drawable.icon_play_pause_big)
             }
         }
     }
@@ -367,16 +364,16 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
      * 判断当前用户是否已经收藏过该记录
      */
     fun initCurrentRecord() {
-        (musicController.currentSong as SongInfo?)?.let {
+        musicController.currentSource?.let {
             // Placeholders bind in order: the song id first, then the user uid.
             currentRecord = LitePal.where ("video_data_id = ? and user_uid = ?", it.songId.toString(), userManager.uid)
                                    .findFirst (KaraokeSongDB::class.java)
 
             // A null result means this user has no favourite row for the song.
             if (currentRecord == null) {
-                mBinding.layoutRecordControl.ivCollect.setImageResource (R.drawable.icon_kalaok_collecte_normal)
+                mBinding.layoutRecordControl.playImage.setImageResource (R.drawable.icon_kalaok_collecte_normal)
             } else {
-                mBinding.layoutRecordControl.ivCollect.setImageResource (R.drawable.icon_kalaok_collected)
+                mBinding.layoutRecordControl.playImage.setImageResource (R.drawable.icon_kalaok_collected)
             }
         }
     }
@@ -395,10 +392,10 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
         // No separator is added here, so rootDir must already end with one.
         val filePath: String   = StorageDirs.rootDir+recordDir
 
-        AudioRecorder.getInstance()
+        AudioRecorder.instance
                      .listener = object : RecordingListener {
-            override fun onStart() {
-                runOnUiThread (UiRunnable (this@KaraokeActivity, 3))
+            override fun onStarted() {
+                runOnUiThread { showLoadingDialog (false) }
             }
 
             override fun onStatusChanged (status: AudioRecorder.Status) {
@@ -420,14 +417,14 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
                 runOnUiThread (ActionRunnable (this@KaraokeActivity, 8))
             }
 
-            override fun onRecordFinished (isSuccess: Boolean, path: String) {
+            override fun onMergeFinished (isSuccess: Boolean, path: String) {
                 if (isSuccess) {
                     val mRetriever = MediaMetadataRetriever()
                     mRetriever.setDataSource (this@KaraokeActivity, Uri.parse (path))
                     // The duration falls back to 0 when the metadata is missing.
                     val duration = mRetriever.extractMetadata (MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
                                    ?: 0L
-                    (musicController.currentSong as SongInfo?)?.songId
+                    musicController.currentSource?.songId
                                                               ?.let {
 
                                                                   KaraokeRecordDB (0L,
@@ -438,15 +435,15 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
                                                                                    System.currentTimeMillis())
                                                                       .save()
                                                               }
-                    runOnUiThread (e1_2 (this@KaraokeActivity, 7))
+                    runOnUiThread { initRecordStatus() }
                 } else {
-                    ToastHelper.show (getString (R.string.record_file_save_failed))
+                    ToastHelper.showToast (getString (R.string.record_file_save_failed))
                 }
                 // Runs after both success and failure.
-                runOnUiThread (KaraokeRunnable (this@KaraokeActivity, 1))
+                runOnUiThread { hideLoadingDialog() }
             }
-            override fun onTimeChanged (time: Long) {
-                runOnUiThread (RecordDurationRunnable (this@KaraokeActivity, time))
+            override fun onElapsedChanged (time: Long) {
+                runOnUiThread { mBinding.layoutRecording.tvHint.text = String.format ("%02d:%02d", time / 60000, time / 1000 % 60) }
             }
 
             override fun onAudioData (data: ByteArray, totalBytes: Int, prereadBytes: Int) {
@@ -471,7 +468,7 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
             }
         }
 
-        val recorder = AudioRecorder.getInstance()
+        val recorder = AudioRecorder.instance
         // A new recording starts only from idle, so a tap while pending or recording does not
         // restart it.
         if (recorder.status == AudioRecorder.Status.STATUS_IDLE) {
@@ -480,11 +477,11 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
             // AudioRecord.
             recorder.bufferSize = AudioRecord.getMinBufferSize (44100, 16, 2)
             recorder.audioRecord = AudioRecord (1, 44100, 16, 2, recorder.bufferSize)
-            recorder.fileName = songDir
-            recorder.filePath = filePath
+            recorder.fileSuffix = songDir
+            recorder.outputDir = filePath
             // The per-user directory is created on first use before recording writes into it.
             if (!File (filePath).exists()) {
-                val file = File (recorder.filePath)
+                val file = File (recorder.outputDir)
                 if (!file.exists()) {
                     file.mkdirs()
                 }
@@ -498,17 +495,17 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
 
         // The recorder is a shared instance, so it is released and its listener, which captures
         // this activity, is dropped.
-        val recorder = AudioRecorder.getInstance()
+        val recorder = AudioRecorder.instance
         recorder.release()
         recorder.listener = null
 
         musicController.run {
-            listeners.clear()
-            player.playerView.destroy()
+            callbacks.clear()
+            player.webView.destroy()
         }
 
         recordController.run {
-            listeners.clear()
+            callbacks.clear()
             player.release()
         }
 
@@ -522,7 +519,7 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
 
         // Shows a toast and returns false while recording, so callers can stop the action.
         if (isRecording) {
-            ToastHelper.show (getString (R.string.sing_now_complete_first))
+            ToastHelper.showToast (getString (R.string.sing_now_complete_first))
             return false
         }
         return true
@@ -534,8 +531,8 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
      */
     val isRecording: Boolean get() {
         // True only when the status is STATUS_START.
-        return (AudioRecorder.getInstance()
-                                .status == AudioRecorder.Status.STATUS_START || AudioRecorder.getInstance()
+        return (AudioRecorder.instance
+                                .status == AudioRecorder.Status.STATUS_START || AudioRecorder.instance
                 .status == AudioRecorder.Status.STATUS_START)
     }
 
@@ -545,7 +542,7 @@ class KaraokeActivity : Hilt_KaraokeActivity () {
      */
     fun initRecordStatus() {
         // With no current song or songId, hasRecords and the list keep their previous values.
-        val songId = (musicController.currentSong as SongInfo?)?.songId?.toString()
+        val songId = musicController.currentSource?.songId?.toString()
         if (!songId.isNullOrEmpty()) {
             // Newest records come first.
             val result: Collection<KaraokeRecordDB?>? = LitePal.where ("user_uid = ? and video_data_id = ?",

@@ -1,5 +1,6 @@
 package com.solsazo.sybezo.ui.karaoke
 
+import app.binding.ContainerBaseBinding
 import com.solsazo.hotenka.R
 import app.sybezo.dispatch.ViewClickHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,7 +10,10 @@ import immersion.ImmersionHelper
  * Static screen showing the karaoke usage instructions.
  */
 @AndroidEntryPoint
-class KaraokeExplainActivity : Hilt_KaraokeExplainActivity() {
+class KaraokeExplainActivity : Hilt_KaraokeExplainActivity<ContainerBaseBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun getLayoutId() = R.layout.activity_karaoke_explain
 

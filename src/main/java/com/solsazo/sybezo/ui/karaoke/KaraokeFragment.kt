@@ -1,13 +1,16 @@
 package com.solsazo.sybezo.ui.karaoke
 
+import com.solsazo.sybezo.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.View
+import app.listeners2.ClickDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.KaraokeFragmentBinding
 import com.solsazo.hotenka.R
 import dagger.hilt.android.AndroidEntryPoint
 import home.KaraokeListAdapter
 import immersion.ImmersionHelper
+import app.items.TypedItem
 import karaoke.PlateOneProvider
 import karaoke.PlateTwoProvider
 
@@ -25,27 +28,25 @@ class KaraokeFragment:BaseFragment<KaraokeFragmentBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ImmersionHelper.setTitleBar(this, mBinding.rootLayout)
         mBinding.listView.layoutManager = LinearLayoutManager(requireContext())
-        adapter = KaraokeListAdapter(this, mViewModel, 1)
+        adapter = KaraokeListAdapter(this, viewModel, 1)
         mBinding.listView.adapter = adapter
         mBinding.statusView.setOnRetryClickListener{
             loadData()
         }
-        mBinding.titleLayout.setOnClickListener{
-            (activity as MainActivity).navigateToKaraokeSave()
-        }
+        mBinding.titleLayout.setOnClickListener(ClickDispatcher(this, 1))
     }
 
-    override fun onLoadData() {
+    override fun initData() {
         loadData()
     }
 
     fun loadData() {
         mBinding.statusView.showLoading()
-        mViewModel.requestKaraokePlate().apply {
+        viewModel.requestKaraokePlate().apply {
             // Only styles 11 and 12 become rows. Plates of any other style are dropped, so the
             // list can be shorter than the response.
             onSuccess = { style11Plate ->
-                val providers = mutableListOf<Any>()
+                val providers = mutableListOf<TypedItem>()
                 style11Plate.forEach {
                     when(it.style){
                         11 -> {
@@ -62,7 +63,7 @@ class KaraokeFragment:BaseFragment<KaraokeFragmentBinding>() {
             }
             // The code and message are ignored. Every failure shows the same error view, whose
             // retry runs loadData again.
-            onFailure = { code, message ->
+            onError = { code, message ->
                 mBinding.statusView.showError()
             }
         }

@@ -1,9 +1,11 @@
 package com.solsazo.sybezo.ui.karaoke
 
+import com.solsazo.sybezo.ui.base.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
 import androidx.fragment.app.viewModels
+import app.listeners2.ClickDispatcher
 import app.binding.AudioCutBaseBinding
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.db.KaraokeRecordDB
@@ -14,19 +16,19 @@ import player.PlayerState
 import app.logic.request.RecordPlayerViewModel
 
 @AndroidEntryPoint
-class KaraokePlayFragment: BaseBottomSheetFragment<AudioCutBaseBinding>() {
+class KaraokePlayFragment: BaseDialogFragment<AudioCutBaseBinding>() {
 
     /**
      * Scoped to the activity, so this sheet shares the player state held by the activity's other
      * screens.
      */
-    private val viewModel: RecordPlayerViewModel by viewModels(ownerProducer = { requireActivity() })
+    val recordViewModel: RecordPlayerViewModel by viewModels(ownerProducer = { requireActivity() })
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_karaoke_play
     }
 
-    override fun initListeners(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // Holds the fromUser flag of the latest progress change. While isSeeking, player
             // updates do not touch the bar, so at release this flag reflects the drag.
@@ -42,41 +44,38 @@ class KaraokePlayFragment: BaseBottomSheetFragment<AudioCutBaseBinding>() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 isSeeking = false
                 if (isSeekBarChanged) {
-                    // The progress uses the same units as the max set from duration, and is
-                    // divided by 1000 before seeking. For example, a progress of 65000 passes 65.
-                    viewModel.recordPlayerController.seekTo(seekBar.progress / 1000)
+                    // The progress uses the same units as the max set from duration (ms), the
+                    // unit the record player seeks in.
+                    recordViewModel.recordPlayerController.seekTo(seekBar.progress.toLong())
                 }
             }
         })
 
         mBinding.playButton.setOnClickListener {
-            if (viewModel.isPlaying()) {
-                viewModel.playerTransfer?.pause()
+            if (recordViewModel.recordPlayerController.playerState == PlayerState.STATE_PLAYING) {
+                recordViewModel.recordPlayerController.player.pause(true)
             } else {
-                viewModel.playerTransfer?.resume()
+                recordViewModel.recordPlayerController.resume()
             }
         }
         mBinding.playLastButton.setOnClickListener {
             // At the first record this does nothing, which matches the greyed icon set in
             // onSourceChanged.
-            if (!viewModel.recordPlayerController.isFirst()){
-                viewModel.playerTransfer?.playPrevious()
+            if (!recordViewModel.recordPlayerController.isFirst()){
+                recordViewModel.recordPlayerController.playPrevious()
             }
         }
         mBinding.playNextButton.setOnClickListener {
-            if (!viewModel.recordPlayerController.isLast()){
-                viewModel.playerTransfer?.playNext()
+            if (!recordViewModel.recordPlayerController.isLast()){
+                recordViewModel.recordPlayerController.playNext()
             }
         }
         mBinding.cancelText.setOnClickListener {
             // Playback is paused first so it does not keep running after the sheet closes.
-            viewModel.playerTransfer?.pause()
+            recordViewModel.recordPlayerController.player.pause(true)
             dismissAllowingStateLoss()
         }
-        mBinding.deleteText.setOnClickListener {
-            (activity as MainActivity).navigateToKaraokeSave()
-            dismissAllowingStateLoss()
-        }
+        mBinding.deleteText.setOnClickListener(ClickDispatcher(this, 2))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,10 +87,10 @@ class KaraokePlayFragment: BaseBottomSheetFragment<AudioCutBaseBinding>() {
         super.onDestroyView()
         // This clears the whole listener list, not only playerListener, so no callback reaches
         // mBinding after the view is destroyed.
-        viewModel.recordPlayerController.playerListeners.clear()
+        recordViewModel.recordPlayerController.callbacks.clear()
     }
 
-    private val playerListener = object : PlayerCallback {
+    private val playerListener = object : PlayerCallback<KaraokeRecordDB> {
         override fun onStateChanged(status: PlayerState) {
             // Icons are chosen by PlayerState ordinal; only ordinal 3 shows icon_play_play.
             // Reordering the enum changes which state gets which icon.
@@ -128,15 +127,15 @@ class KaraokePlayFragment: BaseBottomSheetFragment<AudioCutBaseBinding>() {
             }
         }
 
-        override fun onSourceChanged(playSource: PlaySourceType, data: Any?) {
+        override fun onSourceChanged(playSource: PlaySourceType, data: KaraokeRecordDB?) {
             // Null is allowed, but a non-null value of another type throws ClassCastException.
-            val record = data as KaraokeRecordDB?
+            val record = data
             mBinding.playNextButton.setImageResource(R.drawable.icon_play_next)
             // Both icons are reset to their clickable form first, then greyed below only at the
             // list ends.
             mBinding.playLastButton.setImageResource(R.drawable.icon_play_last)
             // Number counted back from the end of the play list, 0 when the record is not in it
-            val playList = viewModel.recordPlayerController.playList
+            val playList = recordViewModel.recordPlayerController.sources
             var number = 0
             for ((index, item) in playList.withIndex()) {
                 // This is an identity comparison, so an equal but different object is not found
@@ -148,10 +147,10 @@ class KaraokePlayFragment: BaseBottomSheetFragment<AudioCutBaseBinding>() {
                 }
             }
             mBinding.titleText.text = "${requireContext().getString(R.string.karaoke_work)}$number"
-            if (viewModel.recordPlayerController.isLast()){
+            if (recordViewModel.recordPlayerController.isLast()){
                 mBinding.playNextButton.setImageResource(R.drawable.icon_play_next_not_clickable)
             }
-            if (viewModel.recordPlayerController.isFirst()){
+            if (recordViewModel.recordPlayerController.isFirst()){
                 mBinding.playLastButton.setImageResource(R.drawable.icon_play_last_not_clickable)
             }
         }
@@ -161,8 +160,8 @@ class KaraokePlayFragment: BaseBottomSheetFragment<AudioCutBaseBinding>() {
         }
     }
 
-    override fun registerPlayerListener() {
-        viewModel.recordPlayerController.addPlayerListener(playerListener)
+    override fun initData() {
+        recordViewModel.recordPlayerController.addCallback(playerListener)
     }
 
     private var isSeeking = false

@@ -10,52 +10,38 @@ import com.solsazo.sybezo.logic.bean.db.KaraokeSongDB
 import dagger.hilt.android.AndroidEntryPoint
 import immersion.ImmersionHelper
 import javax.inject.Inject
-import json.JsonConverter
+import com.google.gson.Gson
+import app.task.UiActionHandler
 import karaoke.KaraokeSaveAdapter
-import manager.CountdownController
+import user.CountdownController
 import org.litepal.LitePal
 
 @AndroidEntryPoint
-class KaraokeSaveFragment: BaseFragment<KaraokeSaveBinding>() {
+class KaraokeSaveFragment: Hilt_KaraokeSaveFragment<KaraokeSaveBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_karaoke_save
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersionHelper.setTitleBar(this, mBinding.titleLayout.toolbar)
-        mBinding.titleLayout.backButton.setOnClickListener{
+        ImmersionHelper.setTitleBar(this, mBinding.titleLayout.rootLayout)
+        mBinding.titleLayout.ibBack.setOnClickListener{
             parentFragmentManager.popBackStack()
         }
-        mBinding.titleLayout.titleText.setText(getString(R.string.karaoke_save))
+        mBinding.titleLayout.tvTitle.setText(getString(R.string.karaoke_save))
         mBinding.listView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.listView.adapter = adapter
-        adapter.onItemClickListener = object : BaseAdapter.OnItemClickListener {
-            override fun <VH : BaseViewHolder<*>, T : BaseItemProvider.BaseProviderData<*>> onClick(
-                viewModel: VH,
-                mProviderData: T,
-                position: Int
-            ) {
-                // These casts throw if the adapter ever holds another provider type.
-                viewModel as KaraokeSaveItemProvider.ViewHolder
-                mProviderData as KaraokeSaveItemProvider.ProviderData
-                // The dialog is dismissed only from the playOnSave callback.
-                loadingDialog.show()
-                recordPlayerContainer.playerTransfer?.playOnSave(viewModel.data,mProviderData.bean,mProviderData.songInfo,mProviderData.accompany){
-                    loadingDialog.dismiss()
-                }
-            }
-        }
+        adapter.setOnItemChildClickListener(UiActionHandler(this, 9))
     }
 
-    override fun onLoadData() {
+    override fun initData() {
         // Only songs saved under the current user's uid are listed.
         val songListDB = LitePal.where("user_uid = ?", userManager.uid)
             .find(KaraokeSongDB::class.java)
         songListDB.forEach {
             // Each row's stored JSON is parsed into songInfo before the list reaches the adapter,
             // so every item carries its SongInfo.
-            val songInfo = JsonConverter().fromJson(it.song_info_json, SongInfo::class.java)
+            val songInfo = Gson().fromJson(it.song_info_json, SongInfo::class.java)
             it.songInfo = songInfo
         }
         adapter.setList(songListDB)
@@ -72,7 +58,7 @@ class KaraokeSaveFragment: BaseFragment<KaraokeSaveBinding>() {
      * Created with an empty list at construction, so initView can attach it before onLoadData
      * fills it.
      */
-    private val adapter: KaraokeSaveAdapter = KaraokeSaveAdapter(mutableListOf())
+    val adapter: KaraokeSaveAdapter = KaraokeSaveAdapter(mutableListOf())
 
     companion object{
         const val defaultPosition = 0

@@ -1,5 +1,6 @@
 package com.solsazo.sybezo.ui.karaoke
 
+import com.solsazo.sybezo.ui.base.BaseFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -13,16 +14,17 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.KaraokeSearchBinding
+import app.binding.SearchBindingBase
+import app.itemclick.ItemClickListener
 import com.solsazo.hotenka.R
 import dagger.hilt.android.AndroidEntryPoint
 import immersion.ImmersionHelper
 import karaoke.SongListAdapter
 import kotlinx.coroutines.Job
-import util.observeKeyboardVisibility
+import keyboard.addOnSoftKeyBoardVisibleListener
 
 @AndroidEntryPoint
-class KaraokeSearchFragment : BaseFragment<KaraokeSearchBinding>() {
+class KaraokeSearchFragment : BaseFragment<SearchBindingBase>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ImmersionHelper.setTitleBar(this, mBinding.titleLayout)
@@ -36,25 +38,24 @@ class KaraokeSearchFragment : BaseFragment<KaraokeSearchBinding>() {
             parentFragmentManager.popBackStack()
         }
         mBinding.listView.layoutManager = LinearLayoutManager(requireContext())
-        adapter.menu.isEnabled = false
         mBinding.listView.adapter = adapter
 
         mBinding.cancelIcon.isGone = true
-        mBinding.etSearch.isFocusable = true
-        mBinding.etSearch.isFocusableInTouchMode = true
+        mBinding.searchInput.isFocusable = true
+        mBinding.searchInput.isFocusableInTouchMode = true
         // Focus is requested before showSoftInput, so the keyboard opens on the search field as
         // the screen appears.
-        mBinding.etSearch.requestFocus()
-        mBinding.etSearch.context
+        mBinding.searchInput.requestFocus()
+        mBinding.searchInput.context
             .getSystemService(Context.INPUT_METHOD_SERVICE).let {
                 it as InputMethodManager
-                it.showSoftInput(mBinding.etSearch, 0)
+                it.showSoftInput(mBinding.searchInput, 0)
             }
         mBinding.cancelIcon.setOnClickListener{
             // Clearing the text runs afterTextChanged, which hides this icon again.
-            mBinding.etSearch.setText("")
+            mBinding.searchInput.setText("")
         }
-        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        mBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -81,7 +82,7 @@ class KaraokeSearchFragment : BaseFragment<KaraokeSearchBinding>() {
 
             }
         })
-        mBinding.etSearch.setOnEditorActionListener(object :
+        mBinding.searchInput.setOnEditorActionListener(object :
             TextView.OnEditorActionListener{
             override fun onEditorAction(
                 v: TextView?,
@@ -93,6 +94,7 @@ class KaraokeSearchFragment : BaseFragment<KaraokeSearchBinding>() {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH){
                     if (v != null && v.text.isNotEmpty()){
                         hideKeyboard()
+                        search(v.text.toString())
                     }
                     return true
                 }
@@ -100,7 +102,7 @@ class KaraokeSearchFragment : BaseFragment<KaraokeSearchBinding>() {
             }
 
         })
-        mBinding.etSearch.setOnFocusChangeListener(object : View.OnFocusChangeListener{
+        mBinding.searchInput.setOnFocusChangeListener(object : View.OnFocusChangeListener{
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if (!hasFocus) {
                     hideKeyboard()
@@ -109,48 +111,39 @@ class KaraokeSearchFragment : BaseFragment<KaraokeSearchBinding>() {
         })
         // A closed keyboard clears focus. The focus listener then calls hideKeyboard, which has
         // nothing left to hide.
-        requireActivity().observeKeyboardVisibility { visible ->
+        requireActivity().addOnSoftKeyBoardVisibleListener { visible ->
             if (!visible) {
-                mBinding.etSearch.clearFocus()
+                mBinding.searchInput.clearFocus()
             }
         }
 
-        adapter.onItemClickListener = object : BaseAdapter.OnItemClickListener {
-            override fun <VH : BaseViewHolder<*>, T : BaseItemProvider.BaseProviderData<*>> onClick(
-                viewModel: VH,
-                mProviderData: T,
-                position: Int
-            ) {
-                viewModel as SongItemViewProvider.ViewHolder
-                mProviderData as SongItemViewProvider.ProviderData
-                loadingDialog.show()
-                recordPlayerContainer.playerTransfer?.playOnSearch(viewModel.data,mProviderData.song){
-                    loadingDialog.dismiss()
-                    // The result may be null, in which case the heart icon is left as it was. A
-                    // likedStatus of 0 shows icon_like; any other value shows icon_dislike.
-                    it?.let {
-                        viewModel.mBinding.heartIcon.setImageResource(
-                            if (it.likedStatus == 0) R.drawable.icon_like else R.drawable.icon_dislike
-                        )
-                    }
-                }
+        adapter.onItemClickListener = ItemClickListener(adapter, this, 7)
+    }
+
+    fun search(keyword: String) {
+        mBinding.multipleStatusView.showLoading()
+        searchJob = viewModel.searchKaraoke(1, 20, keyword).apply {
+            onSuccess = {
+                adapter.setList(it.records)
+                if (it.records.isEmpty()) mBinding.multipleStatusView.showEmpty() else mBinding.multipleStatusView.showContent()
             }
-        }
+            onError = { _, _ -> mBinding.multipleStatusView.showError() }
+        }.scope
     }
 
     fun hideKeyboard(){
-        mBinding.etSearch.context
+        mBinding.searchInput.context
             .getSystemService(Context.INPUT_METHOD_SERVICE).let {
                 // Cast as nullable, so a missing service skips the hide call instead of throwing.
                 it as InputMethodManager?
-                it?.hideSoftInputFromWindow(mBinding.etSearch.windowToken, 0)
+                it?.hideSoftInputFromWindow(mBinding.searchInput.windowToken, 0)
             }
     }
 
     /**
      * Nothing is loaded up front; the list only fills from search.
      */
-    override fun onLoadData() {}
+    override fun initData() {}
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_karaoke_search

@@ -7,22 +7,27 @@ import android.text.TextUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 
-import controller.CountdownController
+import user.CountdownController
 import dagger.hilt.android.AndroidEntryPoint
 import immersion.ImmersionHelper
-import signin.LoginHandler
+import signin.GoogleSignInHelper
+import app.listeners2.ClickDispatcher
+import app.listeners2.FragmentClickListener
+import app.binding.MainLoginBinding
+import javax.inject.Inject
 import com.solsazo.hotenka.R
 
 /**
  * 登录页
  */
 @AndroidEntryPoint
-class LoginActivity : Hilt_LoginActivity() {
+class LoginActivity : Hilt_LoginActivity<MainLoginBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
+    @Inject
     lateinit var countdownController: CountdownController
 
     var layoutState: Int = 1
@@ -31,13 +36,15 @@ class LoginActivity : Hilt_LoginActivity() {
      * Read from the manifest meta-data on first access only. The !! throws if the
      * "google_login_client_id" entry is missing.
      */
+    @JvmField
     val clientIdProvider: Lazy<String> = lazy {
         packageManager.getApplicationInfo(
             packageName, PackageManager.GET_META_DATA
         ).metaData.getString("google_login_client_id")!!
     }
 
-    var loginHandler: LoginHandler? = null
+    @JvmField
+    var loginHandler: GoogleSignInHelper? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -56,14 +63,14 @@ class LoginActivity : Hilt_LoginActivity() {
                         // TextUtils.isEmpty is true for null too, so onSuccess only ever gets a
                         // non-empty token and the !! cannot throw.
                         if (!TextUtils.isEmpty(serverAuth)) {
-                            adapter.callback?.onSuccess(serverAuth!!)
+                            adapter.resultCallback?.onSuccess(serverAuth!!)
                         } else {
-                            adapter.callback?.onFailure()
+                            adapter.resultCallback?.onFailure()
                         }
 
                     } catch (e: ApiException) {
                         //登录失败
-                        adapter.callback?.onFailure()
+                        adapter.resultCallback?.onFailure()
 
                         e.printStackTrace()
                     }
@@ -91,15 +98,13 @@ class LoginActivity : Hilt_LoginActivity() {
     override fun initData() {
     }
 
-    override fun initViews() {
+    override fun initView() {
         //状态栏占位
-        ImmersionHelper.with(this).titleBar(mBinding.titleBar.statusBar)
+        ImmersionHelper.with(this).titleBar(mBinding.titleBar.rootLayout)
 
-        mBinding.titleBar.backButton.setOnClickListener {
-        }
+        mBinding.titleBar.ibBack.setOnClickListener(ClickDispatcher(this, 4))
 
-        mBinding.loginButton.setOnClickListener { view ->
-        }
+        mBinding.loginButton.setOnClickListener(FragmentClickListener(this, 4))
     }
 
 }

@@ -11,16 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.sybezo.ui.base.BaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.ImageBindingAdapter;
+import dagger.hilt.internal.Preconditions;
 
 import app.play.callbacks.PlayMenuVisitor;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PlayDetailMenuDialogFragment only, since injection casts this to that type. It wraps
@@ -65,7 +64,7 @@ public abstract class Hilt_PlayDetailMenuDialogFragment<T extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -80,13 +79,13 @@ public abstract class Hilt_PlayDetailMenuDialogFragment<T extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Wrap the inflater so inflated views see the fragment's component context.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(
+        FragmentComponentManager.createContextWrapper(
             super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -105,7 +104,7 @@ public abstract class Hilt_PlayDetailMenuDialogFragment<T extends
     // Read before initializeContext, so the first attach passes on null and any later attach must
     // use the same activity.
     ContextWrapper contextWrapper = this.contextWrapper;
-    ImageBindingAdapter.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();

@@ -7,14 +7,21 @@ import android.view.WindowManager
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.solsazo.sybezo.logic.bean.ListData
 import com.solsazo.sybezo.logic.bean.SongCommentInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 
+import app.app.callback.LiveDataRouter
+import app.binding.MultipleStatusBaseBinding
+import app.listeners2.ClickDispatcher
+import app.play.callbacks.PlayCommentReportAction
 import app.ui.SongCommentAdapter
+import image.ImageBindingAdapter.isShowing
+import javax.inject.Inject
 
 import app.paging.PagingController
 
-import controller.CountdownController
+import user.CountdownController
 
 import player.PlaySource
 import player.PlaylistController
@@ -26,7 +33,7 @@ import com.solsazo.hotenka.R
  * 评论弹框
  */
 @AndroidEntryPoint
-class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment() {
+class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment<MultipleStatusBaseBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -43,16 +50,22 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment() {
         }
     }
 
-    lateinit var countdownController: CountdownController
+    @Inject
+    lateinit var userManager: CountdownController
 
+    @JvmField
     var reportHolder: PlaylistController<PlaySource>? = null
 
+    @JvmField
     val commentList = PagingController<SongCommentInfo>()
 
     //RecycleView
+    @JvmField
     val commentAdapter: SongCommentAdapter = SongCommentAdapter(ArrayList())
 
+    @JvmField
     var reportDialog: ReportDialogFragment? = null
+    @JvmField
     var editDialog: PlayCommentEditDialogFragment? = null
 
     var songId: Int = -1
@@ -75,14 +88,9 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment() {
         songId = arguments?.getInt("songId") ?: -1
         songType = arguments?.getString("songType") ?: ""
 
-        // Fired after a comment is posted. The edit dialog is closed and the list reloaded, and
+        // Fired after a comment is posted. The list is reloaded from the first page, and
         // observe(this) ties the observer to this fragment's lifecycle.
-        LiveEventBus.get<Any>("EVENT_USER_UPDATE_COMMENT").observe(this) {
-            editDialog?.dismiss()
-            editDialog = null
-
-            loadComments()
-        }
+        LiveEventBus.get<Any>("EVENT_USER_UPDATE_COMMENT").observe(this, LiveDataRouter(this, 1))
 
         loadComments()
     }
@@ -103,23 +111,17 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment() {
             loadComments()
         }
 
-        mBinding.secondText.setOnClickListener { view ->
-            val fragment = PlayCommentEditDialogFragment()
-            // Passes the same song keys, so the editor targets the song this list shows.
-            fragment.arguments = Bundle().apply {
-                putInt("songId", songId)
-                putString("songType", songType)
-            }
-            // Kept so the update event above can dismiss it.
-            editDialog = fragment
-            //显示
-            fragment.show(childFragmentManager, "EditDialogFragment")
-        }
+        mBinding.secondText.setOnClickListener(ClickDispatcher(this, 5))
 
-        commentAdapter.onItemClick = { _, _, _ ->
-            val dialog = ReportDialogFragment()
-            reportDialog = dialog
-            dialog.show(childFragmentManager, "ReportDialogFragment")
+        // Only the menu icon reports, and only while no report dialog is showing.
+        commentAdapter.setOnItemChildClickListener { _, view, position ->
+            if (view.id == R.id.iv_menu && !reportDialog.isShowing()) {
+                val dialog = ReportDialogFragment()
+                dialog.arguments = Bundle().apply { putString("dataId", commentAdapter.data[position].commentId.toString()) }
+                dialog.callback = PlayCommentReportAction(this, position)
+                reportDialog = dialog
+                dialog.show(childFragmentManager, "ReportDialogFragment")
+            }
         }
     }
 
@@ -135,8 +137,8 @@ class PlayCommentDialogFragment : Hilt_PlayCommentDialogFragment() {
         commentList.beginLoading()
         // Requests the page that commentList currently tracks. On success the total is shown in
         // brackets, for example "(12)".
-        val request = mViewModel.getSongCommentList(songId, songType, commentList.page)
-        request.onSuccess = { data ->
+        val request = viewModel.getSongCommentList(songId, songType, commentList.page)
+        request.onSuccess = { data: ListData<SongCommentInfo> ->
             commentList.onDataLoaded(data.records)
             //设置数量
             mBinding.thirdText.text = "(${data.total})"

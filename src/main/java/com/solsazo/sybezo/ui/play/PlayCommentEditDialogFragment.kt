@@ -7,6 +7,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
+import app.binding.AbstractCommentEditBinding
+import app.ui.clicks.ClickHandler
 import dagger.hilt.android.AndroidEntryPoint
 import com.solsazo.hotenka.R
 
@@ -14,9 +16,11 @@ import com.solsazo.hotenka.R
  * 评论编辑
  */
 @AndroidEntryPoint
-class PlayCommentEditDialogFragment: Hilt_PlayCommentEditDialogFragment() {
+class PlayCommentEditDialogFragment: Hilt_PlayCommentEditDialogFragment<AbstractCommentEditBinding>() {
 
+    @JvmField
     var songId: Int = -1
+    @JvmField
     var songType: String = ""
 
     companion object {
@@ -30,9 +34,7 @@ class PlayCommentEditDialogFragment: Hilt_PlayCommentEditDialogFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mBinding.tvDone.setOnClickListener { view ->
-            dismiss()
-        }
+        mBinding.tvDone.setOnClickListener(ClickHandler(this, 6))
 
         mBinding.etComment.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -40,7 +42,7 @@ class PlayCommentEditDialogFragment: Hilt_PlayCommentEditDialogFragment() {
             override fun afterTextChanged(s: Editable) {
                 // Done is enabled only while the field holds at least one character. This is
                 // re-checked after every edit.
-                mBinding.tvDone.setAvailable(s.isNotEmpty())
+                mBinding.tvDone.available = s.isNotEmpty()
             }
         })
         mBinding.etComment.isFocusable = true

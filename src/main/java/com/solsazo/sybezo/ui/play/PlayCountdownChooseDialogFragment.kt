@@ -14,7 +14,9 @@ class PlayCountdownChooseDialogFragment: BaseDialogFragment<WheelPickerBaseBindi
     /**
      * Matches the wheel default set below, so pressing done without scrolling reports 25.
      */
+    @JvmField
     var selectedValue: Int = 25
+    @JvmField
     var onNumberSelected: ((Int) -> Unit)? = null
 
     companion object {
@@ -30,12 +32,12 @@ class PlayCountdownChooseDialogFragment: BaseDialogFragment<WheelPickerBaseBindi
         mBinding.doneView.setOnClickListener { v ->
 
             // 传递事件
-            onNumberSelected?.invoke(selectedValue)
+            onNumberSelected?.invoke(selectedValue * 1000 * 60)
 
             this@PlayCountdownChooseDialogFragment.dismiss()
         }
 
-        mBinding.wheelLayout.wheelView.setData(sj.k_2.v0(mBinding.wheelLayout.wheelView.data))
+        mBinding.wheelLayout.wheelView.setData(mBinding.wheelLayout.wheelView.data.toList())
         mBinding.wheelLayout.setDefaultValue(25)
     }
 

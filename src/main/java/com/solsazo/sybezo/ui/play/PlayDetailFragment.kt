@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 
@@ -20,7 +20,11 @@ import com.solsazo.sybezo.logic.bean.SongInfo
 import com.solsazo.sybezo.logic.service.MediaPlayService
 import com.solsazo.sybezo.logic.vm.PlayViewModel
 
+import app.app.callback.LiveDataRouter
 import app.play.callbacks.PlayBarSlideCallback
+import app.play.callbacks.PlayDetailMenuClickListener
+import app.ui.clicks.ClickHandler
+import app.widget.OnClickDispatcher
 import app.play.callbacks.ToastObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ViewPagerLayoutBinding
@@ -33,14 +37,17 @@ import app.logic.request.LiveDataViewModel
 
 @AndroidEntryPoint
 class PlayDetailFragment :
-    BaseViewBindingFragment<ViewPagerLayoutBinding>() {
+    Hilt_PlayDetailFragment<ViewPagerLayoutBinding>() {
 
-    private val viewModel: LiveDataViewModel by activityViewModels()
-    private val viewModel2 by viewModels<PlayViewModel>()
-    private var menuDialog :PlayDetailMenuDialogFragment?=null
+    private val mainViewModel: LiveDataViewModel by activityViewModels()
+    val viewModel2 by viewModels<PlayViewModel>()
+    @JvmField
+    var menuDialog :PlayDetailMenuDialogFragment?=null
+    var bottomSheetCallback: PlayBarSlideCallback? = null
 
     //选中的tab
-    private var selectedTab: TextView? = null
+    @JvmField
+    var selectedTab: TextView? = null
 
     override fun initData() {
         // The listener is registered before checking the running service, so a service that starts
@@ -50,21 +57,14 @@ class PlayDetailFragment :
             serviceStartListener(it)
         }
 
-        viewModel2.viewLiveData.observe(this) { stateCode ->
-            when (stateCode) {
-                // Only code 1 is acted on; other codes are ignored.
-                1->{
-                    menuDialog?.dismiss()
-                }
-            }
-        }
+        viewModel2.viewLiveData.observe(this, LiveDataRouter(this, 2))
         viewModel2.favoriteStateLiveData.observe(this) {
             // Only a true value repaints the current tab in the white palette; false causes no
             // repaint here.
             if (it) selectedTab?.let { tab -> selectTab(tab) }
         }
 
-        viewModel2.errorLiveData.observe(this,ToastObserver)
+        viewModel2.errorLiveData.observe(this,ToastObserver.INSTANCE)
 
     }
 
@@ -74,24 +74,20 @@ class PlayDetailFragment :
         //透明状态栏，改变图标颜色
         ImmersionHelper.setTransparentStatusBar(this, mBinding.layoutTitle.statusBarView)
         //更多菜单事件
-        mBinding.layoutTitle.ivMore.setOnClickListener {
-            // A new dialog is created per click; the field keeps the latest so code 1 can dismiss
-            // it.
-            menuDialog = PlayDetailMenuDialogFragment()
-            menuDialog?.show(childFragmentManager, null)
-        }
+        mBinding.layoutTitle.ivMore.setOnClickListener(PlayDetailMenuClickListener(this, 0))
         //获取底部弹窗
         val bottomSheetBehavior = BottomSheetBehavior.from(requireView().parent as View)
         viewModel2.bottomSheetBehavior=bottomSheetBehavior
         //状态改变监听
-        val bottomSheetCallback = PlayBarSlideCallback(mBinding,viewModel,viewModel2)
+        val bottomSheetCallback = PlayBarSlideCallback(mBinding,mainViewModel,viewModel2)
+        this.bottomSheetCallback = bottomSheetCallback
         //当前未添加，才进行添加
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
-        //点击收起底部弹窗
-        mBinding.titleInclude.layoutPlayBar.setOnClickListener {   bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED }
+        //点击展开底部弹窗
+        mBinding.titleInclude.layoutPlayBar.setOnClickListener(OnClickDispatcher(bottomSheetBehavior, 3))
         mBinding.layoutTitle.ivFold.setOnClickListener { bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED }
         //播放、暂停
-        mBinding.titleInclude.ivPlayPause.setOnClickListener { viewModel2.playOrPause() }
+        mBinding.titleInclude.ivPlayPause.setOnClickListener(ClickHandler(this, 7))
         //加载ViewPager
         val fragmentList = ArrayList<Fragment>()
         fragmentList.add(PlayDetailSongFragment())
@@ -102,7 +98,7 @@ class PlayDetailFragment :
         //当前页面的标题点击
         mBinding.layoutTitle.tvTabSong.setOnClickListener { mBinding.viewPager.currentItem = 0 }
         mBinding.layoutTitle.tvTabLyrics.setOnClickListener { mBinding.viewPager.currentItem = 1 }
-        mBinding.viewPager.b(object : ViewPager.OnPageChangeListener {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -141,20 +137,17 @@ class PlayDetailFragment :
         ServiceStartListeners.listeners.remove(serviceStartListener)
     }
 
-    private val playbackListener = object : PlayerCallback {
+    private val playbackListener = object : PlayerCallback<SongInfo> {
         override fun onProgressChanged2(
-            duration: Long,
             progress: Long,
+            duration: Long,
             durationFormat: String,
             currentFormat: String
         ) {
 
         }
 
-        override fun onSourceChanged(playSource: PlaySourceType, data: Any?) {
-            // A null data clears the title; non-null data of another type throws
-            // ClassCastException.
-            val songInfo = data as SongInfo?
+        override fun onSourceChanged(playSource: PlaySourceType, songInfo: SongInfo?) {
             mBinding.titleInclude.tvTitle.text = songInfo?.title
             mBinding.titleInclude.tvSinger.text = songInfo?.singerName
             // A null or empty singer name hides the singer line instead of showing a blank.
@@ -169,29 +162,28 @@ class PlayDetailFragment :
             when (status) {
                 // Only PAUSE shows the play icon; every other listed state shows pause, and
                 // unlisted states leave the icon unchanged.
-                PlayerState.PAUSE -> {
+                PlayerState.STATE_PAUSE -> {
                     mBinding.titleInclude.ivPlayPause.setImageResource(R.drawable.icon_player_play)
                 }
-                PlayerState.PLAY -> {
+                PlayerState.STATE_PLAYING -> {
                     mBinding.titleInclude.ivPlayPause.setImageResource(R.drawable.icon_player_pause)
                 }
-                PlayerState.BUFFER -> {
+                PlayerState.STATE_BUFFERING -> {
                     mBinding.titleInclude.ivPlayPause.setImageResource(R.drawable.icon_player_pause)
                 }
-                PlayerState.DESTROY -> {
+                PlayerState.STATE_ENDED -> {
                     mBinding.titleInclude.ivPlayPause.setImageResource(R.drawable.icon_player_pause)
                 }
-                PlayerState.ERROR -> {
+                PlayerState.STATE_ERROR -> {
                     mBinding.titleInclude.ivPlayPause.setImageResource(R.drawable.icon_player_pause)
                 }
-                PlayerState.IDLE -> {
+                PlayerState.STATE_IDLE -> {
                     mBinding.titleInclude.ivPlayPause.setImageResource(R.drawable.icon_player_pause)
                 }
-                else -> {}
             }
         }
 
-        override fun onTitleChanged(title: String) {}
+        override fun onTitleChanged(title: String?) {}
     }
 
     private val serviceStartListener: (Service) -> Unit = { service ->
@@ -206,20 +198,20 @@ class PlayDetailFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // The playback callback writes into mBinding, so it is removed together with the view.
-        viewModel2.player?.removeCallback(playbackListener)
+        viewModel2.getPlayer()?.removeCallback(playbackListener)
     }
 
     /**
      * 注册播放回调
      */
     private fun getServiceMessage() {
-        viewModel2.player?.addCallback(playbackListener)
+        viewModel2.getPlayer()?.addCallback(playbackListener)
     }
 
     /**
      * 当前选中的TAB
      */
-    private fun selectTab(m: TextView) {
+    fun selectTab(m: TextView) {
         selectedTab = m
         if (viewModel2.favoriteStateLiveData.value==true) {
             mBinding.layoutTitle.tvTabSong.setTextColor(Color.parseColor("#99FFFFFF"))
@@ -248,24 +240,24 @@ class PlayDetailFragment :
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_play_detail
+    override fun getLayoutId(): Int =
+        R.layout.fragment_play_detail
 
     class FragmentListPagerAdapter(
         private val list: List<Fragment>,
         fm: FragmentManager
     ) :
         //只有当前页面会进入resume状态
-        c0_2(fm,
+        FragmentPagerAdapter(fm,
             1) {
         /**
          * Positions map straight onto the list, so order here defines tab order.
          */
-        override fun j(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return list[position]
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return list.size
         }
     }

@@ -3,15 +3,20 @@ package com.solsazo.sybezo.ui.play
 import android.app.Service
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.fragment.app.viewModels
-import remote.HttpRequest
+import remote.Callbacks
 import player.PlaySourceType
 import player.PlayerCallback
 import player.PlayerState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.MusicApp
+import app.binding.LyricsBindingBase
+import app.app.callback.LiveDataRouter
+import app.listeners2.ClickDispatcher
+import app.sybezo.dispatch.ViewClickHandler
+import app.ui.clicks.ClickHandler
+import app.widget.OnClickDispatcher
 import com.solsazo.sybezo.logic.bean.LyricsInfo
 import com.solsazo.sybezo.logic.bean.SongInfo
 import com.solsazo.sybezo.logic.service.MediaPlayService
@@ -19,7 +24,7 @@ import com.solsazo.sybezo.logic.vm.PlayViewModel
 import com.solsazo.sybezo.ui.playlist.PlaylistAddDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.common.ServiceStartListeners
-import vg.UserManager
+import user.CountdownController
 import app.misc.PreferenceDelegate
 import javax.inject.Inject
 
@@ -27,78 +32,35 @@ import javax.inject.Inject
  * Play详情页歌词界面
  */
 @AndroidEntryPoint
-class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment() {
+class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBindingBase>() {
 
     // 获取父Fragment中的PlayViewModel
-    private val playViewModel: PlayViewModel by viewModels({ requireParentFragment() })
-    private var playlistAddDialog: PlaylistAddDialogFragment? = null
-    private var songInfo: SongInfo? = null
-    private var lyricsBgDialog: PlayLyricsBgDialogFragment? = null
+    val playViewModel: PlayViewModel by viewModels({ requireParentFragment() })
+    @JvmField
+    var playlistAddDialog: PlaylistAddDialogFragment? = null
+    @JvmField
+    var songInfo: SongInfo? = null
+    @JvmField
+    var lyricsBgDialog: PlayLyricsBgDialogFragment? = null
 
     @Inject
-    lateinit var userManager: UserManager
+    lateinit var userManager: CountdownController
 
     // 存储背景图资源名称
-    private var bgName: String by PreferenceDelegate("song_lyrics_res_bg_name", "")
+    var bgName: String by PreferenceDelegate("song_lyrics_res_bg_name", "")
 
-    override val layoutId: Int
-        get() = R.layout.fragment_play_detail_lyrics
+    override fun getLayoutId(): Int =
+        R.layout.fragment_play_detail_lyrics
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        // 返回按钮
-        binding.backButton.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
-
-        // 菜单按钮
-        binding.menuButton.setOnClickListener {
-            val menuDialog = PlayDetailMenuDialogFragment()
-            // Passing false hides the share entry in the menu dialog, which shows it only when
-            // this flag is true or no arguments are set.
-            menuDialog.arguments = Bundle().apply { putBoolean("shareEnable", false) }
-            menuDialog.show(parentFragmentManager, "PlayDetailMenuDialogFragment")
-        }
-
-        // 收藏按钮点击事件
-        binding.favoriteButton.setOnClickListener {
-            // 检查登录状态
-            if (!userManager.isLoggedIn) {
-                Toast.makeText(requireContext(), "请先登录", Toast.LENGTH_SHORT).show()
-            } else {
-                // 已登录，检查收藏状态
-                val songInfo = songInfo
-
-                if (songInfo != null) {
-                    // Only isFavorite == 1 counts as favorited; any other value triggers an add.
-                    if (songInfo.isFavorite == 1) {
-                        playViewModel.deleteFavorite(songInfo)
-                    } else {
-                        playViewModel.addFavorite(songInfo, false)
-                    }
-                } else {
-                    Toast.makeText(requireContext(), "请先播放歌曲", Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
-
-        // 背景图选择按钮点击事件
-        binding.moreButton.setOnClickListener {
-            if (songInfo != null) {
-                lyricsBgDialog = PlayLyricsBgDialogFragment()
-                // Applies the chosen image at once and stores its name, so onResume restores it
-                // later.
-                lyricsBgDialog?.onItemClick = { bgName ->
-                    loadBgImage(bgName)
-                    this.bgName = bgName
-                }
-                lyricsBgDialog?.show(parentFragmentManager, "")
-            } else {
-                Toast.makeText(requireContext(), "请先播放歌曲", Toast.LENGTH_SHORT).show()
-            }
-        }
+        // 收藏、加入歌单、K歌、背景图
+        binding.llLike.setOnClickListener(ViewClickHandler(this, 9))
+        binding.llAddPlaylist.setOnClickListener(ClickHandler(this, 8))
+        binding.llKaraoke.setOnClickListener(ClickDispatcher(this, 7))
+        binding.llChangeBackground.setOnClickListener(OnClickDispatcher(this, 4))
 
         // 重试事件
-        binding.retryView.setOnRetryClickListener {
+        binding.lyricsView.setOnRetryClickListener {
             loadLyrics()
         }
     }
@@ -114,9 +76,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment() {
             serviceCallback.invoke(playService)
         }
 
-        playViewModel.favoriteStateLiveData.observe(this) {
-            updateLikeIcon()
-        }
+        playViewModel.favoriteStateLiveData.observe(this, LiveDataRouter(this, 3))
 
         playViewModel.favoriteChangedLiveData.observe(this) {
             updateLikeIcon()
@@ -146,7 +106,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment() {
             requireActivity().runOnUiThread {
                 // Installs the callback on MusicApp.playService's player, not on the service
                 // passed in. It runs on the UI thread because the callback touches views.
-                MusicApp.playService?.mediaPlayer?.callback = playerCallback
+                MusicApp.playService?.musicController?.addCallback(playerCallback)
             }
         }
     }
@@ -154,16 +114,14 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment() {
     /**
      * 播放回调：播放源变化时刷新歌词和收藏状态
      */
-    private val playerCallback = object : PlayerCallback {
-        override fun onSourceChanged(playSource: PlaySourceType, data: Any?) {
-            // data must be a SongInfo or null; any other type throws ClassCastException here.
-            val info = data as SongInfo?
+    private val playerCallback = object : PlayerCallback<SongInfo> {
+        override fun onSourceChanged(playSource: PlaySourceType, info: SongInfo?) {
             if (info != null) {
                 songInfo = info
                 // Clears the previous song's text before loading. Title and singer are filled in
                 // again only when non-empty lyrics arrive.
-                binding.titleText.text = ""
-                binding.singerText.text = ""
+                binding.tvSongName.text = ""
+                binding.tvSinger.text = ""
                 binding.lyricsText.text = ""
 
                 loadLyrics()
@@ -188,7 +146,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment() {
         }
     }
 
-    private fun loadBgImage(resourceName: String) {
+    fun loadBgImage(resourceName: String) {
         val resId = requireContext().run {
             // getIdentifier returns 0 for an unknown or empty name.
             resources.getIdentifier(resourceName, "drawable", packageName)
@@ -210,50 +168,49 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment() {
     /**
      * 更新喜欢按钮图标
      */
-    private fun updateLikeIcon() {
+    fun updateLikeIcon() {
         // A null value counts as not liked.
         val isLiked = playViewModel.favoriteStateLiveData.value == true
         if (isLiked) {
-            binding.likeButton.setImageResource(R.drawable.icon_lyrics_like_white)
+            binding.ivLike.setImageResource(R.drawable.icon_lyrics_like_white)
         } else {
-            binding.likeButton.setImageResource(R.drawable.icon_play_favorite)
+            binding.ivLike.setImageResource(R.drawable.icon_play_favorite)
         }
         // A favorited song overrides whichever icon was chosen above.
         if (songInfo?.isFavorite == 1) {
             // 已收藏
-            binding.likeButton.setImageResource(R.drawable.icon_play_favorited)
+            binding.ivLike.setImageResource(R.drawable.icon_play_favorited)
         }
     }
 
     /**
      * 加载歌词
      */
-    private var lyricsRequest: HttpRequest<LyricsInfo>? = null
-    private fun loadLyrics() {
-        binding.retryView.showLoading()
+    private var lyricsRequest: Callbacks<Any>? = null
+    fun loadLyrics() {
+        binding.lyricsView.showLoading()
 
         // 1. 取消之前的请求
-        lyricsRequest?.cancel()
+        lyricsRequest?.scope?.cancel()
 
         // 2. 调用 ViewModel 发起请求
-        lyricsRequest = viewModel.requestLyrics(
-            videoId = songInfo?.videoId,
-            onSuccess = { lyricsInfo ->
-                if (lyricsInfo.lyric.isNullOrEmpty()) {
-                    // A null or empty lyric shows the empty state, not the error state.
-                    binding.retryView.showEmpty()
-                } else {
-                    binding.retryView.showContent()
-                    binding.titleText.text = songInfo?.title
-                    binding.singerText.text = songInfo?.singerName
-                    binding.lyricsText.text = lyricsInfo.lyric
-                }
-            },
-            onError = { code, msg ->
-                binding.retryView.showError()
+        lyricsRequest = viewModel.getLyric(songInfo?.videoId ?: "").onSuccess { data ->
+            val lyricsInfo = data as LyricsInfo
+            if (lyricsInfo.lyric.isNullOrEmpty()) {
+                // A null or empty lyric shows the empty state, not the error state.
+                binding.lyricsView.showEmpty()
+            } else {
+                binding.lyricsView.showContent()
+                binding.tvSongName.text = songInfo?.title
+                binding.tvSinger.text = songInfo?.singerName
+                binding.lyricsText.text = lyricsInfo.lyric
             }
-        )
+        }.onError { _, _ ->
+            binding.lyricsView.showError()
+        }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = PlayDetailLyricsFragment()
+    }
 }

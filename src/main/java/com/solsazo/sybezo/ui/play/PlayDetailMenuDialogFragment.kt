@@ -3,21 +3,27 @@ package com.solsazo.sybezo.ui.play
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import app.binding.PlaylistCardBindingBase
 import com.solsazo.hotenka.R
 import dagger.hilt.android.AndroidEntryPoint
-import ee.isDialogShowing
+import image.ImageBindingAdapter.isShowing
 import ee.onSafeClick
 import app.widget.MusicAlertDialog
-import j5.EventLogger
+import util.EventLogger
 import app.play.callbacks.CountdownStartAction
+import app.play.callbacks.DialogDismissFirst
+import app.play.callbacks.DialogDismissFourth
+import app.play.callbacks.DialogDismissSecond
+import app.play.callbacks.DialogDismissThird
+import app.widget.OnClickDispatcher
 
 @AndroidEntryPoint
-class PlayDetailMenuDialogFragment : Hilt_PlayDetailMenuDialogFragment() {
+class PlayDetailMenuDialogFragment : Hilt_PlayDetailMenuDialogFragment<PlaylistCardBindingBase>() {
 
     private var countdownDialog: PlayCountdownChooseDialogFragment? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_play_detail_menu_dialog
+    override fun getLayoutId(): Int =
+        R.layout.fragment_play_detail_menu_dialog
 
     /**
      * PlayDetailMenuDialogFragment 是 BottomSheet 样式
@@ -30,47 +36,37 @@ class PlayDetailMenuDialogFragment : Hilt_PlayDetailMenuDialogFragment() {
         // Bundle.getBoolean returns false for a missing key, so "?: true" applies only when there
         // is no arguments bundle at all.
         if (arguments?.getBoolean("shareEnable") ?: true) {
-            mBinding.tvShare.isVisible = true
+            mBinding.durationText.isVisible = true
         } else {
-            mBinding.tvShare.isVisible = false
+            mBinding.durationText.isVisible = false
         }
         // The alert is built before dismiss(), so it still gets this dialog's context.
-        mBinding.tvSongIntro.onSafeClick {
+        mBinding.countText.onSafeClick {
             MusicAlertDialog.Builder(requireContext())
-                .setMessage(getString(R.string.song_no_intro))
-                .setPositiveText(getString(R.string.i_know))
-                .setTitle("")
-                .setPositiveListener { dialog, _ ->
-                    dialog.dismiss()
-                }
-                .setNegativeListener { dialog, _ ->
-                    dialog.dismiss()
-                }
+                .setContentText(getString(R.string.song_no_intro))
+                .setOkText(getString(R.string.i_know))
+                .setOkListener(DialogDismissFirst)
+                .setCancelListener(DialogDismissSecond)
                 .build().show()
 
             EventLogger.logEvent("play_detail_menu_intro")
             dismiss()
         }
-        mBinding.tvPlayTv.onSafeClick {
+        mBinding.subtitleText.onSafeClick {
             MusicAlertDialog.Builder(requireContext())
-                .setMessage(getString(R.string.play_on_tv_download))
-                .setPositiveText(getString(R.string.i_know))
-                .setTitle("")
-                .setPositiveListener { dialog, _ ->
-                    dialog.dismiss()
-                }
-                .setNegativeListener { dialog, _ ->
-                    dialog.dismiss()
-                }
+                .setContentText(getString(R.string.play_on_tv_download))
+                .setOkText(getString(R.string.i_know))
+                .setOkListener(DialogDismissThird)
+                .setCancelListener(DialogDismissFourth)
                 .build().show()
             EventLogger.logEvent("play_detail_menu_tv")
             dismiss()
         }
-        mBinding.tvCountdown.onSafeClick {
+        mBinding.titleText.onSafeClick {
             // The check stops a second countdown dialog from stacking on an open one.
-            if (!countdownDialog.isDialogShowing) {
+            if (!countdownDialog.isShowing()) {
                 countdownDialog = PlayCountdownChooseDialogFragment().apply {
-                    setListener(CountdownStartAction)
+                    onNumberSelected = CountdownStartAction
                 }
 
                 // Shown on the parent manager so it survives the dismiss() below.
@@ -81,12 +77,14 @@ class PlayDetailMenuDialogFragment : Hilt_PlayDetailMenuDialogFragment() {
             dismiss()
         }
 
-        mBinding.tvShare.setOnClickListener {
-            dismiss()
-        }
+        mBinding.durationText.setOnClickListener(OnClickDispatcher(this, 5))
     }
 
     override fun initData() {
         // 暂无数据逻辑
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -4,11 +4,10 @@ import android.app.Service
 import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
-import androidx.activity.d_2
-import androidx.appcompat.widget.e1_2
 import androidx.fragment.app.viewModels
-import app.callback.LiveDataRouter
-import app.callback.SongListObserver
+import app.binding.PlayerBarBaseBinding
+import app.app.callback.LiveDataRouter
+import app.app.callback.SongListObserver
 import app.listeners2.FragmentClickListener
 import app.play.callbacks.CancelCountdownListener
 import app.play.callbacks.PauseCountdownListener
@@ -20,7 +19,7 @@ import app.play.callbacks.PlayTaskRunnable
 import app.play.callbacks.TimeTextUpdater
 import app.sybezo.dispatch.ActionRunnable
 import app.ui.common.ServiceStartListeners
-import app.user.CountdownController
+import user.CountdownController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.MusicApp
@@ -31,21 +30,25 @@ import com.solsazo.sybezo.logic.vm.PlayViewModel
 import com.solsazo.sybezo.ui.playlist.PlaylistAddDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import player.PlayMode
 import player.PlaySourceHolder
 import player.PlaySourceType
 import player.PlayerCallback
 import player.PlayerState
 
 @AndroidEntryPoint
-class PlayDetailSongFragment : Hilt_PlayDetailSongFragment() {
+class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBaseBinding>() {
     /**
      * The view model is scoped to the parent fragment so it is shared with it;
      * requireParentFragment() throws if this fragment is not hosted as a child fragment.
      */
-    val viewModel: PlayViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel3: PlayViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
+    @JvmField
     var playCommentDialog: PlayCommentDialogFragment? = null
+    @JvmField
     var playlistAddDialog: PlaylistAddDialogFragment? = null
+    @JvmField
     var playQueueDialog: PlayQueueDialogFragment? = null
     /**
      * While the user drags the seek bar, player progress updates leave the bar alone so the thumb
@@ -72,11 +75,11 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment() {
             // Zero remaining time means no timer is running, so nothing is replayed. Otherwise the
             // current state is replayed to every registered listener so the countdown bar matches
             // a timer that started before this view existed.
-            if (countDownService.remainingTime != 0L) {
-                if (countDownService.isPaused) {
+            if (countDownService.remainingMillis != 0L) {
+                if (countDownService.paused) {
                     countDownService.listeners.forEach {
                         it.onPause()
-                        it.onTick(countDownService.remainingTime)
+                        it.onTick(countDownService.remainingMillis)
                     }
                 } else {
                     countDownService.listeners.forEach {
@@ -93,7 +96,7 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment() {
      */
     private val countDownListener = object : MusicCountDownService.CountDownListener {
         override fun onFinish() {
-            requireActivity().runOnUiThread(e1_2(this@PlayDetailSongFragment, 10))
+            requireActivity().runOnUiThread { binding.playerButtons.root.visibility = View.GONE }
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -109,11 +112,16 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment() {
         }
 
         override fun onStart() {
-            requireActivity().runOnUiThread(d_2(this@PlayDetailSongFragment, 10))
+            requireActivity().runOnUiThread {
+                binding.playerButtons.root.visibility = View.VISIBLE
+                binding.playerButtons.songCover.visibility = View.VISIBLE
+                binding.playerButtons.actionText.setText(R.string.play_countdown_pause)
+            }
         }
     }
 
-    private val playStatusListener = object : PlayerCallback<SongInfo> {
+    @JvmField
+    val playStatusListener = object : PlayerCallback<SongInfo> {
         override fun onSourceChanged(playSource: PlaySourceType, songInfo: SongInfo?) {
             updateSongInfo()
         }
@@ -121,31 +129,30 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment() {
         override fun onTitleChanged(title: String?) {}
 
         override fun onStateChanged(status: PlayerState) {
-            // Only the state with ordinal 3 shows the play icon
-            when (status.ordinal) {
-                0, 1, 2, 4, 5 ->
-                    binding.playControls.playPauseButton.setImageResource(R.drawable.icon_play_pause)
-                3 ->
-                    binding.playControls.playPauseButton.setImageResource(R.drawable.icon_play_play)
+            // Only the paused state shows the play icon
+            if (status == PlayerState.STATE_PAUSE) {
+                binding.playerBar.playPrevImage.setImageResource(R.drawable.icon_play_play)
+            } else {
+                binding.playerBar.playPrevImage.setImageResource(R.drawable.icon_play_pause)
             }
         }
 
         // The time labels update even while seeking; only the bar is held back. The Long values
         // are narrowed with toInt, so anything above Int.MAX_VALUE wraps.
         override fun onProgressChanged2(currentDuration: Long, currentPosition: Long, durationFormat: String, currentFormat: String) {
-            binding.playControls.currentTimeText.text = currentFormat
-            binding.playControls.durationText.text =durationFormat
+            binding.playerBar.totalTimeText.text = currentFormat
+            binding.playerBar.currentTimeText.text =durationFormat
             if(!isSeeking){
-                binding.playControls.progressSeekBar.max = currentDuration.toInt()
-                binding.playControls.progressSeekBar.progress = currentPosition.toInt()
+                binding.playerBar.progressBar.max = currentDuration.toInt()
+                binding.playerBar.progressBar.progress = currentPosition.toInt()
             }
 
         }
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_play_detail_song
+    override fun getLayoutId(): Int =
+        R.layout.fragment_play_detail_song
 
     override fun initData() {
         ServiceStartListeners.addListener(this.serviceListener)
@@ -154,16 +161,16 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment() {
         MusicApp.playService?.let { serviceListener(it) }
         MusicApp.countDownService?.let { serviceListener(it) }
 
-        viewModel.favoriteChangedLiveData.observe(this, SongListObserver(this, 2))
-        viewModel.eventLiveData.observe(this, LiveDataRouter(this, 4))
+        viewModel3.favoriteChangedLiveData.observe(this, SongListObserver(this, 2))
+        viewModel3.eventLiveData.observe(this, LiveDataRouter(this, 4))
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        viewModel.bottomSheetView = binding.container
-        viewModel.miniPlayerView = binding.divider
+        viewModel3.bottomSheetView = binding.container
+        viewModel3.miniPlayerView = binding.divider
 
-        binding.playControls.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
+        binding.playerBar.progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             // Keeps the flag from the most recent progress change; a touch that moves nothing
             // leaves the earlier value in place.
             var fromUser = false
@@ -181,31 +188,30 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment() {
                 if(this.fromUser) {
                     // The bar max is the player's duration, and seekTo gets that value divided by
                     // 1000 with integer division: progress 83500 seeks to 83.
-                    self.viewModel.player?.seekTo((seekBar.progress/1000).toLong())
+                    self.viewModel3.getPlayer()?.seekTo((seekBar.progress/1000).toLong())
                 }
             }
         })
 
-        binding.songHeader.likeButton.setOnClickListener(PlayActionListener(this, 0))
-        binding.songHeader.commentButton.setOnClickListener(PlayCommentClickListener(this, 0))
+        binding.songCover.moreButton.setOnClickListener(PlayActionListener(this, 0))
+        binding.songCover.coverImage.setOnClickListener(PlayCommentClickListener(this, 0))
 
         // Set click listeners
-        binding.playControls.playPauseButton.setOnClickListener(PlayActionListener(this, 1))
-        binding.playControls.playlistAddButton.setOnClickListener(PlaySongActionListener(this, 1))
-        binding.playControls.previousButton.setOnClickListener(PlaySongClickListener(this, 0))
-        binding.playControls.timerButton.setOnClickListener(FragmentClickListener(this, 7))
-        binding.playControls.downloadButton.setOnClickListener(PlayCommentClickListener(this, 1))
-        binding.playControls.downloadButton.visibility = View.GONE;
-        binding.playControls.playModeButton.setOnClickListener(PlayActionListener(this, 2))
-        binding.playControls.queueButton.setOnClickListener(PlaySongActionListener(this, 2))
-        binding.playControls.nextButton.setOnClickListener(PlaySongClickListener(this, 1))
-        binding.playControls.favoriteButton.setOnClickListener(PlaySongActionListener(this, 0))
+        binding.playerBar.playPrevImage.setOnClickListener(PlayActionListener(this, 1))
+        binding.playerBar.leftContainer.setOnClickListener(PlaySongActionListener(this, 0))
+        binding.playerBar.playImage.setOnClickListener(PlaySongActionListener(this, 1))
+        binding.playerBar.rightContainer.setOnClickListener(FragmentClickListener(this, 7))
+        binding.playerBar.centerContainer.setOnClickListener(PlayCommentClickListener(this, 1))
+        binding.playerBar.playNextImage.setOnClickListener(PlayActionListener(this, 2))
+        binding.playerBar.favoriteImage.setOnClickListener(PlaySongActionListener(this, 2))
+        binding.playerBar.playModeImage.setOnClickListener(PlaySongClickListener(this, 0))
+        binding.playerBar.bottomContainer.setOnClickListener(PlaySongClickListener(this, 1))
 
-        binding.countdownBar.pauseButton.setOnClickListener(PauseCountdownListener.instance)
-        binding.countdownBar.cancelButton.setOnClickListener(CancelCountdownListener.instance)
+        binding.playerButtons.actionText.setOnClickListener(PauseCountdownListener.instance)
+        binding.playerButtons.songCover.setOnClickListener(CancelCountdownListener.instance)
 
         // Initial UI updates
-        viewModel.viewLiveData.setValue(binding.divider)
+        viewModel3.viewLiveData.setValue(binding.divider)
 
         updateRepeatIcon()
     }
@@ -217,59 +223,63 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         ServiceStartListeners.removeListener(this.serviceListener)
-        viewModel.player?.removeCallback(this.playStatusListener)
+        viewModel3.getPlayer()?.removeCallback(this.playStatusListener)
         MusicApp.countDownService?.removeListener(this.countDownListener)
     }
 
     override fun onResume() {
         super.onResume()
         // The view is re-published only while the bottom sheet is expanded.
-        if (viewModel.bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
-            viewModel.viewLiveData.setValue(binding.divider)
+        if (viewModel3.bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+            viewModel3.viewLiveData.setValue(binding.divider)
         }
     }
 
     // Hlper Functions
 
     fun updateRepeatIcon() {
-        // Modes are told apart by ordinal; ordinal 0 and no player leave the icon as it is
-        when (viewModel.player?.playMode?.ordinal) {
-            1 -> binding.playControls.playModeButton.setImageResource(R.drawable.icon_play_single_cycle)
-            2 -> binding.playControls.playModeButton.setImageResource(R.drawable.icon_play_play_in_order)
-            3 -> binding.playControls.playModeButton.setImageResource(R.drawable.icon_play_shuffle_playback)
+        // No player leaves the icon as it is
+        when (viewModel3.getPlayer()?.playMode) {
+            PlayMode.LOOP_PLAY -> binding.playerBar.playNextImage.setImageResource(R.drawable.icon_play_single_cycle)
+            PlayMode.SEQ_PLAY -> binding.playerBar.playNextImage.setImageResource(R.drawable.icon_play_play_in_order)
+            PlayMode.SHUFFLE_PLAY -> binding.playerBar.playNextImage.setImageResource(R.drawable.icon_play_shuffle_playback)
+            null -> {}
         }
     }
 
     /**
-     * Only a LOCAL_MUSIC source with a SongInfo current source is shown. Any other type, a null
+     * Only a MUSIC_TYB source with a SongInfo current source is shown. Any other type, a null
      * service or another source type returns early and leaves the previous text.
      */
     fun updateSongInfo() {
         val currentPlaySource = when (PlaySourceHolder.currentSourceType) {
             null -> null
-            PlaySourceType.LOCAL_MUSIC -> MusicApp.playService?.controller
+            PlaySourceType.MUSIC_TYB -> MusicApp.playService?.musicController
             else -> null
         }?.currentSource as? SongInfo ?: return
 
-        binding.songHeader.titleText.text = currentPlaySource.title
-        binding.songHeader.singerText.text = currentPlaySource.singerName
+        binding.songCover.titleText.text = currentPlaySource.title
+        binding.songCover.artistText.text = currentPlaySource.singerName
         // Only 1 counts as favourited; every other value shows the plain icon.
         if (currentPlaySource.isFavorite == 1) {
-            binding.playControls.favoriteIcon.setImageResource(R.drawable.icon_play_favorited)
+            binding.playerBar.menuImage.setImageResource(R.drawable.icon_play_favorited)
         } else {
-            binding.playControls.favoriteIcon.setImageResource(R.drawable.icon_play_favorite)
+            binding.playerBar.menuImage.setImageResource(R.drawable.icon_play_favorite)
         }
         // The like button is hidden for this kind of data, so its like state is not applied.
         if (currentPlaySource.isYtbSearchData) {
-            binding.songHeader.likeButton.visibility = View.GONE
+            binding.songCover.moreButton.visibility = View.GONE
         } else {
-            binding.songHeader.likeButton.visibility = View.VISIBLE
+            binding.songCover.moreButton.visibility = View.VISIBLE
             if (currentPlaySource.isLaud == 1){
-                binding.songHeader.likeButton.setImageResource(R.drawable.icon_play_liked)
+                binding.songCover.moreButton.setImageResource(R.drawable.icon_play_liked)
             } else {
-                binding.songHeader.likeButton.setImageResource(R.drawable.icon_play_like)
+                binding.songCover.moreButton.setImageResource(R.drawable.icon_play_like)
             }
         }
     }
 
+    companion object {
+        const val defaultIndex = 0
+    }
 }

@@ -2,10 +2,11 @@ package com.solsazo.sybezo.ui.play
 
 import android.os.Bundle
 import android.view.View
+import app.binding.SongItemBaseBinding2
 import app.listeners2.FragmentClickListener
 import app.sybezo.dispatch.ViewClickHandler
 import app.ui.clicks.ClickHandler
-import app.user.CountdownController
+import user.CountdownController
 import app.widget.OnClickDispatcher
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.SongInfo
@@ -14,19 +15,23 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PlayItemMenuDialogFragment : Hilt_PlayItemMenuDialogFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_play_item_menu_dialog
+class PlayItemMenuDialogFragment : Hilt_PlayItemMenuDialogFragment<SongItemBaseBinding2>() {
+    override fun getLayoutId(): Int =
+        R.layout.fragment_play_item_menu_dialog
 
-    override val isBottomSheet: Boolean
-        get() = true
+    override fun isBottomSheet(): Boolean =
+        true
 
     @Inject
     lateinit var userManager: CountdownController
     var songInfo: SongInfo? = null
+    @JvmField
     var onPlayAction: (() -> Unit)? = null
+    @JvmField
     var onAddAction: (() -> Unit)? = null
+    @JvmField
     var onDeleteAction: (() -> Unit)? = null
+    @JvmField
     var onShareAction: (() -> Unit)? = null
 
     override fun initData() {
@@ -47,9 +52,9 @@ class PlayItemMenuDialogFragment : Hilt_PlayItemMenuDialogFragment() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
         binding.playItem.setOnClickListener(FragmentClickListener(this, 8))
-        binding.primaryItem.setOnClickListener(OnClickDispatcher(this, 6))
-        binding.addItem.setOnClickListener(ViewClickHandler(this, 10))
-        binding.secondaryItem.setOnClickListener(ClickHandler(this, 9))
+        binding.addItem.setOnClickListener(OnClickDispatcher(this, 6))
+        binding.secondaryItem.setOnClickListener(ViewClickHandler(this, 10))
+        binding.primaryItem.setOnClickListener(ClickHandler(this, 9))
 
     }
 
@@ -60,6 +65,10 @@ class PlayItemMenuDialogFragment : Hilt_PlayItemMenuDialogFragment() {
     class MenuItemConfig : Serializable {
         var showPrimary = true
         var showSecondary = false
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 
 }

@@ -4,23 +4,26 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import app.binding.LyricsBgDialogBinding
-import app.media.BoundCallback
+import androidx.core.os.bundleOf
 import app.ui.LyricsBgAdapter
 import app.widget.OnClickDispatcher
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.ui.base.BaseDialogFragment
+import util.EventLogger
 
 class PlayLyricsBgDialogFragment : BaseDialogFragment<LyricsBgDialogBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_play_lyrics_bg_dialog
+    override fun getLayoutId(): Int =
+        R.layout.fragment_play_lyrics_bg_dialog
 
-    override val isBottomSheet: Boolean
-        get() = true
+    override fun isBottomSheet(): Boolean =
+        true
 
+    @JvmField
     var onBgSelected: ((bgResId: Int, isDefault: Boolean) -> Unit)? = null
+    @JvmField
     var bgAdapter: LyricsBgAdapter? = null
     private lateinit var bgList: List<Int>
-    private lateinit var bgBigList: List<Int>
+    lateinit var bgBigList: List<Int>
 
     override fun initData() {
 
@@ -46,10 +49,19 @@ class PlayLyricsBgDialogFragment : BaseDialogFragment<LyricsBgDialogBinding>() {
         bgAdapter = LyricsBgAdapter(bgList, bgBigList)
         binding.bgRecyclerView.adapter = bgAdapter
 
-        bgAdapter?.setOnItemClickListener(BoundCallback(this, 7))
+        bgAdapter?.setOnItemClickListener { _, _, position ->
+            bgAdapter?.selectedPosition = position
+            bgAdapter?.notifyDataSetChanged()
+            onBgSelected?.invoke(bgBigList[position], true)
+            EventLogger.logEvent("play_lyrics_bg", bundleOf("value" to position))
+        }
 
         binding.closeButton.setOnClickListener(OnClickDispatcher(this, 7))
 
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 
     override fun onDestroyView() {

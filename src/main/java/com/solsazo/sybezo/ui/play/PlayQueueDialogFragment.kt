@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.MusicApp
 import com.solsazo.sybezo.logic.bean.SongInfo
-import com.solsazo.sybezo.ui.base.BaseBottomSheetDialogFragment
 import com.solsazo.sybezo.ui.base.BaseFragment
-import app.binding.SongListDialogBinding
+import app.binding.SongListDialogBindingBase
 import app.logic.request.LiveDataViewModel
 import app.songmenu.SongListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import player.MusicController
+import player.PlaySourceHolder
 import player.PlaySourceType
 import player.PlayerCallback
 import player.PlayerState
@@ -26,10 +26,10 @@ import player.PlayerState
  * listener only while the binding exists.
  */
 @AndroidEntryPoint
-class PlayQueueDialogFragment : BaseBottomSheetDialogFragment<SongListDialogBinding>() {
+class PlayQueueDialogFragment : Hilt_PlayQueueDialogFragment<SongListDialogBindingBase>() {
     private val adapter = SongListAdapter(arrayListOf())
     
-    private val viewModel: LiveDataViewModel by viewModels({ requireActivity() })
+    private val mainViewModel: LiveDataViewModel by viewModels({ requireActivity() })
     
     private val listener = object : PlayerCallback<SongInfo> {
         
@@ -39,8 +39,8 @@ class PlayQueueDialogFragment : BaseBottomSheetDialogFragment<SongListDialogBind
         ) {
             // The source list is null when no controller is available, and the count then shows 0.
             // For example, 5 queued songs show "（5）".
-            val sources = playService?.getSources()
-            adapter.setNewData(sources)
+            val sources = playService?.sources
+            adapter.setList(sources)
             binding.closeText.text = "（${sources?.size ?: 0}）"
         }
         
@@ -59,14 +59,14 @@ class PlayQueueDialogFragment : BaseBottomSheetDialogFragment<SongListDialogBind
         }
     }
     
-    override val layoutId: Int
-        get() = R.layout.fragment_play_queue_dialog
+    override fun getLayoutId(): Int =
+        R.layout.fragment_play_queue_dialog
     
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         
-        adapter.isPlaying = false
+        adapter.playing = false
         
         binding.songCountText.setOnClickListener {
             dismiss()
@@ -75,12 +75,18 @@ class PlayQueueDialogFragment : BaseBottomSheetDialogFragment<SongListDialogBind
         playService?.addCallback(listener)
         // The cast requires this dialog to be shown as a child of a BaseFragment. Without a parent
         // of that type it throws.
-        adapter.setOnMenuClick(viewModel, parentFragment as BaseFragment<*>, false)
+        adapter.setOnMenuClick(mainViewModel, parentFragment as BaseFragment<*>, false)
+        // The item menu offers delete here, which takes the song out of the queue.
+        adapter.menuConfig = PlayItemMenuDialogFragment.MenuItemConfig().apply { showSecondary = true }
+        adapter.deleteListener = { song ->
+            playService?.sources?.remove(song)
+            listener.onSourceChanged(PlaySourceType.MUSIC_TYB, song)
+        }
     }
     
     val playService: MusicController?
-        get() = when (PlaySourceType.User) {
-            PlaySourceType.User -> MusicApp.playService?.getMusicController()
+        get() = when (PlaySourceHolder.currentSourceType) {
+            PlaySourceType.MUSIC_TYB -> MusicApp.playService?.musicController
             else -> null
         }
     
@@ -100,6 +106,10 @@ class PlayQueueDialogFragment : BaseBottomSheetDialogFragment<SongListDialogBind
         adapter.onDetachedFromRecyclerView(binding.recyclerView)
     }
     
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {

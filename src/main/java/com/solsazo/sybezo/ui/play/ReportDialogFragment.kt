@@ -6,26 +6,30 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solsazo.hotenka.R
-import com.solsazo.sybezo.ui.base.BottomBottomLayoutDialogFragment
-import app.binding.SelectSongsBinding
-import adapter.click.BaseAdapter
+import app.binding.SelectSongsBindingBase
+import app.ui.clicks.ClickHandler
+import com.chad.library.adapter.base.BaseQuickAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import report.ReportType
 
 @AndroidEntryPoint
-class ReportDialogFragment : BottomBottomLayoutDialogFragment<SelectSongsBinding>() {
-    private var dataId: String? = null
-    private var selectedReport: ReportType? = null
+class ReportDialogFragment : Hilt_ReportDialogFragment<SelectSongsBindingBase>() {
+    @JvmField
+    var dataId: String? = null
+    @JvmField
+    var selectedReport: ReportType? = null
     
-    private val adapter: ReportAdapter = ReportAdapter(arrayListOf())
+    @JvmField
+    val adapter: ReportAdapter = ReportAdapter(arrayListOf())
     
-    private var callback: (() -> Unit)? = null
+    @JvmField
+    var callback: (() -> Unit)? = null
     
-    override val layoutId: Int
-        get() = R.layout.fragment_report_dialog
+    override fun getLayoutId(): Int =
+        R.layout.fragment_report_dialog
     
-    override val isBottomSheet: Boolean
-        get() = true
+    override fun isBottomSheet(): Boolean =
+        true
     
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -33,16 +37,11 @@ class ReportDialogFragment : BottomBottomLayoutDialogFragment<SelectSongsBinding
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         
-        binding.titleText.setOnClickListener {
-            dismiss()
-        }
-        // The choice is stored before dismissing, so the callback can read selectedReport.
+        binding.titleText.setOnClickListener(ClickHandler(this, 10))
         adapter.setOnItemClickListener { _, _, position ->
             selectedReport = adapter.data[position]
             // Every row is rebound so that the previously selected row drops its selected icon.
             adapter.notifyDataSetChanged()
-            dismiss()
-            callback?.invoke()
         }
         
     }
@@ -58,19 +57,19 @@ class ReportDialogFragment : BottomBottomLayoutDialogFragment<SelectSongsBinding
         val list = ReportType.values().toList()
         list.forEach {
             when (it) {
-                ReportType.A -> it.setTitle(context.getString(R.string.report_A))
-                ReportType.B -> it.setTitle(context.getString(R.string.report_B))
-                ReportType.C -> it.setTitle(context.getString(R.string.report_C))
-                ReportType.D -> it.setTitle(context.getString(R.string.report_D))
-                ReportType.E -> it.setTitle(context.getString(R.string.report_E))
+                ReportType.A -> it.title = (context.getString(R.string.report_A))
+                ReportType.B -> it.title = (context.getString(R.string.report_B))
+                ReportType.C -> it.title = (context.getString(R.string.report_C))
+                ReportType.D -> it.title = (context.getString(R.string.report_D))
+                ReportType.E -> it.title = (context.getString(R.string.report_E))
             }
         }
         
-        adapter.setNewData(list)
+        adapter.setList(list)
     }
     
     inner class ReportAdapter(data: MutableList<ReportType>?) :
-        BaseAdapter<ReportType>(R.layout.item_report, data) {
+        BaseQuickAdapter<ReportType, BaseViewHolder>(R.layout.item_report, data) {
         
         override fun convert(holder: BaseViewHolder, item: ReportType) {
             holder.setText(R.id.tv_title, item.title)
@@ -83,5 +82,9 @@ class ReportDialogFragment : BottomBottomLayoutDialogFragment<SelectSongsBinding
             }
         }
         
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -12,17 +12,19 @@ import com.solsazo.hotenka.R
 import com.solsazo.sybezo.ui.base.BaseFragment
 import app.songmenu.SongListAdapter
 import app.logic.request.LiveDataViewModel
+import app.widget.OnClickDispatcher
 
 abstract class BasePlaylistDetailFragment<T : ViewDataBinding> : BaseFragment<T>() {
     
     var recyclerView: RecyclerView? = null
     
-    private val viewModel: LiveDataViewModel by viewModels({ requireActivity() })
+    private val mainViewModel: LiveDataViewModel by viewModels({ requireActivity() })
     
     /**
      * The adapter belongs to the fragment and outlives each view. Its listeners are therefore
      * cleared in onDestroyView.
      */
+    @JvmField
     val adapter = SongListAdapter(arrayListOf())
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -39,12 +41,11 @@ abstract class BasePlaylistDetailFragment<T : ViewDataBinding> : BaseFragment<T>
             adapter = this@BasePlaylistDetailFragment.adapter
         }
         
-        adapter.setOnMenuClick(viewModel, this)
-        view.findViewById<View>(R.id.ll_play_all)?.setOnClickListener {
-            // Playback starts from the first row of the list.
-            adapter.setPositionPlay(0)
-        }
+        adapter.setOnMenuClick(mainViewModel, this)
+        view.findViewById<View>(R.id.ll_play_all)?.setOnClickListener(OnClickDispatcher(this, 8))
     }
+
+    fun playRecentSong() = OnClickDispatcher(this, 8).onClick(view)
 
     override fun onDestroyView() {
         super.onDestroyView()

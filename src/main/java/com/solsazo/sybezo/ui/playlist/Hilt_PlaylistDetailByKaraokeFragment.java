@@ -11,21 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solsazo.sybezo.ui.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.ImageBindingAdapter;
+import dagger.hilt.internal.Preconditions;
 
 import di.PlaylistDetailByKaraokeFragment_GeneratedInjector;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Subclasses must be PlaylistDetailByKaraokeFragment, since inject() casts this to it.
  */
-public abstract class Hilt_PlaylistDetailByKaraokeFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentHolder
+public abstract class Hilt_PlaylistDetailByKaraokeFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;
   public boolean injected = false;
@@ -66,7 +65,7 @@ public abstract class Hilt_PlaylistDetailByKaraokeFragment<T extends ViewDataBin
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -81,7 +80,7 @@ public abstract class Hilt_PlaylistDetailByKaraokeFragment<T extends ViewDataBin
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
   {
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new FragmentContextWrapper(localLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
  
   public final void initializeComponentContext()
@@ -91,7 +90,7 @@ public abstract class Hilt_PlaylistDetailByKaraokeFragment<T extends ViewDataBin
       // Uses super.getContext() because the overridden getContext() calls back into this method
       // and would recurse.
       Context context = super.getContext();
-      this.contextWrapper = new FragmentContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -118,7 +117,7 @@ public abstract class Hilt_PlaylistDetailByKaraokeFragment<T extends ViewDataBin
     {
       bool = false;
     }
-    ImageBindingAdapter.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initializeComponentContext();
     this.inject();
   }

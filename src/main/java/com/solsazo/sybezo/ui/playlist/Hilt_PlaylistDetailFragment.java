@@ -9,21 +9,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.ImageBindingAdapter;
+import dagger.hilt.internal.Preconditions;
 
 import di.PlaylistDetailFragment_GeneratedInjector;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Subclasses must be PlaylistDetailFragment, since inject() casts this to it.
  */
-public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> extends BasePlaylistDetailFragment<T> implements GeneratedComponentHolder
+public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> extends BasePlaylistDetailFragment<T> implements GeneratedComponentManager
 {
   public ContextWrapper contextWrapper;
   public boolean injected = false;
@@ -64,7 +63,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -79,7 +78,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
   {
     LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new FragmentContextWrapper(localLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
  
   public final void initializeComponentContext()
@@ -89,7 +88,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
       // Uses super.getContext() because the overridden getContext() calls back into this method
       // and would recurse.
       Context context = super.getContext();
-      this.contextWrapper = new FragmentContextWrapper(context, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -116,7 +115,7 @@ public abstract class Hilt_PlaylistDetailFragment<T extends ViewDataBinding> ext
     {
       bool = false;
     }
-    ImageBindingAdapter.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initializeComponentContext();
     this.inject();
   }

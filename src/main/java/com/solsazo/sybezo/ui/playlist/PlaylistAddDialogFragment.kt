@@ -7,48 +7,49 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.SongInfo
-import com.solsazo.sybezo.ui.base.BottomBottomLayoutDialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.binding.PlaylistContainerBinding
-import app.binding.SingerDetailBinding
+import app.binding.PlaylistContainerBindingBase
+import app.binding.SingerDetailBindingBase
+import app.listeners2.FragmentClickListener
+import app.playlist.action.UserPlaylistInfoHandler
 import app.songmenu.PlaylistSelectAdapter
 import app.ads3.ToastHelper
+import app.ui.clicks.ClickHandler
+import app.widget.OnClickDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaylistAddDialogFragment : BottomBottomLayoutDialogFragment<SingerDetailBinding>() {
-    private var songInfo: SongInfo? = null
-    private var adapter = PlaylistSelectAdapter(arrayListOf())
-    private var createDialog: PlaylistCreateDialogFragment? = null
-    private var headBinding: PlaylistContainerBinding? = null
+class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment<SingerDetailBindingBase>() {
+    @JvmField
+    var songInfo: SongInfo? = null
+    @JvmField
+    val adapter = PlaylistSelectAdapter(arrayListOf())
+    @JvmField
+    var createDialog: PlaylistCreateDialogFragment? = null
+    @JvmField
+    var headBinding: PlaylistContainerBindingBase? = null
+    @JvmField
+    var selected = false
     private var hasChanged = false
     
-    override val isBottomSheet: Boolean
-        get() = true
+    override fun isBottomSheet(): Boolean =
+        true
     
-    override val layoutId: Int
-        get() = R.layout.fragment_playlist_add_dialog
+    override fun getLayoutId(): Int =
+        R.layout.fragment_playlist_add_dialog
     
     override fun initData() {
         // This is null if the fragment was not built through newInstance. addToPlaylists then
         // throws on songInfo!!.
         songInfo = arguments?.getSerializable("songInfo") as SongInfo?
         
-        val s = mainViewModel.getUserPlaylists()
-        // Only playlists whose type is 1 or 2 are offered for selection.
-        s.onSuccess = {
-            val filter2 = it.parent.filter { playlist ->
-                playlist.type in listOf(1, 2)
-            }
-            adapter.setNewData(filter2.toMutableList())
-        }
         // Load errors are ignored, and the list keeps its current rows.
-        s.onError = null
+        viewModel.getUserPlaylists().onSuccess(UserPlaylistInfoHandler(this))
         
         // Playlists are re-requested whenever this event fires. Observation stops with this
         // fragment's lifecycle.
         LiveEventBus.get<Int>("EVENT_USER_UPDATE_PLAYLIST").observe(this@PlaylistAddDialogFragment) {
-            mainViewModel.getUserPlaylists()
+            viewModel.getUserPlaylists().onSuccess(UserPlaylistInfoHandler(this))
         }
         
     }
@@ -67,24 +68,20 @@ class PlaylistAddDialogFragment : BottomBottomLayoutDialogFragment<SingerDetailB
                 ), R.layout.head_playlist_add_song, null, false
             )
             headBinding!!.apply {
-                mineItemBinding.icon.setImageResource(R.drawable.icon_cover_like)
-                mineItemBinding.title.text = getString(R.string.my_like_song)
-                mineItemBinding.songCount.text =
+                mineItemBinding.coverImage.setImageResource(R.drawable.icon_cover_like)
+                mineItemBinding.titleText.text = getString(R.string.my_like_song)
+                mineItemBinding.countText.text =
                     String.format(getString(R.string.playlist_num_unit), "0")
-                mineItemBinding.indicator.visibility = View.GONE
-                mineItemBinding.badge.visibility = View.VISIBLE
-                mineItemBinding.clickArea.setOnClickListener {
-                
-                }
-                emptyPlaylistBinding.addButton.setOnClickListener {
-                
-                }
+                mineItemBinding.intoIcon.visibility = View.GONE
+                mineItemBinding.emptyPlaylistBinding.visibility = View.VISIBLE
+                mineItemBinding.rootLayout.setOnClickListener(FragmentClickListener(this@PlaylistAddDialogFragment, 10))
+                emptyPlaylistBinding.addButton.setOnClickListener(OnClickDispatcher(this@PlaylistAddDialogFragment, 9))
             }
         }
         val headView = headBinding!!.root
         adapter.addHeaderView(headView)
         
-        this.adapter.setChoosing(true)
+        this.adapter.choosing = true
         
         // Each tap flips the row's choice, so tapping the same row twice deselects it.
         this.adapter.setOnItemChildClickListener { _, _, position ->
@@ -94,9 +91,7 @@ class PlaylistAddDialogFragment : BottomBottomLayoutDialogFragment<SingerDetailB
             adapter.notifyDataSetChanged()
         }
         
-        binding.titleText.setOnClickListener {
-            addToPlaylists()
-        }
+        binding.titleText.setOnClickListener(ClickHandler(this, 11))
         
     }
     
@@ -108,7 +103,7 @@ class PlaylistAddDialogFragment : BottomBottomLayoutDialogFragment<SingerDetailB
         super.onStart()
     }
     
-    private fun addToPlaylists() {
+    fun addToPlaylists() {
         // Collects the ids of the chosen playlists, in adapter order.
         val addSongIds = arrayListOf<Int>().apply {
             adapter.data.forEach {
@@ -131,13 +126,13 @@ class PlaylistAddDialogFragment : BottomBottomLayoutDialogFragment<SingerDetailB
         // YouTube search results go through a separate request built from video fields. Their
         // duration and viewCount are narrowed to Int.
         val callback = if (!songInfo!!.isYtbSearchData) {
-            mainViewModel.addSongsToPlaylist(
+            viewModel.addSongsToPlaylist(
                 songInfo!!.songId.toString(),
                 songInfo!!.songType,
                 addSongIds
             )
         } else {
-            mainViewModel.ytbAddSongsToPlaylist(
+            viewModel.ytbAddSongsToPlaylist(
                 songInfo!!.duration.toInt(),
                 songInfo!!.thumbnail,
                 songInfo!!.title,

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.items.TypedItem
 import app.listeners.CallbackDispatcher
-import app.playlist.action.AddSongErrorHandler
+import app.binding.TitledRecyclerBinding
+import app.playlist.action.ToastMessageLogger
 import app.playlist.action.LoadRecentSongsAction
 import app.songmenu.SongAddAdapter
 import app.sybezo.dispatch.ViewClickHandler
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import immersion.ImmersionHelper
 
 @AndroidEntryPoint
-class PlaylistAddSongFragment : Hilt_PlaylistAddSongFragment() {
+class PlaylistAddSongFragment : Hilt_PlaylistAddSongFragment<TitledRecyclerBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_playlist_add_song
     }
@@ -31,16 +32,16 @@ class PlaylistAddSongFragment : Hilt_PlaylistAddSongFragment() {
         // AddSongErrorHandler and leaves the adapter empty.
         viewModel.getFavoriteSongs(1, 20)
             .onSuccess(LoadRecentSongsAction(this))
-            .onError(AddSongErrorHandler)
+            .onError(ToastMessageLogger)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersionHelper.setup(this, mBinding.includedTitle.toolbar)
-        mBinding.includedTitle.titleText.setText(getString(R.string.add_song))
-        mBinding.includedTitle.backButton.setOnClickListener(ViewClickHandler(this, 12))
+        ImmersionHelper.setup(this, mBinding.includedTitle.rootLayout)
+        mBinding.includedTitle.tvTitle.text = getString(R.string.add_song)
+        mBinding.includedTitle.ibBack.setOnClickListener(ViewClickHandler(this, 12))
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = songAdapter
-        songAdapter.onItemClickListener = CallbackDispatcher(this, 7)
+        songAdapter.setOnItemChildClickListener(CallbackDispatcher(this, 7))
     }
 
     companion object {
@@ -50,7 +51,7 @@ class PlaylistAddSongFragment : Hilt_PlaylistAddSongFragment() {
         @JvmStatic
         fun indexOfSong(fragment: PlaylistAddSongFragment, info: SongInfo): Int {
             var idx = 0
-            for (o in fragment.songAdapter.items) {
+            for (o in fragment.songAdapter.data) {
                 // Every adapter item must be a TypedItem, or this cast throws.
                 val item = o as TypedItem
                 // This compares by identity, not equals. An equal but distinct SongInfo instance

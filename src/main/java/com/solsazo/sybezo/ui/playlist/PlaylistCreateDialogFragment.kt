@@ -8,10 +8,9 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.e1_2
-import androidx.appcompat.widget.w0
+import app.binding.AbstractPlaylistNameBinding
 import app.listeners2.FragmentClickListener
-import app.playlist.action.EditorActionHandler
+import editor.EditorActionHandler
 import app.ads3.ToastHelper
 import app.ui.clicks.ClickHandler
 import app.widget.OnClickDispatcher
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PlaylistCreateDialogFragment() :
-    Hilt_PlaylistCreateDialogFragment() {
+    Hilt_PlaylistCreateDialogFragment<AbstractPlaylistNameBinding>() {
 
     companion object {
         const val DEFAULT_ID = 0
@@ -31,8 +30,8 @@ class PlaylistCreateDialogFragment() :
         return R.layout.fragment_playlist_create_dialog
     }
 
-    override val isBottomSheet: Boolean
-        get() = true
+    override fun isBottomSheet(): Boolean =
+        true
 
     override fun initData() {
     }
@@ -44,7 +43,10 @@ class PlaylistCreateDialogFragment() :
         mBinding.etPlaylistName.setFocusableInTouchMode(true)
         mBinding.etPlaylistName.requestFocus()
         // This is posted so it runs after the current layout pass rather than during initView.
-        mBinding.etPlaylistName.post(e1_2(this, 11))
+        mBinding.etPlaylistName.post {
+            (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .showSoftInput(mBinding.etPlaylistName, 0)
+        }
         mBinding.tvCancel.setOnClickListener(FragmentClickListener(this, 11))
         // The field starts empty, so the clear icon starts hidden. afterTextChanged toggles it
         // from then on.
@@ -68,10 +70,10 @@ class PlaylistCreateDialogFragment() :
                 // emptiness check in createPlaylist.
                 if (s.length > 0) {
                     mBinding.ivCancelInput.setVisibility(View.VISIBLE)
-                    mBinding.tvDone.setAvailable(true)
+                    mBinding.tvDone.available = true
                 } else {
                     mBinding.ivCancelInput.setVisibility(View.GONE)
-                    mBinding.tvDone.setAvailable(false)
+                    mBinding.tvDone.available = false
                 }
             }
         })
@@ -91,7 +93,7 @@ class PlaylistCreateDialogFragment() :
     }
 
     fun createPlaylist() {
-        val name = w0.g(mBinding.etPlaylistName)
+        val name = mBinding.etPlaylistName.text.toString().trim()
         // An empty name shows a toast and sends no request.
         if (TextUtils.isEmpty(name)) {
             ToastHelper.showToast(getString(R.string.playlist_name_not_empty))

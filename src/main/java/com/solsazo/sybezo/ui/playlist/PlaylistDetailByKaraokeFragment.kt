@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.itemclick.ItemClickListener
 import app.listeners2.ClickDispatcher
 import app.listeners2.FragmentClickListener
-import app.playlist.action.KaraokeDetailErrorHandler
+import app.binding.PlaylistDetailBinding
+import app.playlist.action.ToastMessageHandlerE
 import app.playlist.action.LoadKaraokePlaylistAction
 import com.solsazo.hotenka.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +17,7 @@ import karaoke.SongListAdapter
 
 @AndroidEntryPoint
 class PlaylistDetailByKaraokeFragment :
-    Hilt_PlaylistDetailByKaraokeFragment() {
+    Hilt_PlaylistDetailByKaraokeFragment<PlaylistDetailBinding>() {
 
     companion object {
         const val DEFAULT_ID = 0
@@ -26,6 +27,7 @@ class PlaylistDetailByKaraokeFragment :
         return R.layout.fragment_playlist_detail_by_karaoke
     }
 
+    @JvmField
     var playlistId: Int? = null
     val songAdapter = SongListAdapter(mutableListOf())
 
@@ -37,7 +39,7 @@ class PlaylistDetailByKaraokeFragment :
         if (playlistId != null) {
             viewModel.getPlaylistDetail(playlistId!!)
                 .onSuccess(LoadKaraokePlaylistAction(this))
-                .onError(KaraokeDetailErrorHandler)
+                .onError(ToastMessageHandlerE)
         }
     }
 
@@ -46,7 +48,7 @@ class PlaylistDetailByKaraokeFragment :
         savedInstanceState: Bundle?,
     ) {
         ImmersionHelper.get(this).apply {
-            setTitleBar(mBinding.toolbar)
+            titleBar(mBinding.toolbar)
             init()
         }
         val backButton = view.findViewById<View>(R.id.ib_back)
@@ -70,6 +72,6 @@ class PlaylistDetailByKaraokeFragment :
         )
     }
 
-    override val adUnitId: String?
-        get() = "ca-app-pub-0000000000000000/0000000000"
+    override fun getAdUnitId(): String =
+        "ca-app-pub-0000000000000000/0000000000"
 }

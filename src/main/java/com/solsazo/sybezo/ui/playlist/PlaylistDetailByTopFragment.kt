@@ -2,23 +2,28 @@ package com.solsazo.sybezo.ui.playlist
 
 import android.os.Bundle
 import android.view.View
-import app.countdown.CountdownController
+import app.binding.PlaylistDetailBinding2
 import app.playlist.action.LoadTopPlaylistAction
-import app.playlist.action.TopDetailErrorHandler
+import app.playlist.action.ToastMessageHandlerA
 import app.sybezo.dispatch.ViewClickHandler
 import app.ui.clicks.ClickHandler
 import com.solsazo.hotenka.R
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import user.CountdownController
 
 @AndroidEntryPoint
 class PlaylistDetailByTopFragment() :
-    Hilt_PlaylistDetailByTopFragment() {
+    Hilt_PlaylistDetailByTopFragment<PlaylistDetailBinding2>() {
 
     companion object {
         const val DEFAULT_ID = 0
     }
 
-    var countdownController: CountdownController? = null
+    @Inject
+    lateinit var userManager: CountdownController
+
+    @JvmField
     var playlistId: Int? = null
 
     override fun getLayoutId(): Int {
@@ -32,18 +37,17 @@ class PlaylistDetailByTopFragment() :
         if (playlistId != null) {
             viewModel.getPlaylistDetail(playlistId!!)
                 .onSuccess(LoadTopPlaylistAction(this))
-                .onError(TopDetailErrorHandler)
+                .onError(ToastMessageHandlerA)
         }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The base setup must run before the buttons are wired.
         super.initView(view, savedInstanceState)
-        // Both play controls get listeners built with code 13.
-        mBinding.controlBar.playAllButton.setOnClickListener(ViewClickHandler(this, 13))
-        mBinding.playButton.setOnClickListener(ClickHandler(this, 13))
+        // Both controls get listeners built with code 13.
+        view.findViewById<View>(R.id.ll_favorite).setOnClickListener(ViewClickHandler(this, 13))
+        view.findViewById<View>(R.id.iv_share).setOnClickListener(ClickHandler(this, 13))
     }
 
-    override val adUnitId: String?
-        get() = "ca-app-pub-0000000000000000/0000000000"
+    override fun getAdUnitId(): String = "ca-app-pub-0000000000000000/0000000000"
 }

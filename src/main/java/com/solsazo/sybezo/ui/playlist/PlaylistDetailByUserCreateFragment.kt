@@ -2,15 +2,15 @@ package com.solsazo.sybezo.ui.playlist
 
 import android.os.Bundle
 import android.view.View
-import app.bindingadapter.ImageBindingAdapter
-import app.callback.LiveDataRouter
-import app.callback.SongListObserver
+import app.app.callback.LiveDataRouter
+import app.app.callback.SongListObserver
+import app.binding.PlaylistDetailLayoutBinding
 import app.listeners2.ClickDispatcher
 import app.listeners2.FragmentClickListener
-import app.playlist.action.DeleteNegativeAction
-import app.playlist.action.DeleteSongAction
-import app.playlist.action.IntroNegativeAction
-import app.playlist.action.IntroPositiveAction
+import app.playlist.action.AddSongToPlaylistAction
+import app.playlist.action.DismissDialogActionA
+import app.playlist.action.DismissDialogActionB
+import app.playlist.action.DismissDialogActionC
 import app.ads3.ToastHelper
 import app.sybezo.dispatch.ActionRunnable
 import app.sybezo.dispatch.ViewClickHandler
@@ -24,13 +24,16 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PlaylistDetailByUserCreateFragment :
-    Hilt_PlaylistDetailByUserCreateFragment() {
+    Hilt_PlaylistDetailByUserCreateFragment<PlaylistDetailLayoutBinding>() {
     companion object {
         const val DEFAULT_ID = 0
     }
 
+    @JvmField
     var playlistId: Int? = null
+    @JvmField
     var playlistDetail: PlaylistDetailInfo? = null
+    @JvmField
     var playlistMenuDialog: PlaylistMenuDialogFragment? = null
 
     override fun getLayoutId(): Int {
@@ -42,9 +45,9 @@ class PlaylistDetailByUserCreateFragment :
         loadPlaylistDetail()
         // Observing both keys with the fragment keeps the observers for the fragment's whole
         // lifetime, not just one view. Reloading after an update depends on these observers.
-        LiveEventBus.get<Int>("EVENT_USER_UPDATE_PLAYLIST")
+        LiveEventBus.get<Any>("EVENT_USER_UPDATE_PLAYLIST")
             .observe(this, SongListObserver(this, 3))
-        LiveEventBus.get<Int>("EVENT_PLAYLIST_UPDATE_SONG")
+        LiveEventBus.get<Any>("EVENT_PLAYLIST_UPDATE_SONG")
             .observe(this, LiveDataRouter(this, 5))
     }
 
@@ -63,32 +66,32 @@ class PlaylistDetailByUserCreateFragment :
         // button.
         adapter.deleteListener = { songInfo ->
             MusicAlertDialog.Builder(requireContext())
-                .setMessage(requireContext().getString(R.string.delete_ask))
-                .setPositiveText(requireContext().getString(R.string.dialog_ok))
-                .setNegativeText(requireContext().getString(R.string.dialog_cancel))
-                .setPositiveAction(
-                    DeleteSongAction(
+                .setContentText(requireContext().getString(R.string.delete_ask))
+                .setOkText(requireContext().getString(R.string.dialog_ok))
+                .setCancelText(requireContext().getString(R.string.dialog_cancel))
+                .setOkListener(
+                    AddSongToPlaylistAction(
                         this,
                         songInfo,
                     ),
                 )
-                .setNegativeAction(DeleteNegativeAction)
+                .setCancelListener(DismissDialogActionA)
                 .build()
                 .show()
         }
-        mBinding.functionBar.playAllButton.setOnClickListener(ClickHandler(this, 14))
+        mBinding.functionBar.addSongButton.setOnClickListener(ClickHandler(this, 14))
         mBinding.subtitleText.setOnClickListener(ClickDispatcher(this, 10))
         mBinding.shareButton.setOnClickListener(FragmentClickListener(this, 13))
-        val moreIntroText = mBinding.tvMoreIntro
+        val moreIntroText = mBinding.titleText
         // Shows the full playlist intro in a dialog
-        ImageBindingAdapter.onClick(moreIntroText) {
+        moreIntroText.setOnClickListener {
             // The negative text is empty, so the dialog has one visible button.
             MusicAlertDialog.Builder(requireContext())
-                .setMessage(mBinding.introText.text.toString().trim())
-                .setPositiveText(requireContext().getString(R.string.dialog_ok))
-                .setNegativeText("")
-                .setPositiveAction(IntroPositiveAction)
-                .setNegativeAction(IntroNegativeAction)
+                .setContentText(mBinding.introText.text.toString().trim())
+                .setOkText(requireContext().getString(R.string.dialog_ok))
+                .setCancelText("")
+                .setOkListener(DismissDialogActionB)
+                .setCancelListener(DismissDialogActionC)
                 .build()
                 .show()
         }
@@ -105,7 +108,7 @@ class PlaylistDetailByUserCreateFragment :
         viewModel.getUserPlaylistDetail(playlistId!!)
             .onSuccess { info ->
                 playlistDetail = info
-                mBinding.playlistDetail = info
+                mBinding.setPlaylistDetail(info)
                 // This applies the new binding now rather than on the next frame. The posted
                 // runnable then sees the intro text already set.
                 mBinding.executePendingBindings()
@@ -130,17 +133,17 @@ class PlaylistDetailByUserCreateFragment :
 
         // Loading is hidden on success. On failure showError replaces it.
         mBinding.stateView.showLoading()
-        viewModel.getPlaylistSongs(playlistId!!, 1, -1)
+        viewModel.getUserPlaylistSongs(playlistId!!, 1, -1)
             .onSuccess { data ->
-                mBinding.stateView.hideLoading()
-                adapter.setSongs(data.records)
+                mBinding.stateView.showContent()
+                adapter.setList(data.records)
                 // An empty result still clears the adapter through setSongs before the empty state
                 // shows.
                 if (data.records.isEmpty()) {
                     mBinding.stateView.showEmpty()
                 }
                 // The binding gets the adapter's list after setSongs, so both see the same items.
-                mBinding.songs = adapter.items
+                mBinding.setSongs(adapter.data)
             }
             .onError { code, msg ->
                 mBinding.stateView.showError()
@@ -148,6 +151,6 @@ class PlaylistDetailByUserCreateFragment :
             }
     }
 
-    override val adUnitId: String?
-        get() = "ca-app-pub-0000000000000000/0000000000"
+    override fun getAdUnitId(): String =
+        "ca-app-pub-0000000000000000/0000000000"
 }

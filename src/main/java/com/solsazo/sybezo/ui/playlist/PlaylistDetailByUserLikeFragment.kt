@@ -10,12 +10,20 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PlaylistDetailBaseBinding2
 import app.widget.MusicAlertDialog
+import app.playlist.action.DismissDialogActionE
+import app.playlist.action.LikeSongConfirmAction
+import app.sybezo.dispatch.ViewClickHandler
+import app.ui.clicks.ClickHandler
+import com.solsazo.sybezo.ui.login.LoginActivity
 
 /**
  * Playlist detail displaying all liked songs of current user
  */
 @AndroidEntryPoint
-class PlaylistDetailByUserLikeFragment : BasePlaylistDetailFragment() {
+class PlaylistDetailByUserLikeFragment : Hilt_PlaylistDetailByUserLikeFragment<PlaylistDetailBaseBinding2>() {
+    companion object {
+        const val DEFAULT_ID = 0
+    }
 
     /**
      * Ad unit id
@@ -42,15 +50,12 @@ class PlaylistDetailByUserLikeFragment : BasePlaylistDetailFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        (binding as PlaylistDetailBaseBinding2).headerView.playButton.setOnClickListener {
-            // Only the header button checks login first; the play-all button below calls
-            // playRecentSong directly.
+        view.findViewById<View>(R.id.ll_play_all).setOnClickListener {
             if (!LoginActivity.checkLoginStateForAction(this)) return@setOnClickListener
             playRecentSong()
         }
-        (binding as PlaylistDetailBaseBinding2).playAllButton.setOnClickListener {
-            playRecentSong()
-        }
+        binding.playlistActions.addSongLayout.setOnClickListener(ViewClickHandler(this, 15))
+        view.findViewById<View>(R.id.iv_share).setOnClickListener(ClickHandler(this, 15))
         // Item menus in this list show the secondary options.
         val config = PlayItemMenuDialogFragment.MenuItemConfig()
         config.showSecondary = true
@@ -59,17 +64,12 @@ class PlaylistDetailByUserLikeFragment : BasePlaylistDetailFragment() {
         adapter.deleteListener = { songInfo: SongInfo ->
             val builder: MusicAlertDialog.Builder =
                 MusicAlertDialog.Builder(requireContext())
-            builder.setMessage(requireContext().getString(R.string.delete_ask))
-            builder.setPositiveText(requireContext().getString(R.string.dialog_ok))
-            builder.setNegativeText(requireContext().getString(R.string.dialog_cancel))
-            builder.setOnPositive(object : View.OnClickListener {
-                override fun onClick(v: View) {
-                    // Unlikes the song by passing false; throws if songInfo.id is null.
-                    viewModel.setFavoriteSong(songInfo.id!!, false, null)
-                }
-            })
-            builder.setOnNegative { }
-            builder.create().show()
+            builder.setContentText(requireContext().getString(R.string.delete_ask))
+            builder.setOkText(requireContext().getString(R.string.dialog_ok))
+            builder.setCancelText(requireContext().getString(R.string.dialog_cancel))
+            builder.setOkListener(LikeSongConfirmAction(this, songInfo))
+            builder.setCancelListener(DismissDialogActionE)
+            builder.build().show()
         }
     }
 
@@ -77,9 +77,9 @@ class PlaylistDetailByUserLikeFragment : BasePlaylistDetailFragment() {
         // Each load replaces the adapter items, then copies adapter.songList into the binding, so
         // the binding sees the list after submitItems.
         viewModel.getFavoriteSongs(1, -1).setCallbacks(
-            { data: ListData ->
-                adapter.submitItems(data.records)
-                (binding as PlaylistDetailBaseBinding2).songList = adapter.songList
+            { data: ListData<SongInfo> ->
+                adapter.setList(data.records)
+                binding.setSongList(adapter.data)
             },
             ToastErrorHandler
         )

@@ -16,20 +16,32 @@ import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.PlaylistDetailInfo
 import com.solsazo.sybezo.logic.bean.UploadFileInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
-import contract.ActivityResultIntentContract
+import androidx.activity.result.contract.ActivityResultContracts
+import app.playlist.action.PlaylistEditErrorHandler
+import app.playlist.action.PlaylistEditSaveHandler
+import app.task.CallbackAdapter
+import app.widget.OnClickDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SearchBarBinding
 import immersion.ImmersionHelper
+import navigation.NavigationUtil
+import com.solsazo.sybezo.ui.login.LoginActivity
 
 /**
  * Fragment of playlist detail editing screen.
  */
 @AndroidEntryPoint
-class PlaylistDetailEditFragment : BaseFragment<SearchBarBinding>() {
+class PlaylistDetailEditFragment : Hilt_PlaylistDetailEditFragment<SearchBarBinding>() {
 
-    private var playlistDetail: PlaylistDetailInfo? = null
-    private var intentLauncher: ActivityResultLauncher<Intent>? = null
-    private var uploadInfo: UploadFileInfo? = null//上传返回的信息
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    @JvmField
+    var playlistDetail: PlaylistDetailInfo? = null
+    @JvmField
+    var intentLauncher: ActivityResultLauncher<Intent>? = null
+    var uploadInfo: UploadFileInfo? = null//上传返回的信息
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_playlist_detail_edit
@@ -51,19 +63,16 @@ class PlaylistDetailEditFragment : BaseFragment<SearchBarBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         ImmersionHelper.applyImmersion(this, binding.titleContainer)
-        binding.clearButton.setOnClickListener { binding.searchInput.setText("") }
-        // An empty listener makes the container clickable, so taps on it are consumed here.
-        binding.searchContainer.setOnClickListener { }
+        binding.clearButton.setOnClickListener { navigateUp() }
+        binding.searchContainer.setOnClickListener(OnClickDispatcher(this, 11))
         //初始化一个ActivityResultLauncher
-        intentLauncher = registerForActivityResult(ActivityResultIntentContract()) {
-            bindPlaylistInfo()
-        }
+        intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 0))
         //简介
         binding.hintText.setOnClickListener {
             if (LoginActivity.checkLoginStateForAction(this)) {
                 val bundle = Bundle()
                 bundle.putString("intro", binding.hintText.text.toString())
-                navigate(R.id.action_to_playlistDetailIntroEditFragment, bundle)
+                NavigationUtil.navigate(requireActivity(), R.id.action_to_playlistDetailIntroEditFragment, bundle)
             }
 
         }
@@ -90,16 +99,17 @@ class PlaylistDetailEditFragment : BaseFragment<SearchBarBinding>() {
         })
         // Sends the edited title and whatever hintText shows, which may be the prompt text.
         binding.statusText.setOnClickListener {
+            showLoadingDialog(false)
             viewModel.updatePlaylistInfo(
                 playlistDetail!!.id,
                 binding.searchInput.text.toString(),
                 binding.hintText.text.toString(),
-                null
-            )
+                uploadInfo?.thumbnail
+            ).onSuccess(PlaylistEditSaveHandler(this)).onError(PlaylistEditErrorHandler(this))
         }
     }
 
-    private fun bindPlaylistInfo() {
+    fun bindPlaylistInfo() {
         // With no detail the title field is cleared.
         binding.searchInput.setText(
             if (playlistDetail != null) playlistDetail!!.title else null

@@ -4,21 +4,24 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.solsazo.hotenka.R
-import com.solsazo.sybezo.logic.bean.PlaylistDetailInfo
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PlaylistDetailBaseBinding
 import javax.inject.Inject
 import navigation.NavigationUtil
-import app.ads3.ToastHelper
+import app.playlist.action.PlaylistDetailInfoHandler
+import app.sybezo.dispatch.ViewClickHandler
+import app.ui.clicks.ClickHandler
+import com.solsazo.sybezo.ui.login.LoginActivity
 import user.CountdownController
 
 /**
  * Fragment of playlist detail.
  */
 @AndroidEntryPoint
-class PlaylistDetailFragment : BasePlaylistDetailFragment() {
+class PlaylistDetailFragment : Hilt_PlaylistDetailFragment<PlaylistDetailBaseBinding>() {
 
-    private var playlistId: Int? = null
+    @JvmField
+    var playlistId: Int? = null
 
     @Inject
     lateinit var userManager: CountdownController
@@ -40,30 +43,26 @@ class PlaylistDetailFragment : BasePlaylistDetailFragment() {
         playlistId = arguments?.getInt("playlistId")
         if (playlistId != null) {
             // Without arguments, no detail is loaded and the binding keeps its initial state.
-            viewModel.getPlaylistDetail(playlistId!!).setCallbacks(
-                { detail: PlaylistDetailInfo ->
-                    (binding as PlaylistDetailBaseBinding).playlistDetail = detail
-                },
-                { _: Int, msg: String ->
-                    ToastHelper.showToast(msg)
-                }
-            )
+            viewModel.getPlaylistDetail(playlistId!!)
+                .onSuccess(PlaylistDetailInfoHandler(this)).onError(ToastErrorHandler)
         }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        (binding as PlaylistDetailBaseBinding).functionLayout.playAllButton.setOnClickListener {
+        view.findViewById<View>(R.id.ll_play_all).setOnClickListener {
             if (!LoginActivity.checkLoginStateForAction(this)){
                 return@setOnClickListener
             }
             // The current song list is saved under this page type and id before playRecentSong is
             // called.
             val playInfo = PlayCacheInfo(PlayCacheInfo.PAGE_PLAYLIST, playlistId)
-            PlayCacheHelper.savePlayCache(adapter.songList, playInfo)
+            PlayCacheHelper.savePlayCache(adapter.data, playInfo)
             playRecentSong()
         }
-        (binding as PlaylistDetailBaseBinding).backButton.setOnClickListener {
+        view.findViewById<View>(R.id.ll_favorite).setOnClickListener(ViewClickHandler(this, 16))
+        binding.ibShare.setOnClickListener(ClickHandler(this, 17))
+        view.findViewById<View>(R.id.ib_back).setOnClickListener {
             // Back closes the whole hosting activity instead of popping this fragment.
             requireActivity().finish()
         }
@@ -74,6 +73,7 @@ class PlaylistDetailFragment : BasePlaylistDetailFragment() {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
 
         /**
          * bundle data provider for playlist detail fragment
@@ -92,8 +92,7 @@ class PlaylistDetailFragment : BasePlaylistDetailFragment() {
          * @param activity activity that navigates
          * @param playlistId playlist ID
          */
-        fun navigateToDetail(activity: Activity?, playlistId: Int) {
-            // The activity may be null here; it is passed on unchanged.
+        fun navigateToDetail(activity: Activity, playlistId: Int) {
             NavigationUtil.navigate(
                 activity,
                 R.id.action_to_playlistDetailFragment,

@@ -5,16 +5,16 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.solsazo.hotenka.R
-import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.EditIntroBaseBinding
 import immersion.ImmersionHelper
+import app.listeners2.FragmentClickListener
 
 /**
  * 简介编辑
  */
 @AndroidEntryPoint
-class PlaylistDetailIntroEditFragment : BaseFragment<EditIntroBaseBinding>() {
+class PlaylistDetailIntroEditFragment : Hilt_PlaylistDetailIntroEditFragment<EditIntroBaseBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_playlist_detail_intro_edit
@@ -38,11 +38,7 @@ class PlaylistDetailIntroEditFragment : BaseFragment<EditIntroBaseBinding>() {
                 else binding.doneView.available = true
             }
         })
-        binding.doneView.setOnClickListener {
-            // hand the edited intro back to the playlist edit screen
-            LiveEventBus.get("EVENT_PLAYLIST_UPDATE_INTRO", String::class.java)
-                .post(binding.introEdit.text.toString().trim())
-            navigateUp()
-        }
+        // hand the edited intro back to the playlist edit screen
+        binding.doneView.setOnClickListener(FragmentClickListener(this, 14))
     }
 }

@@ -4,28 +4,36 @@ import app.songmenu.PlaylistSelectAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.Glide
 import com.solsazo.hotenka.R
-import com.solsazo.sybezo.logic.bean.ListData
 import com.solsazo.sybezo.logic.bean.UserPlaylistInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PlaylistMineBaseBinding
-import ext.isShowing
+import app.listeners2.ClickDispatcher
+import app.listeners2.FragmentClickListener
+import app.playlist.action.LoadPlaylistCoverAction
+import app.sybezo.dispatch.ViewClickHandler
+import app.task.CallbackAdapter
+import app.task.UiActionHandler
+import app.ui.clicks.ClickHandler
 import javax.inject.Inject
-import navigation.NavigationUtil
 import user.CountdownController
 
 @AndroidEntryPoint
-class PlaylistFragment : BaseFragment<PlaylistMineBaseBinding>() {
+class PlaylistFragment : Hilt_PlaylistFragment<PlaylistMineBaseBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     private var createDialog: PlaylistCreateDialogFragment? = null
 
     @Inject
     lateinit var userManager: CountdownController
 
-    private val userPlaylistAdapter: PlaylistSelectAdapter = PlaylistSelectAdapter(ArrayList())
-    private val favoritePlaylistAdapter: PlaylistSelectAdapter = PlaylistSelectAdapter(ArrayList())
+    @JvmField
+    val userPlaylistAdapter: PlaylistSelectAdapter = PlaylistSelectAdapter(ArrayList())
+    @JvmField
+    val favoritePlaylistAdapter: PlaylistSelectAdapter = PlaylistSelectAdapter(ArrayList())
 
 
     override fun getLayoutId(): Int {
@@ -54,74 +62,33 @@ class PlaylistFragment : BaseFragment<PlaylistMineBaseBinding>() {
             getString(R.string.playlist_num_unit),
             "0"
         )
-        binding.secondLayout.getBinding().titleText.text = getString(R.string.user_create_playlist)
-        binding.secondLayout.getBinding().countText.text = String.format(
+        binding.secondLayout.binding.tvLabel.text = getString(R.string.user_create_playlist)
+        binding.secondLayout.binding.tvItemNum.text = String.format(
             getString(R.string.playlist_total_unit),
             "0"
         )
-        binding.firstLayout.getBinding().titleText.text = getString(R.string.user_save_playlist)
-        binding.firstLayout.getBinding().countText.text = String.format(
+        binding.firstLayout.binding.tvLabel.text = getString(R.string.user_save_playlist)
+        binding.firstLayout.binding.tvItemNum.text = String.format(
             getString(R.string.playlist_total_unit),
             "0"
         )
         // The saved-playlists section never offers an action; the created section's button is
         // toggled in refreshPlaylistInfo.
-        binding.firstLayout.getBinding().actionButton.visibility = View.GONE
-        binding.secondLayout.getBinding().recyclerView
-            .setLayoutManager(LinearLayoutManager(requireContext()))
-        binding.secondLayout.getBinding().recyclerView
-            .setAdapter(userPlaylistAdapter)
+        binding.firstLayout.binding.tvItemLabel.visibility = View.GONE
+        binding.secondLayout.binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.secondLayout.binding.recyclerView.adapter = userPlaylistAdapter
 
         userPlaylistAdapter.setEmptyView(R.layout.empty_playlist_self)
         // Tapping the empty created-playlist view opens the create dialog after the login check.
-        userPlaylistAdapter.emptyLayout?.findViewById<View>(R.id.view_root)?.setOnClickListener {
-            if (LoginActivity.checkLoginStateForAction(
-                    this@PlaylistFragment
-                )){
-                showCreatePlaylistDialog()
-            }
-
-        }
-        userPlaylistAdapter.setItemClickListener { _, _, position ->
-            PlaylistDetailFragment.navigateToDetail(
-                activity,
-                userPlaylistAdapter.getItem(position).id
-            )
-        }
-        binding.firstLayout.getBinding().recyclerView.layoutManager =
-            LinearLayoutManager(requireContext())
-        binding.firstLayout.getBinding().recyclerView
-            .setAdapter(favoritePlaylistAdapter)
-        favoritePlaylistAdapter.setItemClickListener { _, _, position ->
-            PlaylistDetailFragment.navigateToDetail(
-                activity,
-                favoritePlaylistAdapter.getItem(position).id
-            )
-        }
-        binding.secondLayout.getBinding().actionButton.setOnClickListener {
-            if (LoginActivity.checkLoginStateForAction(this)){
-                showCreatePlaylistDialog()
-            }
-        }
-        binding.firstItem.clickArea.setOnClickListener {
-            if (LoginActivity.checkLoginStateForAction(this)){
-                NavigationUtil.navigate(
-                    requireActivity(),
-                    R.id.action_to_likeSongFragment,
-                    null
-                )
-            }
-        }
-        binding.secondItem.clickArea.setOnClickListener {
-            if (LoginActivity.checkLoginStateForAction(this)){
-                //跳至最近播放
-                NavigationUtil.navigate(
-                    requireActivity(),
-                    R.id.action_to_recentlySongFragment,
-                    null
-                )
-            }
-        }
+        userPlaylistAdapter.emptyLayout?.findViewById<View>(R.id.view_root)?.setOnClickListener(ViewClickHandler(this, 17))
+        userPlaylistAdapter.setOnItemChildClickListener(UiActionHandler(this, 11))
+        binding.firstLayout.binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.firstLayout.binding.recyclerView.adapter = favoritePlaylistAdapter
+        favoritePlaylistAdapter.setOnItemChildClickListener(CallbackAdapter(this, 13))
+        binding.secondLayout.binding.tvItemLabel.setOnClickListener(FragmentClickListener(this, 15))
+        binding.firstItem.rootLayout.setOnClickListener(ClickHandler(this, 18))
+        //跳至最近播放
+        binding.secondItem.rootLayout.setOnClickListener(ClickDispatcher(this, 12))
     }
 
     override fun onResume() {
@@ -130,10 +97,10 @@ class PlaylistFragment : BaseFragment<PlaylistMineBaseBinding>() {
         refreshPlaylistInfo()
     }
 
-    private fun refreshPlaylistInfo() {
+    fun refreshPlaylistInfo() {
         // When logged out, nothing is fetched and the zero placeholders stay.
         if (userManager.isLoggedIn) {
-            viewModel.getUserPlaylists().setCallbacks { info: UserPlaylistInfo ->
+            viewModel.getUserPlaylists().onSuccess { info: UserPlaylistInfo ->
                 binding.secondItem.countText.text = String.format(
                     getString(R.string.playlist_num_unit),
                     info.historySongNum
@@ -144,45 +111,35 @@ class PlaylistFragment : BaseFragment<PlaylistMineBaseBinding>() {
                 )
                 // The count is wrapped in full-width parentheses, e.g. 3 becomes "（3）". This
                 // replaces the playlist_total_unit text set in initView.
-                binding.secondLayout.getBinding().countText
-                    .setText("（" + info.playlistNum + "）")
-                binding.firstLayout.getBinding().countText
-                    .setText("（" + info.favoritePlaylistNum + "）")
-                userPlaylistAdapter.submitItems(info.userPlaylist)
-                favoritePlaylistAdapter.submitItems(info.favoritePlaylist)
+                binding.secondLayout.binding.tvItemNum.text = "（" + info.playlistNum + "）"
+                binding.firstLayout.binding.tvItemNum.text = "（" + info.favoritePlaylistNum + "）"
+                userPlaylistAdapter.setList(info.userPlaylist)
+                favoritePlaylistAdapter.setList(info.favoritePlaylist)
                 // The recent item gets a cover only when history is non-empty. firstOrNull gives
                 // null when no record comes back.
                 if (info.historySongNum != 0) {
-                    binding.secondItem.clickArea.visibility = View.VISIBLE
+                    binding.secondItem.rootLayout.visibility = View.VISIBLE
                     // use the latest played song as cover of the recent item
-                    viewModel.getHistorySongs(1, 1).setCallbacks { data: ListData ->
-                        Glide.with(this)
-                            .load(data.records?.firstOrNull()?.thumbnail)
-                            .into(binding.secondItem.coverImage)
-                    }
+                    viewModel.getHistorySongs(1, 1).onSuccess(LoadPlaylistCoverAction(this))
                 }
                 // This section is only ever made visible here; a later count of 0 does not hide it
                 // again.
-                if (info.favoritePlaylistNum != 0) binding.firstLayout.setVisibility(
-                    View.VISIBLE
-                )
+                if (info.favoritePlaylistNum != 0) binding.firstLayout.visibility = View.VISIBLE
                 // With no created playlists, the create button is hidden and the empty view's tap
                 // creates one instead.
                 if (info.playlistNum != 0) {
-                    binding.secondLayout.getBinding().actionButton
-                        .setVisibility(View.VISIBLE)
+                    binding.secondLayout.binding.tvItemLabel.visibility = View.VISIBLE
                 } else {
-                    binding.secondLayout.getBinding().actionButton
-                        .setVisibility(View.GONE)
+                    binding.secondLayout.binding.tvItemLabel.visibility = View.GONE
                 }
             }
         }
     }
 
-    private fun showCreatePlaylistDialog() {
+    fun showCreatePlaylistDialog() {
         // Repeated taps while the dialog is showing do nothing; otherwise a fresh dialog instance
         // is shown.
-        if (!isShowing(createDialog)) {
+        if (createDialog?.dialog?.isShowing != true) {
             createDialog = PlaylistCreateDialogFragment()
             createDialog!!.show(childFragmentManager, "PlaylistAddDialogFragment")
         }

@@ -2,11 +2,16 @@ package com.solsazo.sybezo.ui.playlist
 
 import android.os.Bundle
 import android.view.View
+import binding.PlaylistMenuDialogBinding
 import com.solsazo.hotenka.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaylistMenuDialogFragment : Hilt_PlaylistMenuDialogFragment() {
+class PlaylistMenuDialogFragment : Hilt_PlaylistMenuDialogFragment<PlaylistMenuDialogBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * Must be set before any row is tapped, or the lateinit access throws. The tapped view is
      * passed so the caller can tell the rows apart.
@@ -22,11 +27,15 @@ class PlaylistMenuDialogFragment : Hilt_PlaylistMenuDialogFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Every row, cancel included, reports to the listener first and then closes the dialog.
-        binding.tvDelete.setOnClickListener {
+        binding.tvDeletePlaylist.setOnClickListener {
             menuClickListener.invoke(it)
             dismiss()
         }
-        binding.tvRename.setOnClickListener {
+        binding.tvSharePlaylist.setOnClickListener {
+            menuClickListener.invoke(it)
+            dismiss()
+        }
+        binding.tvEditPlaylist.setOnClickListener {
             menuClickListener.invoke(it)
             dismiss()
         }
@@ -36,7 +45,7 @@ class PlaylistMenuDialogFragment : Hilt_PlaylistMenuDialogFragment() {
         }
     }
 
-    override fun isCancelableOutside(): Boolean {
+    fun isCancelableOutside(): Boolean {
         return true
     }
 }

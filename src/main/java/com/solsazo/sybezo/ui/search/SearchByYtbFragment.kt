@@ -12,6 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.HotWordAdapter
 import adapter.SearchHistoryAdapter
 import adapter.SearchResultAdapter
+import app.binding.SearchBinding3
+import navigation.NavigationUtil
+import app.search2.YtbSearchListToken
+import app.sybezo.dispatch.ViewClickHandler
+import app.task.CallbackAdapter
+import app.ui.clicks.ClickHandler
+import com.google.gson.Gson
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.db.SearchHistoryDB
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,26 +33,26 @@ import org.litepal.LitePal
 import org.schabi.newpipe.extractor.Page
 import org.schabi.newpipe.extractor.ServiceList
 import app.ads3.ToastHelper
-import user.UserManager
+import user.CountdownController
 
 /**
  * 通过YouTube搜索
  *
  */
 @AndroidEntryPoint
-class SearchByYtbFragment : Hilt_SearchByYtbFragment() {
-    private val resultAdapter = SearchResultAdapter(mutableListOf())
-    private val historyAdapter = SearchHistoryAdapter(mutableListOf())
-    private val suggestionAdapter = HotWordAdapter(mutableListOf())
+class SearchByYtbFragment : Hilt_SearchByYtbFragment<SearchBinding3>() {
+    val resultAdapter = SearchResultAdapter(mutableListOf())
+    val historyAdapter = SearchHistoryAdapter(mutableListOf())
+    val suggestionAdapter = HotWordAdapter(mutableListOf())
     private var keyword = ""
     private var searchDisposable: Disposable? = null
     /**
      * Cursor for the next page of results. Null means load-more has nothing to fetch.
      */
-    private var nextPage: Page? = null
+    var nextPage: Page? = null
 
     @Inject
-    lateinit var userManager: UserManager
+    lateinit var userManager: CountdownController
     override fun getLayoutId(): Int {
         return R.layout.fragment_search_ytb
     }
@@ -54,6 +61,7 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment() {
         viewModel.requestYtbHotWords()
             .onSuccess {
                 suggestionAdapter.setList(it)
+                mBinding.searchHistory.llHot.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             }
             .onError(null)
 
@@ -62,25 +70,28 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersionHelper.setTitleBar(this, mBinding.titleLayout)
-        mBinding.resultList.visibility = View.GONE
-        mBinding.searchHistory.hotWordsTitle.visibility = View.GONE
-        mBinding.searchHistory.historyTitle.visibility = View.GONE
-        mBinding.searchHistory.rvHistory.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.searchHistory.rvHistory.adapter = historyAdapter
-        mBinding.searchHistory.rvHotWords.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.searchHistory.rvHotWords.adapter = suggestionAdapter
-        mBinding.resultList.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.resultList.adapter = resultAdapter
+        ImmersionHelper.setTitleBar(this, mBinding.llTitle)
+        mBinding.rvResult.visibility = View.GONE
+        mBinding.searchHistory.llHot.visibility = View.GONE
+        mBinding.searchHistory.llSearchHistory.visibility = View.GONE
+        mBinding.searchHistory.rvSearchHistory.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.searchHistory.rvSearchHistory.adapter = historyAdapter
+        mBinding.searchHistory.rvHot.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.searchHistory.rvHot.adapter = suggestionAdapter
+        mBinding.rvResult.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.rvResult.adapter = resultAdapter
 
         suggestionAdapter.setOnItemClickListener { _, _, position ->
-            mBinding.etSearch.setText(suggestionAdapter.getItem(position).toString())
+            mBinding.etSearch.setText(suggestionAdapter.getItem(position).keywords)
             performSearch()
         }
         // Load-more does nothing until a search has returned a next page.
         resultAdapter.loadMoreModule.setOnLoadMoreListener {
             if (nextPage != null) {
-                viewModel.searchWithPage(nextPage!!, resultAdapter)
+                searchDisposable = SearchHelper.getMoreSearchItems(ServiceList.YouTube.serviceId, keyword, mutableListOf("videos"), "relevance", nextPage!!)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(CallbackAdapter(this, 14)::accept) { resultAdapter.loadMoreModule.loadMoreFail() }
             }
         }
 
@@ -90,18 +101,16 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment() {
             performSearch()
             true
         }
-        mBinding.searchHistory.clearButton.setOnClickListener {
+        mBinding.searchHistory.tvDeleteAll.setOnClickListener {
             //清空历史记录
             LitePal.deleteAll(SearchHistoryDB::class.java, "user_uid = ?", userManager.uid)
             loadSearchHistory()
         }
-        mBinding.searchHistory.refreshButton.setOnClickListener {
-            loadSearchHistory()
+        mBinding.searchHistory.tvDeleteDone.setOnClickListener {
+            resetHistoryView()
         }
-        mBinding.searchHistory.backButton.setOnClickListener {
-            //返回
-            popNavBackStack()
-        }
+        mBinding.searchHistory.tvDeleteHistory.setOnClickListener(ClickHandler(this, 19))
+        mBinding.ivCancelInput.setOnClickListener(ViewClickHandler(this, 18))
         resetHistoryView()
 
         historyAdapter.setOnItemClickListener { _, _, position ->
@@ -118,8 +127,8 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment() {
         }
 
         //放大镜的点击事件
-        mBinding.searchIcon.visibility = View.GONE
-        mBinding.searchIcon.setOnClickListener {
+        mBinding.ivSearchIcon.visibility = View.GONE
+        mBinding.ivSearchIcon.setOnClickListener {
             performSearch()
         }
 
@@ -134,12 +143,12 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment() {
             override fun afterTextChanged(s: Editable) {
                 // Clearing the box swaps the results back out for the history panel.
                 if (s.isNotEmpty()){
-                    mBinding.searchIcon.visibility = View.VISIBLE
+                    mBinding.ivSearchIcon.visibility = View.VISIBLE
                 }else{
-                    mBinding.searchIcon.visibility = View.GONE
+                    mBinding.ivSearchIcon.visibility = View.GONE
                     mBinding.statusView.showContent()
-                    mBinding.searchHistory.historyContainer.visibility = View.VISIBLE
-                    mBinding.resultList.visibility = View.GONE
+                    mBinding.searchHistory.root.visibility = View.VISIBLE
+                    mBinding.rvResult.visibility = View.GONE
                 }
                 // Any edit cancels a search still in flight, so a result for old text can't
                 // replace the list.
@@ -154,7 +163,7 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment() {
             val bundle = Bundle()
             // WebFragment reads the page to open from the "url" argument.
             bundle.putString("url", resultAdapter.getItem(position).url)
-            pushNavTo(R.id.webFragment, bundle)
+            NavigationUtil.navigate(requireActivity(), R.id.webFragment, bundle)
         }
 
         //搜索失败的点击事件
@@ -182,8 +191,8 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment() {
      * Leaves history edit mode and shows the clear button again.
      */
     fun resetHistoryView() {
-        mBinding.searchHistory.editLayout.visibility = View.GONE
-        mBinding.searchHistory.clearButton.visibility = View.VISIBLE
+        mBinding.searchHistory.llDeleteEdit.visibility = View.GONE
+        mBinding.searchHistory.tvDeleteHistory.visibility = View.VISIBLE
         historyAdapter.notifyDataSetChanged()
         historyAdapter.isEditMode = false
     }
@@ -196,10 +205,10 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment() {
         historyAdapter.setList(historyList)
         // An empty history also leaves edit mode, since there is nothing left to edit.
         if (historyList.isNullOrEmpty()) {
-            mBinding.searchHistory.historyTitle.visibility = View.GONE
+            mBinding.searchHistory.llSearchHistory.visibility = View.GONE
             resetHistoryView()
         } else {
-            mBinding.searchHistory.historyTitle.visibility = View.VISIBLE
+            mBinding.searchHistory.llSearchHistory.visibility = View.VISIBLE
         }
     }
 
@@ -241,10 +250,10 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment() {
             .subscribe({ info ->
                 nextPage = info.nextPage
                 // A new search replaces the list. Later pages come through load-more.
-                resultAdapter.setList(info.relatedItems)
+                resultAdapter.setList(Gson().fromJson(Gson().toJson(info.relatedItems), YtbSearchListToken().type))
                 mBinding.statusView.showContent()
-                mBinding.searchHistory.historyContainer.visibility = View.GONE
-                mBinding.resultList.visibility = View.VISIBLE
+                mBinding.searchHistory.root.visibility = View.GONE
+                mBinding.rvResult.visibility = View.VISIBLE
             }, {
                 // Shows the error view, whose retry button searches again.
                 mBinding.statusView.showError()

@@ -2,16 +2,21 @@ package com.solsazo.sybezo.ui.setting
 
 import android.os.Bundle
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import com.solsazo.hotenka.R
 import dagger.hilt.android.AndroidEntryPoint
 import immersion.ImmersionHelper
-import app.ads3.ToastHelper
+import app.listeners2.ClickDispatcher
+import app.binding.SearchInputBindingBase
+import navigation.popNavBackStack
 
 @AndroidEntryPoint
-class FeedbackFragment : Hilt_FeedbackFragment() {
+class FeedbackFragment : Hilt_FeedbackFragment<SearchInputBindingBase>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_feedback
@@ -23,28 +28,20 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val immersionHelper = ImmersionHelper.with(this)
-        val titleBarHelper = immersionHelper.titleBar(mBinding.includedTitle.titleBar)
+        val titleBarHelper = immersionHelper.titleBar(mBinding.titleBar.rootLayout)
         // Lets the title bar handling adjust when the keyboard opens over the feedback box.
         titleBarHelper.keyboardEnable(true)
         titleBarHelper.barParams.keyboardMode = 21
         titleBarHelper.init()
 
-        mBinding.includedTitle.ivBack.setOnClickListener {
+        mBinding.titleBar.ibBack.setOnClickListener {
             popNavBackStack()
         }
-        mBinding.includedTitle.titleTxt.text = getString(R.string.app_feedback)
+        mBinding.titleBar.tvTitle.text = getString(R.string.app_feedback)
 
-        mBinding.btnSubmit.setOnClickListener {
-            val text = mBinding.etFeedback.text.toString()
-            // Empty feedback is refused with a toast.
-            if (TextUtils.isEmpty(text)) {
-                ToastHelper.showToast(getString(R.string.feedback_less_200))
-                return@setOnClickListener
-            }
+        mBinding.statusText.setOnClickListener(ClickDispatcher(this, 14))
 
-        }
-
-        mBinding.etFeedback.addTextChangedListener(object : TextWatcher{
+        mBinding.searchEditText.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -56,9 +53,9 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
             // Submit is available only while the box holds text.
             override fun afterTextChanged(s: Editable) {
                 if (s.isEmpty()){
-                    mBinding.btnSubmit.setAvailable(false)
+                    mBinding.statusText.available = false
                 }else{
-                    mBinding.btnSubmit.setAvailable(true)
+                    mBinding.statusText.available = true
                 }
             }
         })

@@ -12,18 +12,25 @@ import androidx.navigation.Navigation
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.solsazo.hotenka.BuildConfig
 import com.solsazo.hotenka.R
-import com.solsazo.sybezo.util.NavigationUtil
+import navigation.NavigationUtil
+import navigation.popNavBackStack
+import navigation.pushNavTo
+import app.binding.MenuBinding
 import dagger.hilt.android.AndroidEntryPoint
 import immersion.ImmersionHelper
 import javax.inject.Inject
-import storage.AdConfig
-import user.UserManager
+import config.AdConfig
+import user.CountdownController
 
 @AndroidEntryPoint
-class SettingFragment : Hilt_SettingFragment() {
+class SettingFragment : Hilt_SettingFragment<MenuBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     @Inject
-    lateinit var userManager: UserManager
+    lateinit var userManager: CountdownController
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_setting
@@ -33,13 +40,13 @@ class SettingFragment : Hilt_SettingFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersionHelper.setTitleBar(this, mBinding.includedTitle.titleBar)
-        mBinding.includedTitle.ivBack.setOnClickListener {
+        ImmersionHelper.setTitleBar(this, mBinding.layoutTitle.rootLayout)
+        mBinding.layoutTitle.ibBack.setOnClickListener {
             popNavBackStack()
         }
-        mBinding.includedTitle.titleTxt.text = getString(R.string.setting)
+        mBinding.layoutTitle.tvTitle.text = getString(R.string.setting)
 
-        mBinding.textThree.text = "v2.0.6"
+        mBinding.tv3.text = "v2.0.6"
 
         mBinding.layoutFive.setOnClickListener {
             //通过方法分享
@@ -78,7 +85,7 @@ class SettingFragment : Hilt_SettingFragment() {
                 .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
                 .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
                 .build()
-            Navigation.findNavController(act, R.id.nav_main_host).navigate(R.id.action_global_vip_center, null, builder)
+            Navigation.findNavController(act, R.id.nav_main_fragment).navigate(R.id.action_global_vip_center, null, builder)
         }
 
         mBinding.layoutThree.setOnClickListener {
@@ -103,7 +110,7 @@ class SettingFragment : Hilt_SettingFragment() {
             pushNavTo(R.id.aboutFragment)
         }
 
-        mBinding.textTwo.setOnClickListener {
+        mBinding.tv2.setOnClickListener {
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(getString(R.string.logout))
                 .setMessage(getString(R.string.logout_txt))
@@ -129,10 +136,10 @@ class SettingFragment : Hilt_SettingFragment() {
 
 
         // The logout row is shown only to a logged-in user.
-        if (userManager.isLogin()) {
-            mBinding.textTwo.visibility = View.VISIBLE
+        if (userManager.isLoggedIn()) {
+            mBinding.tv2.visibility = View.VISIBLE
         } else {
-            mBinding.textTwo.visibility = View.GONE
+            mBinding.tv2.visibility = View.GONE
         }
     }
 
@@ -144,6 +151,6 @@ class SettingFragment : Hilt_SettingFragment() {
         val cacheSize = AdConfig.getFolderSize(context.cacheDir) + AdConfig.getFolderSize(
             context.externalCacheDir
         )
-        mBinding.textOne.text = Formatter.formatFileSize(context, cacheSize)
+        mBinding.tv1.text = Formatter.formatFileSize(context, cacheSize)
     }
 }

@@ -10,9 +10,11 @@ import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
 import dagger.hilt.android.AndroidEntryPoint
 import immersion.ImmersionHelper
+import binding.WebBinding
+import navigation.popNavBackStack
 
 @AndroidEntryPoint
-class WebFragment : Hilt_WebFragment() {
+class WebFragment : Hilt_WebFragment<WebBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_web
@@ -29,7 +31,7 @@ class WebFragment : Hilt_WebFragment() {
                 // The title bar follows the loaded page's title.
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
-                    mBinding.includedTitle.titleTxt.text = title
+                    mBinding.includedTitle.tvTitle.text = title
                 }
             })
             .createAgentWeb()
@@ -39,8 +41,8 @@ class WebFragment : Hilt_WebFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersionHelper.setTitleBar(this, mBinding.includedTitle.titleBar)
-        mBinding.includedTitle.ivBack.setOnClickListener {
+        ImmersionHelper.setTitleBar(this, mBinding.includedTitle.rootLayout)
+        mBinding.includedTitle.ibBack.setOnClickListener {
             popNavBackStack()
         }
     }

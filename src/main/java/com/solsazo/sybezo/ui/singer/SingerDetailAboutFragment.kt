@@ -6,6 +6,8 @@ import androidx.fragment.app.viewModels
 import com.solsazo.hotenka.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.logic.request.SongListViewModel
+import app.binding.AbstractAboutBinding
+import app.callback.LiveDataRouter
 
 /**
  * 歌手详情页关于界面
@@ -13,19 +15,19 @@ import app.logic.request.SongListViewModel
  */
 
 @AndroidEntryPoint
-class SingerDetailAboutFragment : Hilt_SingerDetailAboutFragment() {
+class SingerDetailAboutFragment : Hilt_SingerDetailAboutFragment<AbstractAboutBinding>() {
     /**
      * Scoped to the parent fragment, so this page shares the parent's SongListViewModel instance
      * instead of creating its own.
      */
-    private val viewModel by viewModels<SongListViewModel>(ownerProducer = {requireParentFragment()})
+    private val songListViewModel by viewModels<SongListViewModel>(ownerProducer = {requireParentFragment()})
     override fun getLayoutId(): Int = R.layout.fragment_singer_detail_about
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
     }
 
-    override fun loadData() {
-        viewModel.messageLiveData.observe(this, ::handleViewEvent)
+    override fun initData() {
+        songListViewModel.messageLiveData.observe(this, LiveDataRouter(this, 8))
     }
 
     companion object {

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
 import com.google.android.material.appbar.AppBarLayout
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.SingerInfo
-import countdown.CountdownController
+import user.CountdownController
 import app.logic.request.SongListViewModel
+import app.binding.UserDetailBaseBinding
 import app.singer.ui.AppBarNoDragBehavior
 import app.singer.ui.LogErrorHandler
 import app.singer.ui.ShowErrorHandler
@@ -35,31 +36,31 @@ import javax.inject.Inject
  */
 
 @AndroidEntryPoint
-class SingerDetailFragment : Hilt_SingerDetailFragment() {
-    private val viewModel by viewModels<SongListViewModel>()
+class SingerDetailFragment : Hilt_SingerDetailFragment<UserDetailBaseBinding>() {
+    val songListViewModel by viewModels<SongListViewModel>()
 
     private var singerId = -1
     @Inject
     lateinit var userManager: CountdownController
 
-    override fun loadData() {
+    override fun initData() {
         // Without arguments this falls back to -1; a Bundle lacking the key gives 0 from getInt
-        // instead. newArguments writes the key read here.
+        // instead. arguments(singerId) writes the key read here.
         singerId = arguments?.getInt("singerId") ?: -1
-        netViewModel().getSingerDetail(singerId).onSuccess(SingerDetailInfoHandler(this)).onError(LogErrorHandler)
-        netViewModel().loadDetailSong(singerId, 1, -1).onSuccess(SingerDetailRecordsHandler(this)).onError(ShowErrorHandler)
+        viewModel.getSingerDetail(singerId).onSuccess(SingerDetailInfoHandler(this)).onError(LogErrorHandler)
+        viewModel.loadDetailSong(singerId, 1, -1).onSuccess(SingerDetailRecordsHandler(this)).onError(ShowErrorHandler)
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         ImmersionHelper.setup(this, mBinding.coordinatorLayout)
-        ImmersionHelper.setup(this, mBinding.nameContainer)
-        mBinding.backButton.setOnClickListener(ViewClickHandler(this,19))
+        ImmersionHelper.setup(this, mBinding.llTitle)
+        mBinding.ibBack.setOnClickListener(ViewClickHandler(this,19))
         //viewPager
         val fragments = arrayListOf<Fragment>()
         // Adding order sets page order: position 0 is the song list, 1 the about page.
         fragments.add(SingerDetailSongFragment())
         fragments.add(SingerDetailAboutFragment())
-        val viewPager = mBinding.vpLayout
+        val viewPager = mBinding.viewSongLayout
         // childFragmentManager makes the pages children of this fragment, which lets
         // SingerDetailAboutFragment's requireParentFragment() reach this fragment and share its
         // view model.
@@ -73,53 +74,53 @@ class SingerDetailFragment : Hilt_SingerDetailFragment() {
                 when (newState) {
                     State.EXPANDED -> {
                         mBinding.functionLayout.subscribeButton.visibility = View.VISIBLE
-                        mBinding.subscribeButton.visibility = View.GONE
-                        mBinding.nameText.visibility = View.GONE
+                        mBinding.tvSubBtn.visibility = View.GONE
+                        mBinding.tvNickName.visibility = View.GONE
                     }
                     State.IDLE -> {
                         mBinding.functionLayout.subscribeButton.visibility = View.GONE
-                        mBinding.subscribeButton.visibility = View.VISIBLE
-                        mBinding.nameText.visibility = View.VISIBLE
+                        mBinding.tvSubBtn.visibility = View.VISIBLE
+                        mBinding.tvNickName.visibility = View.VISIBLE
                     }
                     State.COLLAPSED -> {
                         mBinding.functionLayout.subscribeButton.visibility = View.VISIBLE
-                        mBinding.subscribeButton.visibility = View.GONE
-                        mBinding.nameText.visibility = View.GONE
+                        mBinding.tvSubBtn.visibility = View.GONE
+                        mBinding.tvNickName.visibility = View.GONE
                     }
                 }
             }
         })
         //TAB
-        mBinding.dslTabLayout.setupViewPager(ViewPagerTabLink(mBinding.vpLayout, mBinding.dslTabLayout))
+        mBinding.dslTabLayout.setupViewPager(ViewPagerTabLink(mBinding.viewSongLayout, mBinding.dslTabLayout))
         mBinding.functionLayout.subscribeButton.apply {
             // Both buttons get the same handlers. Logged-out taps open login instead; before
             // singerInfo is bound, a logged-in tap does nothing.
             onSubscribe = {
                 if(userManager.isLoggedIn()){
-                    mBinding.singerInfo?.let { bindFollowButton(it) }
+                    mBinding.mSingerInfo?.let { bindFollowButton(it) }
                 } else {
                     userManager.login(requireActivity())
                 }
             }
             onUnsubscribe = {
                 if(userManager.isLoggedIn()){
-                    mBinding.singerInfo?.let { bindSubscribeButton(it) }
+                    mBinding.mSingerInfo?.let { bindSubscribeButton(it) }
                 } else {
                     userManager.login(requireActivity())
                 }
             }
         }
-        mBinding.subscribeButton.apply {
+        mBinding.tvSubBtn.apply {
             onSubscribe = {
                 if(userManager.isLoggedIn()){
-                    mBinding.singerInfo?.let { bindFollowButton(it) }
+                    mBinding.mSingerInfo?.let { bindFollowButton(it) }
                 } else {
                     userManager.login(requireActivity())
                 }
             }
             onUnsubscribe = {
                 if(userManager.isLoggedIn()) {
-                    mBinding.singerInfo?.let { bindSubscribeButton(it) }
+                    mBinding.mSingerInfo?.let { bindSubscribeButton(it) }
                 } else {
                     userManager.login(requireActivity())
                 }
@@ -139,15 +140,15 @@ class SingerDetailFragment : Hilt_SingerDetailFragment() {
      * singer and this fragment.
      */
     private fun bindFollowButton(it: SingerInfo) {
-        netViewModel()
+        viewModel
             .followSinger(it.singerId)
             .onSuccess(SingerDetailSubscribeAction(it, this))
             .onError(SingerDetailSubscribeResultHandler(it, this))
     }
 
     private fun bindSubscribeButton(it: SingerInfo) {
-        netViewModel()
-            .followPlaylist(it.singerId)
+        viewModel
+            .unfollowSinger(it.singerId)
             .onSuccess(SingerDetailUnsubscribeAction(it, this))
             .onError(SingerDetailUnsubscribeResultHandler(it, this))
     }
@@ -157,34 +158,35 @@ class SingerDetailFragment : Hilt_SingerDetailFragment() {
      * getItem returns the prebuilt instances by index, so count and order follow the list passed
      * in.
      */
-    class SingerPagerAdapter(private val fragments: List<Fragment>,fragmentManager: FragmentManager) : c0_2(fragmentManager, 1)  {
+    class SingerPagerAdapter(private val fragments: List<Fragment>,fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 1)  {
         override fun getCount() = fragments.size
         override fun getItem(p0: Int) = fragments[p0]
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.fragmentContainer.post(ResumeRunnable(this,5))
+        mBinding.viewPagerContainer.post(ResumeRunnable(this,5))
     }
 
     override fun getLayoutId() = R.layout.fragment_singer_detail
 
+    /**
+     * Sets the subscribed state on both buttons together so the toolbar and in-layout copies
+     * stay in step.
+     */
+    fun setHeaderVisible(visible: Boolean) {
+        mBinding.functionLayout.subscribeButton.setSubscribed(visible)
+        mBinding.tvSubBtn.setSubscribed(visible)
+    }
+
     companion object {
         const val defaultPosition = 0
 
-        /**
-         * Sets the subscribed state on both buttons together so the toolbar and in-layout copies
-         * stay in step.
-         */
-        fun setHeaderVisible(fragment:SingerDetailFragment, visible: Boolean) {
-            fragment.mBinding.functionLayout.subscribeButton.setSubscribed(visible)
-            fragment.mBinding.subscribeButton.setSubscribed(visible)
-        }
 
         /**
          * Key must match the one read in loadData.
          */
-        fun newArguments(singerId: Int): Bundle {
+        fun arguments(singerId: Int): Bundle {
             val arguments = Bundle()
             arguments.putInt("singerId", singerId)
             return arguments

@@ -6,32 +6,32 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.HeadPlaylistBinding
+import app.binding.SongListHeaderBinding
 import app.binding.StatusListBinding
 import app.widget.OnClickDispatcher
 import com.solsazo.hotenka.R
-import com.solsazo.sybezo.base.BaseFragment
+import com.solsazo.sybezo.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.callback.SongListObserver
 import app.songmenu.SongListAdapter
-import viewmodel.SingerDetailViewModel
+import app.logic.request.LiveDataViewModel
 import app.logic.request.SongListViewModel
 
 @AndroidEntryPoint
 class SingerDetailSongFragment : BaseFragment<StatusListBinding>() {
 
-    var headViewBinding: HeadPlaylistBinding? = null
+    var headViewBinding: SongListHeaderBinding? = null
     /**
      * The song view model is scoped to the activity and the singer view model to the parent
      * fragment, so this fragment must be hosted inside a parent fragment or requireParentFragment
      * throws.
      */
-    val songViewModel: SongListViewModel by viewModels(ownerProducer = { requireActivity() })
-    val singerViewModel: SingerDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val songViewModel: LiveDataViewModel by viewModels(ownerProducer = { requireActivity() })
+    val singerViewModel: SongListViewModel by viewModels(ownerProducer = { requireParentFragment() })
     val songAdapter = SongListAdapter(arrayListOf())
 
-    override val layoutId: Int 
-        get() = R.layout.fragment_singer_detail_song
+    override fun getLayoutId(): Int =
+        R.layout.fragment_singer_detail_song
 
     override fun initData() {
         // Loading is shown before observing, and it stays until the observer switches the state.
@@ -51,7 +51,7 @@ class SingerDetailSongFragment : BaseFragment<StatusListBinding>() {
         )
         // The binding was assigned just above, so the non-null assertions cannot fail here.
         songAdapter.addHeaderView(headViewBinding!!.root)
-        headViewBinding!!.playAllIcon.setOnClickListener(OnClickDispatcher(this, 13))
+        headViewBinding!!.ivPlayAll.setOnClickListener(OnClickDispatcher(this, 13))
     }
 
     override fun onDestroyView() {

@@ -6,37 +6,39 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.FragmentSingerBinding
-import binding.HeadSingerFilterBinding
-import binding.LayoutListBinding2
+import app.binding.HorizontalListBinding2
+import binding.SingerSubscribeHeadBinding
 import app.listeners.CallbackDispatcher
 import app.singer.ui.NoOpErrorHandler
 import app.singer.ui.SingerGender
 import app.singer.ui.SingerListLoadedHandler
-import category.SubscribeErrorHandler
 import category.SubscribeRefreshHandler
 import com.solsazo.hotenka.R
-import com.solsazo.sybezo.base.BaseFragment
+import com.solsazo.sybezo.ui.base.BaseFragment
 import com.solsazo.sybezo.logic.bean.SingerInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
-import dimens.DimensionUtils
+import util.DimensionUtils
 import app.sybezo.dispatch.ViewClickHandler
 import immersion.ImmersionHelper
 import javax.inject.Inject
 import app.listeners2.FragmentClickListener
 import app.callback.LiveDataRouter
 import app.dispatch.ActionRouter
+import app.task.CallbackAdapter
+import app.ui.clicks.ClickHandler
 import app.singer.SingerFilterAdapter
 import app.singer.SingerListAdapter
 import app.singer.SubscribedSingerAdapter
-import user.LoginManager
+import user.CountdownController
 
 @AndroidEntryPoint
 class SingerFragment : BaseFragment<FragmentSingerBinding>() {
 
-    lateinit var binding: LayoutListBinding2
+    lateinit var subscribeHeadBinding: SingerSubscribeHeadBinding
 
     val singerAdapter = SingerListAdapter(arrayListOf())
     /**
@@ -46,20 +48,20 @@ class SingerFragment : BaseFragment<FragmentSingerBinding>() {
     val filterAdapter = SingerFilterAdapter(arrayListOf())
 
 
-    lateinit var singerFilterBinding: HeadSingerFilterBinding
+    lateinit var singerFilterBinding: HorizontalListBinding2
 
     var singerList: List<SingerInfo>? = null
     var filterType = SingerGender.ALL
 
     @Inject
-    lateinit var userManager: LoginManager
+    lateinit var userManager: CountdownController
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_singer
+    override fun getLayoutId(): Int =
+        R.layout.fragment_singer
 
-    override val adUnitId: String
-        get() = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
+    override fun getAdUnitId(): String =
+        "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
 
 
     override fun initData() {
@@ -67,8 +69,8 @@ class SingerFragment : BaseFragment<FragmentSingerBinding>() {
         SingerGender.values().forEach { type ->
             when (type) {
                 SingerGender.ALL -> type.setLabel(getString(R.string.singer_category_all))
-                SingerGender.MAN -> type.setLabel(getString(R.string.singer_category_man))
-                SingerGender.WOMEN -> type.setLabel(getString(R.string.singer_category_woman))
+                SingerGender.MALE -> type.setLabel(getString(R.string.singer_category_man))
+                SingerGender.FEMALE -> type.setLabel(getString(R.string.singer_category_woman))
                 SingerGender.GROUP -> type.setLabel(getString(R.string.singer_category_group))
             }
         }
@@ -79,14 +81,14 @@ class SingerFragment : BaseFragment<FragmentSingerBinding>() {
         refreshSubscriptions()
 
         // Load failures are ignored. The list stays empty and singerList stays null.
-        repository.getSingers(1, -1, null).apply {
+        viewModel.getSingers(1, -1, null).apply {
             onSuccess = SingerListLoadedHandler(this@SingerFragment)
             onError = NoOpErrorHandler
         }
 
         // SingerSubscribeFragment.notifySubscribeChanged posts this event with a null payload. The
         // event acts only as a signal, observed for this fragment's lifecycle.
-        LiveEventBus.get("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST")
+        LiveEventBus.get<Any?>("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST")
             .observe(
                 this,
                 LiveDataRouter(this, 9)
@@ -118,9 +120,21 @@ class SingerFragment : BaseFragment<FragmentSingerBinding>() {
         // data index plus one.
         singerAdapter.addHeaderView(headView, 0)
         singerFilterBinding.horizontalList.adapter = filterAdapter
-        filterAdapter.setOnItemClickListener(CallbackDispatcher(this, 8))
+        filterAdapter.setOnItemChildClickListener(CallbackDispatcher(this, 8)::onItemClick)
 
-        singerAdapter.setOnItemClickListener(ActionRouter(this, 11))
+        // Subscribed strip
+        subscribeHeadBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(requireContext()),
+            R.layout.head_singer_subscribe, null, false
+        )
+        subscribeHeadBinding.root.visibility = View.GONE
+        subscribeHeadBinding.rvList.layoutManager = GridLayoutManager(requireContext(), 3)
+        subscribeHeadBinding.rvList.adapter = categoryAdapter
+        categoryAdapter.setOnItemChildClickListener(CallbackAdapter(this, 12)::onItemClick)
+        subscribeHeadBinding.tvTitle.setOnClickListener(ClickHandler(this, 21))
+        singerAdapter.addHeaderView(subscribeHeadBinding.root, 0)
+
+        singerAdapter.setOnItemChildClickListener(ActionRouter(this, 11)::onItemClick)
         mBinding.optionsLayout.setOnClickListener(
             FragmentClickListener(this, 19)
         )
@@ -156,26 +170,23 @@ class SingerFragment : BaseFragment<FragmentSingerBinding>() {
 
     fun refreshSubscriptions() {
         // When logged out, no request is made and the subscribed list is left as it is.
-        if (userManager.isLogin()) {
-            repository.getSubscribedSingers(1, -1).apply {
+        if (userManager.isLoggedIn()) {
+            viewModel.getSubscribedSingers(1, -1).apply {
                 onSuccess = SubscribeRefreshHandler(this@SingerFragment)
-                onError = SubscribeErrorHandler
+                onError = NoOpErrorHandler
             }
         }
     }
 
-    companion object {
-        // The filter header shifts list positions by one
-        @JvmStatic
-        fun notifySubscribeChanged(fragment: SingerFragment, singer: SingerInfo) {
-            // indexOf matches by equality. Example: a singer at data index 2 with the header
-            // present is refreshed at adapter position 3.
-            val index = fragment.singerAdapter.data.indexOf(singer)
-            // The payload allows a partial rebind of the subscribe state instead of a full rebind.
-            fragment.singerAdapter.notifyItemChanged(
-                index + if (fragment.singerAdapter.hasHeaderLayout()) 1 else 0,
-                "update_subscribe"
-            )
-        }
+    // The filter header shifts list positions by one
+    fun notifySubscribeChanged(singer: SingerInfo) {
+        // indexOf matches by equality. Example: a singer at data index 2 with the header
+        // present is refreshed at adapter position 3.
+        val index = singerAdapter.data.indexOf(singer)
+        // The payload allows a partial rebind of the subscribe state instead of a full rebind.
+        singerAdapter.notifyItemChanged(
+            index + if (singerAdapter.hasHeaderLayout()) 1 else 0,
+            "update_subscribe"
+        )
     }
 }

@@ -12,7 +12,7 @@ import app.binding.SearchBinding
 import app.listeners.CallbackDispatcher
 import app.widget.OnClickDispatcher
 import com.solsazo.hotenka.R
-import com.solsazo.sybezo.base.BaseFragment
+import com.solsazo.sybezo.ui.base.BaseFragment
 import com.solsazo.sybezo.logic.bean.SingerInfo
 import dagger.hilt.android.AndroidEntryPoint
 import editor.EditorActionHandler
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import app.listeners2.FragmentClickListener
 import app.singer.SingerListAdapter
-import user.LoginManager
+import user.CountdownController
 
 @AndroidEntryPoint
 class SingerSearchFragment : BaseFragment<SearchBinding>() {
@@ -29,12 +29,12 @@ class SingerSearchFragment : BaseFragment<SearchBinding>() {
     val searchAdapter = SingerListAdapter(arrayListOf())
 
     @Inject
-    lateinit var userManager: LoginManager
+    lateinit var userManager: CountdownController
 
     var searchJob: Job? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_singer_search
+    override fun getLayoutId(): Int =
+        R.layout.fragment_singer_search
 
     override fun initData() {
 
@@ -44,7 +44,7 @@ class SingerSearchFragment : BaseFragment<SearchBinding>() {
         ImmersionHelper.setTitleBar(this, mBinding.toolbar)
         // 沉浸式
         val immersion = ImmersionHelper.with(this)
-        immersion.barParams.keyboardMode = 5
+        immersion.keyboardMode(5)
         immersion.keyboardEnable(true)
         immersion.init()
 
@@ -95,7 +95,7 @@ class SingerSearchFragment : BaseFragment<SearchBinding>() {
         mBinding.etSearch.setOnEditorActionListener(EditorActionHandler(this, 2))
 
         // singer list
-        searchAdapter.setOnItemClickListener(CallbackDispatcher(this, 9))
+        searchAdapter.setOnItemChildClickListener(CallbackDispatcher(this, 9)::onItemClick)
     }
 
     fun hideKeyboard() {
@@ -108,18 +108,15 @@ class SingerSearchFragment : BaseFragment<SearchBinding>() {
         }
     }
 
-    companion object {
-        // A header view shifts list positions by one
-        @JvmStatic
-        fun notifySubscribeChanged(fragment: SingerSearchFragment, singer: SingerInfo) {
-            // This fragment adds no header itself, so the offset is normally 0 and the data index
-            // is used directly.
-            val index = fragment.searchAdapter.data.indexOf(singer)
-            // The payload allows a partial rebind of the subscribe state.
-            fragment.searchAdapter.notifyItemChanged(
-                index + if (fragment.searchAdapter.hasHeaderLayout()) 1 else 0,
-                "update_subscribe"
-            )
-        }
+    // A header view shifts list positions by one
+    fun notifySubscribeChanged(singer: SingerInfo) {
+        // This fragment adds no header itself, so the offset is normally 0 and the data index
+        // is used directly.
+        val index = searchAdapter.data.indexOf(singer)
+        // The payload allows a partial rebind of the subscribe state.
+        searchAdapter.notifyItemChanged(
+            index + if (searchAdapter.hasHeaderLayout()) 1 else 0,
+            "update_subscribe"
+        )
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.clicks.ClickHandler
 import app.binding.ListBindingBase
 import com.solsazo.hotenka.R
-import com.solsazo.sybezo.base.BaseFragment
+import com.solsazo.sybezo.ui.base.BaseFragment
 import com.solsazo.sybezo.logic.bean.SingerInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,8 +22,8 @@ class SingerSubscribeFragment : BaseFragment<ListBindingBase>() {
 
     val subscribeAdapter = SingerListAdapter(arrayListOf())
 
-    override val layoutId: Int
-        get() = R.layout.fragment_singer_subscribe
+    override fun getLayoutId(): Int =
+        R.layout.fragment_singer_subscribe
 
     override fun initData() {
         loadSubscribes()
@@ -31,16 +31,16 @@ class SingerSubscribeFragment : BaseFragment<ListBindingBase>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // 沉浸式
-        ImmersionHelper.with(this).titleBar(mBinding.titleBar.statusPlaceholder).init()
+        ImmersionHelper.with(this).titleBar(mBinding.titleBar.rootLayout).init()
 
-        mBinding.titleBar.titleText.text = getString(R.string.my_subscribe)
+        mBinding.titleBar.tvTitle.text = getString(R.string.my_subscribe)
         // navigation
-        mBinding.titleBar.backButton.setOnClickListener(FragmentClickListener(this, 21))
+        mBinding.titleBar.ibBack.setOnClickListener(FragmentClickListener(this, 21))
 
         // subscribe list
         mBinding.listView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.listView.adapter = subscribeAdapter
-        subscribeAdapter.setOnItemClickListener(UiActionHandler(this, 12))
+        subscribeAdapter.setOnItemChildClickListener(UiActionHandler(this, 12)::onItemClick)
 
         // state view
         mBinding.statusView.setOnRetryClickListener(ViewClickHandler(this, 21))
@@ -52,7 +52,7 @@ class SingerSubscribeFragment : BaseFragment<ListBindingBase>() {
     fun loadSubscribes() {
         // Loading is shown before the request, and every outcome replaces it.
         mBinding.statusView.showLoading()
-        repository.getSubscribedSingers(1, -1).apply {
+        viewModel.getSubscribedSingers(1, -1).apply {
             // Content is shown first, and an empty result then switches to the empty state.
             onSuccess = {
                 mBinding.statusView.showContent()
@@ -74,20 +74,17 @@ class SingerSubscribeFragment : BaseFragment<ListBindingBase>() {
         }
     }
 
-    companion object {
-        // A header view shifts list positions by one
-        @JvmStatic
-        fun notifySubscribeChanged(fragment: SingerSubscribeFragment, singer: SingerInfo) {
-            val index = fragment.subscribeAdapter.data.indexOf(singer)
-            // The payload allows a partial rebind of the subscribe state.
-            fragment.subscribeAdapter.notifyItemChanged(
-                index + if (fragment.subscribeAdapter.hasHeaderLayout()) 1 else 0,
-                "update_subscribe"
-            )
-            // This notifies SingerFragment, which observes this event. The payload is null, so
-            // observers react to the event alone.
-            LiveEventBus.get<String?>("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST")
-                .post(null)
-        }
+    // A header view shifts list positions by one
+    fun notifySubscribeChanged(singer: SingerInfo) {
+        val index = subscribeAdapter.data.indexOf(singer)
+        // The payload allows a partial rebind of the subscribe state.
+        subscribeAdapter.notifyItemChanged(
+            index + if (subscribeAdapter.hasHeaderLayout()) 1 else 0,
+            "update_subscribe"
+        )
+        // This notifies SingerFragment, which observes this event. The payload is null, so
+        // observers react to the event alone.
+        LiveEventBus.get<String?>("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST")
+            .post(null)
     }
 }

@@ -1,6 +1,5 @@
 package com.solsazo.sybezo.ui.splash
 
-import adapter.ImageBindingAdapter
 import analytics.Analytics
 import android.content.Intent
 import android.net.Uri
@@ -14,7 +13,9 @@ import com.solsazo.hotenka.R
 import com.mibenia.adcore.controller.SplashAdController
 import countdown.SplashCountDownTimer
 import dagger.hilt.android.AndroidEntryPoint
-import immersion.ImmersionHelper
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OSUtils
 import remote.ApiClient
 import splash.AppConfigKeyInitializer
 import splash.SplashCountdownUpdater
@@ -22,7 +23,7 @@ import splash.SplashDelayedStartAction
 import splash.SplashHideCountdownAction
 import splash.SplashPostStartAction
 import splash.YoutubeKeyFallbackInitializer
-import timeout.AdTimeoutDecorator
+import adpolicy.ResetPolicy
 
 @AndroidEntryPoint
 class SplashActivity : BaseSplashAdActivity() {
@@ -60,7 +61,7 @@ class SplashActivity : BaseSplashAdActivity() {
         handleSchemeIntent()
         // Success sets up config keys; on error a fallback initializer runs instead, so the splash
         // goes on either way.
-        repository().requestAppConfig().apply {
+        repository().getAppConfig().apply {
             onSuccess = AppConfigKeyInitializer
             onError = YoutubeKeyFallbackInitializer
         }
@@ -81,20 +82,20 @@ class SplashActivity : BaseSplashAdActivity() {
             10000L,
             adLoader
         ).apply {
-            // Stage 1 keeps the controller's own timing; any other stage wraps the loader with a
-            // 180000 ms (three minute) timeout.
+            // Stage 1 keeps the controller's own timing; any other stage adds a 180000 ms (three
+            // minute) reset policy.
             if (AdLoaderFactory.currentStage != 1) {
-                setAdTimeout(AdTimeoutDecorator(AdLoaderFactory.adLoader!!, 180000))
+                setResetPolicy(ResetPolicy(AdLoaderFactory.adLoader!!, 180000))
             }
             onTick = updateCountdown
             this.onFinish = onFinish
             this.onAdShow = onAdShow
             this.onAdClose = onAdClose
-            application.addCallback(adListener)
+            loader.addCallback(adListener)
             // When the application cannot load an ad, a countdown over timeoutMillis still runs so
             // the splash finishes.
-            if (application.canLoad()) {
-                showAd(activity)
+            if (loader.canLoad()) {
+                show(activity)
             } else {
                 timer = SplashCountDownTimer(this, timeoutMillis).start()
             }
@@ -109,7 +110,7 @@ class SplashActivity : BaseSplashAdActivity() {
         // The stage comes from the saved "ad_user_type" preference, falling back to resetStage,
         // and is set before the interstitial loader is created.
         AdLoaderFactory.currentStage = userType
-        ApiClient.createApi(30L).reportAdUserType().enqueue(
+        ApiClient.createApi(30L).getAdUserType().enqueue(
             AdUserTypeCallback()
         )
 
@@ -123,27 +124,27 @@ class SplashActivity : BaseSplashAdActivity() {
         window?.setBackgroundDrawable(null)
 
         // 配置沉浸式状态栏和导航栏
-        val immersionHelper = ImmersionHelper.withActivity(this)
+        val immersionHelper = ImmersionBar.with(this)
         val barParams = immersionHelper.barParams
         barParams.fullScreen = true
-        barParams.barHideMode = 3
-        // The hide mode is read back from barParams; modes 2 and 3 hide the navigation bar.
-        if (ImageBindingAdapter.hasNavigationBarQuirk()) {
+        barParams.barHide = BarHide.FLAG_HIDE_BAR
+        // The hide mode is read back from barParams; these two modes hide the navigation bar.
+        if (OSUtils.isEMUI3_x()) {
             val quirkParams = immersionHelper.barParams
-            val mode = quirkParams.barHideMode
-            quirkParams.hideNavigationBar = mode == 2 || mode == 3
+            val mode = quirkParams.barHide
+            quirkParams.hideNavigationBar = mode == BarHide.FLAG_HIDE_NAVIGATION_BAR || mode == BarHide.FLAG_HIDE_BAR
         }
-        immersionHelper.apply()
+        immersionHelper.init()
 
-        val nowTimeText = TimeUtils.nowTimeText
+        val nowTimeText = TimeUtils.formatDate(System.currentTimeMillis())
         // An empty value means the first open was never recorded, so this event is logged once per
         // install.
         if (appFirstOpenTime.isEmpty()) {
             val installTime = packageManager.getPackageInfo(
                 "com.solsazo.hotenka",
                 0
-            ).firstInstallTime?.let { TimeUtils.simpleDateFormatStr.format(it) } ?: ""
-            val openTime = TimeUtils.nowTimeText
+            ).firstInstallTime?.let { TimeUtils.formatDate(it) } ?: ""
+            val openTime = TimeUtils.formatDate(System.currentTimeMillis())
             Analytics.logEvent(
                 "APP_FIRST_OPEN",
                 "",
@@ -155,10 +156,10 @@ class SplashActivity : BaseSplashAdActivity() {
             appFirstOpenTime = nowTimeText
         }
 
-        // This fires whenever the stored text differs from the current TimeUtils.nowTimeText, so
-        // how often it fires follows that text's format.
+        // This fires whenever the stored text differs from today's date text, so it fires once a
+        // day.
         if (appDailyFirstOpenTime.isEmpty() || appDailyFirstOpenTime != nowTimeText) {
-            val openTime = TimeUtils.nowTimeText
+            val openTime = TimeUtils.formatDate(System.currentTimeMillis())
             Analytics.logEvent(
                 "APP_DAILY_FIRST_OPEN",
                 "",

@@ -11,15 +11,19 @@ import app.listeners2.FragmentClickListener
 import app.sybezo.dispatch.ViewClickHandler
 import app.ui.clicks.ClickHandler
 import com.solsazo.hotenka.R
-import com.solsazo.hotenka.databinding.FragmentUserBinding
+import app.binding.UserCenterBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
 import immersion.ImmersionHelper
-import manager.CountdownController
+import user.CountdownController
 import util.DimensionUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserFragment : BaseAdBindingFragment<FragmentUserBinding>() {
+class UserFragment : Hilt_UserFragment<UserCenterBaseBinding>() {
+
+    companion object {
+        const val defaultCode = 0
+    }
 
     @Inject
     lateinit var userManager: CountdownController
@@ -109,23 +113,23 @@ class UserFragment : BaseAdBindingFragment<FragmentUserBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_user
+    override fun getLayoutId(): Int =
+        R.layout.fragment_user
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        ImmersionHelper.setTitleBar(this, binding.toolbar)
+        ImmersionHelper.setTitleBar(this, binding.topContainer.parent as View)
 
-        binding.loginPrompt.loginButton.setOnClickListener(
+        binding.textLayout.loginButton.setOnClickListener(
             ViewClickHandler(this, 22)
         )
-        binding.settingsButton.setOnClickListener(
+        binding.favoriteItem.setOnClickListener(
             ClickHandler(this, 23)
         )
-        binding.messageButton.setOnClickListener(
+        binding.downloadItem.setOnClickListener(
             ClickDispatcher(this, 16)
         )
-        binding.recentlyPlayButton.setOnClickListener(
+        view.findViewById<View>(R.id.tv_setting).setOnClickListener(
             FragmentClickListener(this, 22)
         )
     }
@@ -134,14 +138,14 @@ class UserFragment : BaseAdBindingFragment<FragmentUserBinding>() {
      * userInfo is bound only when logged in. After logout the old value stays bound but its header
      * is hidden.
      */
-    public override fun refreshLoginState() {
+    public override fun initData() {
         if (userManager.isLoggedIn()) {
-            binding.userInfo = userManager.userInfo
-            binding.loginPrompt.loginPromptContent.visibility = View.GONE
-            binding.loggedInHeader.loggedInContent.visibility = View.VISIBLE
+            binding.setUserInfo(userManager.userInfo)
+            binding.textLayout.loginPromptContent.visibility = View.GONE
+            binding.userInfoLayout.userInfo.visibility = View.VISIBLE
         } else {
-            binding.loginPrompt.loginPromptContent.visibility = View.VISIBLE
-            binding.loggedInHeader.loggedInContent.visibility = View.GONE
+            binding.textLayout.loginPromptContent.visibility = View.VISIBLE
+            binding.userInfoLayout.userInfo.visibility = View.GONE
         }
     }
 }

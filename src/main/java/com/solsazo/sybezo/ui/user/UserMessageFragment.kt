@@ -1,26 +1,31 @@
 package com.solsazo.sybezo.ui.user
 
+import com.solsazo.sybezo.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import app.sybezo.dispatch.ViewClickHandler
 import com.solsazo.hotenka.R
-import com.solsazo.hotenka.databinding.FragmentUserMessageBinding
+import app.binding.SubListStatusBinding
 import dagger.hilt.android.AndroidEntryPoint
 import immersion.ImmersionHelper
 
 @AndroidEntryPoint
-class UserMessageFragment : BaseBindingFragment<FragmentUserMessageBinding>() {
+class UserMessageFragment : BaseFragment<SubListStatusBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_user_message
+    companion object {
+        const val defaultCode = 0
+    }
+
+    override fun getLayoutId(): Int =
+        R.layout.fragment_user_message
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        ImmersionHelper.setTitleBar(this, binding.toolbar.toolbarRoot)
-        binding.toolbar.backButton.setOnClickListener(
+        ImmersionHelper.setTitleBar(this, binding.toolbar.rootLayout)
+        binding.toolbar.ibBack.setOnClickListener(
             ViewClickHandler(this, 23)
         )
-        binding.toolbar.titleText.setText(getString(R.string.message_notification))
+        binding.toolbar.tvTitle.setText(getString(R.string.message_notification))
         // The empty state is always shown because this screen loads no messages.
         binding.statusView.showEmpty()
     }
@@ -28,6 +33,6 @@ class UserMessageFragment : BaseBindingFragment<FragmentUserMessageBinding>() {
     /**
      * Nothing here depends on login state, so this does nothing.
      */
-    override fun refreshLoginState() {
+    override fun initData() {
     }
 }

@@ -1,5 +1,6 @@
 package com.solsazo.sybezo.ui.user
 
+import com.solsazo.sybezo.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -9,33 +10,37 @@ import app.logic.request.LiveDataViewModel
 import app.songmenu.SongListAdapter
 import app.ui.clicks.ClickHandler
 import com.solsazo.hotenka.R
-import com.solsazo.hotenka.databinding.FragmentUserRecentlyPlayBinding
+import app.binding.RecyclerBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
 import history.RecentlyPlayErrorAction
 import history.RecentlyPlaySuccessAction
 import immersion.ImmersionHelper
 
 @AndroidEntryPoint
-class UserRecentlyPlayFragment : BaseBindingFragment<FragmentUserRecentlyPlayBinding>() {
+class UserRecentlyPlayFragment : BaseFragment<RecyclerBaseBinding>() {
+
+    companion object {
+        const val defaultCode = 0
+    }
 
     /**
      * Scoped to the activity, so the ViewModel is shared with other fragments of the same
      * activity.
      */
-    private val viewModel by viewModels<LiveDataViewModel>(ownerProducer = { requireActivity() })
+    private val playerViewModel by viewModels<LiveDataViewModel>(ownerProducer = { requireActivity() })
 
-    override val layoutId: Int
-        get() = R.layout.fragment_user_recently_play
+    override fun getLayoutId(): Int =
+        R.layout.fragment_user_recently_play
 
     /**
      * The adapter lives as long as the fragment, not its view, so it is detached from the
      * RecyclerView in onDestroyView.
      */
-    private val adapter = SongListAdapter(ArrayList())
-    override fun refreshLoginState() {
+    val adapter = SongListAdapter(ArrayList())
+    override fun initData() {
         // Every login state change reloads the list, and results go to the fragment through the
         // success action.
-        musicRepository().fetchRecentlyPlayed(1, -1).apply {
+        viewModel.fetchRecentlyPlayed(1, -1).apply {
             onSuccess = RecentlyPlaySuccessAction(this@UserRecentlyPlayFragment)
             onError = RecentlyPlayErrorAction
         }
@@ -49,7 +54,7 @@ class UserRecentlyPlayFragment : BaseBindingFragment<FragmentUserRecentlyPlayBin
         )
         binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         binding.recyclerView.setAdapter(adapter)
-        adapter.setOnMenuClick(viewModel, this)
+        adapter.setOnMenuClick(playerViewModel, this)
         binding.titleText.setOnClickListener(
             ClickDispatcher(this, 17)
         )

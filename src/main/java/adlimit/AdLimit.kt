@@ -1,0 +1,5 @@
+package adlimit
+
+interface AdLimit {
+    fun isLimited(): Boolean
+}

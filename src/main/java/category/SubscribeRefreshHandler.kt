@@ -1,0 +1,13 @@
+package category
+
+import android.view.View
+import com.solsazo.sybezo.logic.bean.ListData
+import com.solsazo.sybezo.logic.bean.SingerInfo
+import com.solsazo.sybezo.ui.singer.SingerFragment
+
+class SubscribeRefreshHandler(private val fragment: SingerFragment) : (ListData<SingerInfo>) -> Unit {
+    override fun invoke(data: ListData<SingerInfo>) {
+        fragment.categoryAdapter.setList(data.records)
+        fragment.subscribeHeadBinding.root.visibility = if (data.records.isEmpty()) View.GONE else View.VISIBLE
+    }
+}

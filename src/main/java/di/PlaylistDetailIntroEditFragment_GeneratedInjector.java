@@ -1,0 +1,7 @@
+package di;
+
+import com.solsazo.sybezo.ui.playlist.PlaylistDetailIntroEditFragment;
+
+public interface PlaylistDetailIntroEditFragment_GeneratedInjector {
+    void injectPlaylistDetailIntroEditFragment(PlaylistDetailIntroEditFragment playlistDetailIntroEditFragment);
+}

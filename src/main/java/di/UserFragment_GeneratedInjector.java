@@ -1,0 +1,7 @@
+package di;
+
+import com.solsazo.sybezo.ui.user.UserFragment;
+
+public interface UserFragment_GeneratedInjector {
+    void injectUserFragment(UserFragment userFragment);
+}

@@ -1,0 +1,7 @@
+package di;
+
+import com.solsazo.sybezo.ui.setting.WebFragment;
+
+public interface WebFragment_GeneratedInjector {
+    void injectWebFragment(WebFragment webFragment);
+}

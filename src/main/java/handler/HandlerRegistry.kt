@@ -1,0 +1,5 @@
+package handler
+
+object HandlerRegistry {
+    val handlers = mutableListOf<DefaultHandler>()
+}

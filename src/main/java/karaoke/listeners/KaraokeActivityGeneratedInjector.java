@@ -1,0 +1,7 @@
+package karaoke.listeners;
+
+import com.solsazo.sybezo.ui.karaoke.KaraokeActivity;
+
+public interface KaraokeActivityGeneratedInjector {
+    void injectKaraokeActivity(KaraokeActivity karaokeActivity);
+}

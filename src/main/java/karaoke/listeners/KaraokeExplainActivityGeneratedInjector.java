@@ -1,0 +1,7 @@
+package karaoke.listeners;
+
+import com.solsazo.sybezo.ui.karaoke.KaraokeExplainActivity;
+
+public interface KaraokeExplainActivityGeneratedInjector {
+    void injectKaraokeExplainActivity(KaraokeExplainActivity karaokeExplainActivity);
+}

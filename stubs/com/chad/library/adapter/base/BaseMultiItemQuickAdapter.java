@@ -1,0 +1,39 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library), not served here.
+package com.chad.library.adapter.base;
+
+import android.util.SparseIntArray;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
+    private final SparseIntArray layouts = new SparseIntArray();
+
+    public BaseMultiItemQuickAdapter(@Nullable List<T> data) {
+        super(0, data);
+    }
+
+    protected void addItemType(int type, @LayoutRes int layoutResId) {
+        layouts.put(type, layoutResId);
+    }
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        return getData().get(position).getItemType();
+    }
+
+    @NonNull
+    @Override
+    protected VH onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
+        int layoutResId = layouts.get(viewType);
+        if (layoutResId == 0) throw new IllegalArgumentException("ViewType " + viewType + " has no layout, call addItemType() first");
+        return createBaseViewHolder(parent, layoutResId);
+    }
+}
