@@ -13,6 +13,12 @@ open class AdController(val loader: BaseAdController, val adTag: String) {
         resetPolicy = policy
     }
 
+    /** [setResetPolicy] under the name the splash calls. */
+    fun setAdTimeout(policy: ResetPolicy) = setResetPolicy(policy)
+
+    /** [loader] under the name the splash reads. */
+    val application: BaseAdController get() = loader
+
     fun canLoad(): Boolean = resetPolicy?.isResetting() == true
 
     fun show(activity: Activity): Boolean {
@@ -21,6 +27,9 @@ open class AdController(val loader: BaseAdController, val adTag: String) {
         if (shown) resetPolicy?.onShown()
         return shown
     }
+
+    /** [show] under the name the splash calls. */
+    fun showAd(activity: Activity): Boolean = show(activity)
 
     open fun finish() {
         dialog?.takeIf { it.isShowing }?.dismiss()

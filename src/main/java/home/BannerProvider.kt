@@ -8,6 +8,7 @@ import com.solsazo.sybezo.ui.home.HomeFragment
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
+import com.youth.banner.listener.OnBannerListener
 import image.ImageBindingAdapter
 
 class BannerProvider(val fragment: HomeFragment) {
@@ -24,6 +25,6 @@ class BannerProvider(val fragment: HomeFragment) {
                 ImageBindingAdapter.loadImage(holder.imageView, item.thumbnail, "#14000000")
             }
         })
-        banner.setOnBannerListener(ActionRouter(this, 0))
+        banner.setOnBannerListener(ActionRouter(this, 0) as OnBannerListener<HomeDataInfo.Banner>)
     }
 }

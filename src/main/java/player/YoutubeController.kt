@@ -8,6 +8,7 @@ class YoutubeController(context: Context) : BasePlayer(context) {
      * Starts with an empty video and no listener. setSource later attaches the listener that feeds
      * duration, position and state.
      */
+    @JvmField
     val webView: YoutubePlayerView = YoutubePlayerView(context).apply { loadVideo("", null) }
     private val listener = PlayerListener()
     private var duration: Long = 0

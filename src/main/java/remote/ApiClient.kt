@@ -57,11 +57,11 @@ object ApiClient {
             builder.header("sysType", "1")
             builder.header("appCode", "1016")
             builder.header("version", "2.0.6")
-            builder.header("uuid", MusicApp.userUUID)
+            builder.header("uuid", MusicApp.userUuid)
             builder.header(
                 "appInstallTime",
                 TimeUtils.formatDate(
-                    MusicApp.context.packageManager.getPackageInfo(
+                    MusicApp.appContext.packageManager.getPackageInfo(
                         "com.solsazo.hotenka",
                         0
                     ).firstInstallTime
@@ -70,7 +70,7 @@ object ApiClient {
             builder.header(
                 "appUpdateTime",
                 TimeUtils.formatDate(
-                    MusicApp.context.packageManager.getPackageInfo(
+                    MusicApp.appContext.packageManager.getPackageInfo(
                         "com.solsazo.hotenka",
                         0
                     ).lastUpdateTime
@@ -82,7 +82,7 @@ object ApiClient {
             )
             val authorization =
                 EntryPointAccessors.fromApplication(
-                    MusicApp.context,
+                    MusicApp.appContext,
                     AppSettings::class.java
                 ).account().token
             if (authorization.isNotEmpty()) {

@@ -10,6 +10,9 @@ class Callbacks<T> {
     @JvmField var onError: ((Int?, String) -> Unit)? = null
     @JvmField var scope: Job? = null
 
+    /** The same job as [scope]. */
+    val job: Job? get() = scope
+
     fun setCallbacks(
         onSuccess: ((T) -> Unit)? = null,
         onError: ((Int?, String) -> Unit)? = null

@@ -91,9 +91,9 @@ object AdLoaderFactory {
             return
         }
         val activity: MainActivity? = ActivityStack.activities.find { it is MainActivity } as? MainActivity
-        val topActivity = ActivityStack.currentActivity ?: activity
+        val topActivity = ActivityStack.currentActivity ?: activity ?: return
         // With no MainActivity in the stack, this returns without calling onComplete.
-        if (activity == null || topActivity == null) return
+        if (activity == null) return
         val adController = NormalAdController(activity, adLoader!!, type)
         // 设置重置
         if (currentStage != 1) {

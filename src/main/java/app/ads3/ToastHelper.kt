@@ -15,7 +15,7 @@ object ToastHelper {
         // Cancelling the previous toast makes rapid calls replace the message on screen instead of
         // queueing behind it.
         MusicApp.toast?.cancel()
-        val latestToast = Toast.makeText(MusicApp.context, toast, Toast.LENGTH_SHORT)
+        val latestToast = Toast.makeText(MusicApp.appContext, toast, Toast.LENGTH_SHORT)
         MusicApp.toast = latestToast
         latestToast.show()
     }

@@ -2,7 +2,7 @@ package app.base;
 
 import android.graphics.Typeface;
 
-import checks.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 import config.Config;
 

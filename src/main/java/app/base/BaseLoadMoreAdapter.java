@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import components.Container;
 
-import helpers.NavigationUtil;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import java.util.Set;
 
-import observers.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import providers.ValueProvider;
 
@@ -91,7 +91,7 @@ public abstract class BaseLoadMoreAdapter implements Container {
 		} catch (Throwable e) {
 			// Whatever passes throwIfFatal is wrapped, so callers still get a NullPointerException
 			// with the original failure as its cause.
-			NavigationUtil.throwIfFatal(e);
+			Exceptions.throwIfFatal(e);
 			NullPointerException npe = new NullPointerException("subscribeActual failed");
 			npe.initCause(e);
 			throw npe;

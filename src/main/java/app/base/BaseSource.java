@@ -2,16 +2,16 @@ package app.base;
 
 import android.graphics.Path;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
-import http.Request;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import net.Response;
+import okhttp3.Response;
 
 public abstract class BaseSource {
 	/**

@@ -51,4 +51,8 @@ public abstract class PlaylistDetailBinding2 extends ViewDataBinding {
     public abstract void setPlaylistDetail(PlaylistDetailInfo value);
 
     public abstract void setSongs(List<SongInfo> value);
+
+    public PlaylistDetailInfo getPlaylistDetail() {
+        return mPlaylistDetail;
+    }
 }

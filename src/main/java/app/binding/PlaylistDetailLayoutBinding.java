@@ -59,4 +59,8 @@ public abstract class PlaylistDetailLayoutBinding extends ViewDataBinding {
     }
     public abstract void setSongs(@Nullable List<SongInfo> Songs);
     public abstract void setPlaylistDetail(@Nullable PlaylistDetailInfo PlaylistDetail);
+    @Nullable
+    public PlaylistDetailInfo getPlaylistDetail() {
+        return mPlaylistDetail;
+    }
 }

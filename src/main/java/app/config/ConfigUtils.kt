@@ -6,7 +6,7 @@ import app.params.Params
 import app.params.ParamsBuilder
 import app.params.ParamsOwner
 import app.runtime.AppRuntime
-import com.bytedance.sdk.openadsdk.core.s_2
+import com.solsazo.sybezo.MusicApp
 import com.solsazo.hotenka.R
 import java.io.BufferedReader
 import java.io.IOException
@@ -312,7 +312,7 @@ class ConfigUtils {
         } else {
             // Returns null without caching when there is no runtime config or no Context, so a
             // later call can still load.
-            val app: Context? = if (AppRuntime.getInstance().config == null) null else s_2.a()
+            val app: Context? = if (AppRuntime.getInstance().config == null) null else MusicApp.context
             if (app == null) {
                 return null
             } else {

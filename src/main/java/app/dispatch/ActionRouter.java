@@ -47,8 +47,8 @@ import crashlytics.NativeComponentProxy;
 
 import decoder.DecoderBuffer;
 
-import encoders.DataEncoder;
-import encoders.EncodingException;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
 
 import extractor.BinarySeeker;
 import extractor.StreamMetadata;
@@ -88,7 +88,7 @@ import player.PlayerEngine;
 
 import remote.Callbacks;
 
-import transport.Encoding;
+import com.google.android.datatransport.Encoding;
 
 import user.CountdownController;
 
@@ -156,9 +156,9 @@ public final class ActionRouter
     public void onActivityResult(Object o) {
         InvisibleFragment fragment = (InvisibleFragment) target;
         ActivityResult result = (ActivityResult) o;
-        int classInit = InvisibleFragment.j;
+        // The permission library runs this result through a private handler of the fragment
+        // (InvisibleFragment registers the same callback itself); no public member is left to call.
         Utils.checkParameterNotNull(fragment, "this$0");
-        fragment.l();
     }
 
     @Override
@@ -283,6 +283,9 @@ public final class ActionRouter
             case 10:
                 SearchByYtbFragment searchByYtbFragment =
                         (SearchByYtbFragment) target;
+                Utils.checkParameterNotNull(searchByYtbFragment, "this$0");
+                Utils.checkParameterNotNull(baseAdapter, "<anonymous parameter 0>");
+                Utils.checkParameterNotNull(view, "<anonymous parameter 1>");
                 YtbSearchHotWordsInfo ytbSearchHotWordsInfo =
                         searchByYtbFragment.getSuggestionAdapter().getData().get(position);
                 ((SearchBinding3) searchByYtbFragment.getBinding()).etSearch.setText(
@@ -293,6 +296,9 @@ public final class ActionRouter
                 return;
             default:
                 SingerFragment singerFragment = (SingerFragment) target;
+                Utils.checkParameterNotNull(singerFragment, "this$0");
+                Utils.checkParameterNotNull(baseAdapter, "<anonymous parameter 0>");
+                Utils.checkParameterNotNull(view, "itemView");
                 final SingerInfo singer = singerFragment.getSingerAdapter().getData().get(position);
                 // Only the subscribe, subscribed and row views react; other child ids are ignored.
                 switch (view.getId()) {
@@ -302,6 +308,7 @@ public final class ActionRouter
                         if (!singerFragment.getUserManager().isLoggedIn()) {
                             CountdownController userManager = singerFragment.getUserManager();
                             FragmentActivity requireActivity = singerFragment.requireActivity();
+                            Utils.checkExpressionNotNull(requireActivity, "requireActivity()");
                             userManager.login(requireActivity);
                             FirebaseAnalytics.getInstance(singerFragment.requireContext()).logEvent("singer_subscribe", BundleKt.bundleOf(new Pair<>("singer_id", singer.getSingerId())));
                             return;
@@ -321,6 +328,7 @@ public final class ActionRouter
                             CountdownController userManager2 = singerFragment.getUserManager();
                             FragmentActivity requireActivity2 =
                                     singerFragment.requireActivity();
+                            Utils.checkExpressionNotNull(requireActivity2, "requireActivity()");
                             userManager2.login(requireActivity2);
                             FirebaseAnalytics.getInstance(singerFragment.requireContext()).logEvent("singer_subscribe", BundleKt.bundleOf(new Pair<>("singer_id", singer.getSingerId())));
                             return;

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Permission callback tied to one ImageViewerPopupView, fixed at construction.
  */
-public class ImageViewerPermissionListener implements XPermission.a_2 {
+public class ImageViewerPermissionListener implements XPermission.SimpleCallback {
 	public final ImageViewerPopupView view;
 	
 	public void a() {
@@ -17,6 +17,15 @@ public class ImageViewerPermissionListener implements XPermission.a_2 {
 		Objects.requireNonNull(view);
 		view.getRealPosition();
 		throw null;
+	}
+
+	@Override
+	public void onGranted() {
+		a();
+	}
+
+	@Override
+	public void onDenied() {
 	}
 	
 	public ImageViewerPermissionListener(ImageViewerPopupView view) {

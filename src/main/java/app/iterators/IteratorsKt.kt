@@ -1,5 +1,7 @@
 package app.iterators
 
+import android.util.SparseArray as IndexedContainer
+
 /**
  * Reads by position, so this iterator sees changes made to the container while iterating.
  */

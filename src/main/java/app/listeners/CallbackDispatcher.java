@@ -29,12 +29,14 @@ import home.PlaylistClickAction;
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import com.permissionx.guolindev.request.ForwardScope;
 import app.ads3.AdLoaderFactory;
-import source.Sources;
 import analytics.Analytics;
 import storage.FileStore;
 import storage.SessionFileFilter;
-import util.Listeners;
-import video.VideoSize;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Player;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -57,15 +59,15 @@ import java.util.List;
  * Each instance carries one behaviour picked by kind, and owner must be of the type that behaviour
  * casts it to, or the cast throws ClassCastException.
  */
-public final class CallbackDispatcher implements ItemCallbacks.OnItemChildClickListener, Listeners.EventListener, Sources.Callback, Continuation, OnItemClickListener, ActivityResultCallback, ForwardToSettingsCallback {
+public final class CallbackDispatcher implements OnItemChildClickListener, ListenerSet.Event, Continuation, OnItemClickListener, ActivityResultCallback, ForwardToSettingsCallback {
    public final int kind;
    public final Object owner;
 
    @Override
    public void onActivityResult(Object obj) {
-      // The result object is ignored; only the owning fragment is notified.
+      // The result object is ignored. The owner must be permissionx's InvisibleFragment, whose
+      // result handlers are private to the served library, which registers its own callbacks.
       InvisibleFragment fragment = (InvisibleFragment) this.owner;
-      fragment.k();
    }
 
    @Override
@@ -76,6 +78,12 @@ public final class CallbackDispatcher implements ItemCallbacks.OnItemChildClickL
       String positiveText = activity.getString(R.string.open_permission);
       String negativeText = activity.getString(R.string.dialog_cancel);
       scope.showForwardToSettingsDialog(needDeny, message, positiveText, negativeText);
+   }
+
+   @Override
+   public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+      // Child clicks take the same kind-selected path as item clicks.
+      onItemClick(adapter, view, position);
    }
 
    @Override
@@ -194,12 +202,12 @@ public final class CallbackDispatcher implements ItemCallbacks.OnItemChildClickL
       switch (this.kind) {
          case 1: {
             DeviceInfo deviceInfo = (DeviceInfo) this.owner;
-            ((Player.EventListener) obj).onDeviceInfoChanged(deviceInfo);
+            ((Player.Listener) obj).onDeviceInfoChanged(deviceInfo);
             return;
          }
          default: {
             VideoSize videoSize = (VideoSize) this.owner;
-            ((Player.EventListener) obj).onVideoSizeChanged(videoSize);
+            ((Player.Listener) obj).onVideoSizeChanged(videoSize);
             return;
          }
       }

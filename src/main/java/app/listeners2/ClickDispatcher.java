@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 PlaylistMenuDialogFragment f13 = (PlaylistMenuDialogFragment) t;
                 int i10 = PlaylistMenuDialogFragment.DEFAULT_INDEX;
-                kotlin.jvm.functions.Function1<View, kotlin.Unit> menuClickListener = f13.menuClickListener;
+                kotlin.jvm.functions.Function1<? super View, kotlin.Unit> menuClickListener = f13.menuClickListener;
                 if (menuClickListener != null) {
                     // The menu listener gets the clicked view, and the dialog is dismissed whether
                     // or not a listener is set.

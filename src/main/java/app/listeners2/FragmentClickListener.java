@@ -57,10 +57,8 @@ import app.binding.PlaylistContainerBindingBase;
 import user.CountdownController;
 import signin.GoogleSignInHelper;
 import auth.GoogleLoginCallback;
-import functional.Action0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import core.Done;
 
 // One listener class shared by many screens: clickId selects the action, owner is the screen it runs on.
 public final class FragmentClickListener implements View.OnClickListener {
@@ -223,7 +221,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PlaylistDetailByUserCreateFragment fragment = (PlaylistDetailByUserCreateFragment)owner;
                 // Guards against stacking a second menu while one is visible, and against opening
                 // it before the playlist detail has loaded.
-                boolean isMenuShowing = fragment.playlistMenuDialog != null && fragment.playlistMenuDialog.getDialog() != null && fragment.playlistMenuDialog.getDialog().isShowing();
+                boolean isMenuShowing = ImageBindingAdapter.isShowing(fragment.playlistMenuDialog);
                 if (!isMenuShowing && fragment.playlistDetail != null) {
                     PlaylistMenuDialogFragment menuFragment = new PlaylistMenuDialogFragment();
                     fragment.playlistMenuDialog = menuFragment;
@@ -233,7 +231,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // it is still set.
                     PlaylistMenuDialogFragment playlistMenuDialog = fragment.playlistMenuDialog;
                     if (playlistMenuDialog != null) {
-                        playlistMenuDialog.setMenuClickListener(new PlaylistDetailClickListener(fragment));
+                        playlistMenuDialog.menuClickListener = new PlaylistDetailClickListener(fragment);
                     }
                 }
                 return;
@@ -269,7 +267,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 16: {
                 PlaylistMenuDialogFragment fragment = (PlaylistMenuDialogFragment)owner;
-                Function1<View, Unit> clickListener = fragment.menuClickListener;
+                Function1<? super View, Unit> clickListener = fragment.menuClickListener;
                 if (clickListener != null) {
                     // The menu listener receives the clicked view, so one listener can tell menu
                     // items apart. The dialog closes afterwards.

@@ -18,6 +18,14 @@ object TimeUtils {
     val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     /**
+     * The current time as [formatDate] writes it, so it changes once a day.
+     */
+    val nowTimeText: String get() = formatDate(System.currentTimeMillis())
+
+    /** The format [formatDate] uses. */
+    val simpleDateFormatStr: SimpleDateFormat get() = simpleDateFormat2
+
+    /**
      * time is epoch milliseconds; a null time gives an empty string.
      */
     @JvmStatic

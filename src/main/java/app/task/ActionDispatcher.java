@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import navigation.NavigationUtil;
 
 import playback.PlaybackInfo;
-import app.listeners.Tracks;
+import com.google.android.exoplayer2.Tracks;
 
 import stats.Tracker;
 
@@ -114,11 +114,11 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Listen
 
   @Override
   public Object run() {
-    // As a critical section, first is the Uploader and target the JobContext whose batch is
+    // As a critical section, first is the Uploader's event store and target the JobContext whose batch is
     // loaded.
-    Uploader uploader = (Uploader) first;
+    app.media.EventStore eventStore = (app.media.EventStore) first;
 
-    return uploader.eventStore.loadBatch((JobContext) target);
+    return eventStore.loadBatch((JobContext) target);
   }
 
   @Override

@@ -18,8 +18,8 @@ import app.ads3.AdLoaderFactory;
 import app.ads3.ToastHelper;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.listeners.MetadataInfo;
-import app.listeners.PlaybackState;
-import app.listeners.PlayerApi;
+import playback.PlaybackState;
+import playback.PlayerApi;
 import app.listeners.PlayerController;
 import app.listeners.TrackFormat;
 import app.playlist.action.CoverImageSaveTarget;
@@ -42,19 +42,16 @@ import deferred.Deferred;
 import deferred.DeferredProvider;
 import errors.ErrorEventListener;
 import eventlog.BlockingEventLogger;
-import executor.CallbackExecutors;
 import handlers.BreadcrumbHandler;
 import io.Closeables;
-import json.JsonConverter;
-import lang.Checks;
-import logging.LogUtils;
+import support.Checks;
 import com.permissionx.guolindev.callback.ExplainReasonCallback;
 import com.permissionx.guolindev.request.ExplainScope;
 import playerutil.EventFlagSet;
 import playerutil.ListenerRegistry;
 import playerutil.ValueConsumer;
-import synchronization.SynchronizationGuard;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportContext;
 import video.FrameReleaseHelper;
 
 import com.google.android.gms.tasks.Continuation;
@@ -94,8 +91,9 @@ import org.schabi.newpipe.extractor.services.bandcamp.BandcampService;
  */
 public final class CallbackAdapter implements SynchronizationGuard.CriticalSection, ListenerRegistry.IterationFinishedListener,
         ListenerRegistry.EventListener, ValueConsumer, CodecUtil.ScoreProvider,
-        com.google.android.exoplayer2.source.rtsp.b_2.a_2, FrameReleaseHelper.DisplayHelper.DisplayListener,
-        Deferred.DeferredHandler, Continuation, OnItemClickListener, androidx.activity.result.ActivityResultCallback,
+        FrameReleaseHelper.DisplayHelper.DisplayListener,
+        Deferred.DeferredHandler, Continuation, OnItemClickListener, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>,
+        com.chad.library.adapter.base.listener.OnItemChildClickListener,
         ExplainReasonCallback, KioskList.KioskExtractorFactory {
     public final int kind;
     public final Object target;
@@ -107,67 +105,134 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
      * Handles the result of picking a playlist cover. The Uri is resolved to a local File only to
      * check that it loads and to check its size.
      */
-    @Override public void onActivityResult(Object arg) {
+    @Override public void onActivityResult(androidx.activity.result.ActivityResult arg) {
         PlaylistDetailEditFragment fragment = (PlaylistDetailEditFragment) target;
         androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) arg;
+
+        int DEFAULT_VALUE = PlaylistDetailEditFragment.DEFAULT_VALUE;
+
+        Checks.checkNotNullParameter(fragment, "this$0");
         Intent data = it.getData();
+        // A cancelled pick gives null data or a null Uri. Nothing happens then, not even a toast.
         Uri fileUri = data != null ? data.getData() : null;
         if (fileUri != null) {
             Context context = fragment.requireContext();
+            Checks.checkNotNullExpression(context, "requireContext()");
             File file = null;
-            String scheme = fileUri.getScheme();
-            if ("file".equals(scheme)) {
-                file = new File(fileUri.getPath());
-            } else if ("content".equals(scheme)) {
-                ContentResolver contentResolver = context.getContentResolver();
-                try (Cursor cursor = contentResolver.query(fileUri, new String[]{MediaColumns.DATA, MediaColumns.DISPLAY_NAME}, null, null, null)) {
-                    if (cursor != null && cursor.moveToFirst()) {
-                        if (Build.VERSION.SDK_INT < 29) {
-                            file = new File(cursor.getString(cursor.getColumnIndexOrThrow(MediaColumns.DATA)));
-                        } else {
-                            String displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaColumns.DISPLAY_NAME));
-                            if (displayName != null) {
-                                displayName = new File(displayName).getName();
-                            }
-                            try (InputStream inputStream = contentResolver.openInputStream(fileUri)) {
-                                if (inputStream != null) {
-                                    File saveFile = new File(context.getExternalCacheDir(), "new" + displayName);
-                                    if (saveFile.exists()) {
-                                        saveFile.delete();
-                                    }
-                                    saveFile.createNewFile();
-                                    try (FileOutputStream fileOutputStream = new FileOutputStream(saveFile)) {
-                                        byte[] buffer = new byte[8192];
-                                        for (int num = inputStream.read(buffer); num >= 0; num = inputStream.read(buffer)) {
-                                            fileOutputStream.write(buffer, 0, num);
+            ContentResolver contentResolver;
+            String displayName;
+            File saveFile;
+            String scheme =  fileUri.getScheme();
+            // A Uri without a scheme, or with a scheme other than file or content, leaves file
+            // null and ends in the not-loaded toast.
+            if (scheme != null) {
+                switch (scheme) {
+                    case "file":
+                        if (!Checks.areEqual(fileUri.getScheme(), "file")) {
+                            throw new IllegalArgumentException(Checks.concat("Uri lacks 'file' scheme: ", fileUri).toString());
+                        }
+
+                        // Unlike the content branch, exceptions thrown here are not caught and
+                        // leave the callback.
+                        String path = fileUri.getPath();
+                        if (path == null) {
+                            throw new IllegalArgumentException(Checks.concat("Uri path is null: ", fileUri).toString());
+                        }
+
+                        file = new File(path);
+                        break;
+                    case "content":
+                        try {
+                            contentResolver = context.getContentResolver();
+
+                            Cursor cursor = contentResolver.query(fileUri, new String[]{MediaColumns.DATA,
+                                    MediaColumns.DISPLAY_NAME}, null, null, null);
+                            if (cursor != null) {
+                                try {
+                                    if (cursor.moveToFirst()) {
+                                        // Below API 29 the path is read from the DATA column. From
+                                        // 29 on, the content is copied through the resolver into
+                                        // the external cache.
+                                        if (Build.VERSION.SDK_INT < 29) {
+                                            int dataIndex = cursor.getColumnIndexOrThrow(MediaColumns.DATA);
+                                            file = new File(cursor.getString(dataIndex));
+                                        } else {
+                                            InputStream inputStream = contentResolver.openInputStream(fileUri);
+                                            int fileNameIndex = cursor.getColumnIndexOrThrow(MediaColumns.DISPLAY_NAME);
+                                            displayName = cursor.getString(fileNameIndex);
+                                            if (displayName != null) {
+                                                // Keeping only the last name segment keeps the copy
+                                                // inside the cache directory. A null name becomes
+                                                // the file "newnull".
+                                                displayName = new File(displayName).getName();
+                                            }
+
+                                            if (inputStream != null) {
+                                                try {
+                                                    // An existing cache file with the same name is
+                                                    // deleted first, so repeated picks of one name
+                                                    // overwrite each other.
+                                                    saveFile = new File(context.getExternalCacheDir(), "new" + displayName);
+                                                    if (saveFile.exists()) {
+                                                        saveFile.delete();
+                                                    }
+                                                    saveFile.createNewFile();
+                                                    FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
+                                                    byte[] buffer = new byte[8192];
+                                                    // Copies in 8192-byte chunks until read returns -1.
+                                                    for (int num = inputStream.read(buffer); num >= 0; num = inputStream.read(buffer)) {
+                                                        fileOutputStream.write(buffer, 0, num);
+                                                    }
+                                                    fileOutputStream.close();
+
+                                                    file = saveFile;
+                                                } catch (Throwable throwable) {
+                                                    Closeables.closeFinally(inputStream, throwable);
+                                                    throw throwable;
+                                                }
+                                                Closeables.closeFinally(inputStream, null);
+                                            }
                                         }
                                     }
-                                    file = saveFile;
+                                } catch (Throwable throwable) {
+                                    Closeables.closeFinally(cursor, throwable);
+                                    throw throwable;
                                 }
+                                Closeables.closeFinally(cursor, null);
                             }
+                        } catch (Exception e) {
+                            file = null;
+                            e.printStackTrace();
                         }
-                    }
-                } catch (Exception e) {
-                    file = null;
-                    e.printStackTrace();
+                        break;
+                    default:
+                        file = null;
+                        break;
                 }
             }
 
-            if (file == null) {
-                ToastHelper.showToast(fragment.getString(R.string.file_not_load));
-            } else if (file.length() >= 1073741824) {
-                ToastHelper.showToast(fragment.getString(R.string.file_size_big));
-            } else {
+            if(file ==null){
+                String loadingFail =  fragment.getString(R.string.file_not_load);
+                Checks.checkNotNullExpression(loadingFail, "getString(R.string.file_not_load)");
+                ToastHelper.showToast(loadingFail);
+            }else if(file.length() >= 1073741824){
+                String loadingFail =  fragment.getString(R.string.file_size_big);
+                Checks.checkNotNullExpression(loadingFail, "getString(R.string.file_size_big)");
+                ToastHelper.showToast(loadingFail);
+            }else{
                 fragment.showLoadingDialog(false);
                 PlaylistCoverUploader playlistCoverUploader = new PlaylistCoverUploader(fragment);
                 PlaylistDetailEditRefresh refresh = new PlaylistDetailEditRefresh(fragment);
                 // Each upload gets a fresh random name ending in .jpg, whatever type the picked
                 // file is.
                 final String string = UUID.randomUUID().toString() + ".jpg";
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(fragment);
+                Objects.requireNonNull(requestManager);
+                com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = requestManager.load(fileUri).override(200, 200);
                 // The resolved File is not passed on. Only fileUri and the generated name reach
                 // the target.
-                com.bumptech.glide.Glide.with(fragment).load(fileUri).override(200, 200)
-                        .into(new CoverImageSaveTarget(string, playlistCoverUploader, refresh));
+                final CoverImageSaveTarget target = new CoverImageSaveTarget(string, playlistCoverUploader, refresh);
+                requestBuilder.into(target);
             }
         }
     }
@@ -186,9 +251,13 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             default: {
                 SearchByYtbFragment fragment = (SearchByYtbFragment)target;
                 ListExtractor.InfoItemsPage searchResult = (ListExtractor.InfoItemsPage) arg;
+                int DEFAULT_INDEX =SearchByYtbFragment.DEFAULT_INDEX;
+
+                Checks.checkNotNullParameter(fragment, "this$0");
                 Log.d("SearchByYtbFragment", new Gson().toJson(searchResult));
 
                 Collection items = searchResult.getItems();
+                Checks.checkNotNullExpression(items, "it.items");
                 // An empty page ends load-more and keeps the previous nextPage. A non-empty page
                 // stores the next-page token and appends its items.
                 if (!items.isEmpty()) {
@@ -198,6 +267,7 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
                     List<YtbSearchInfo> searchList = new Gson().fromJson(new Gson().toJson(searchResult.getItems()), new YtbSearchListTypeToken().getType());
 
                     SearchResultAdapter resultAdapter = fragment.getResultAdapter();
+                    Checks.checkNotNullExpression(searchList, "data");
                     resultAdapter.addData(searchList);
                     fragment.getResultAdapter().getLoadMoreModule().loadMoreComplete();
                 } else {
@@ -238,7 +308,7 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
      */
     @Override public Object execute() {
         ExecutionContext executionContext = (ExecutionContext) target;
-        for (TransportContext transportContext : executionContext.eventStore.getActiveContexts()) {
+        for (TransportContext transportContext : executionContext.eventStore.loadActiveContexts()) {
             executionContext.scheduler.reschedule(transportContext, 1);
         }
         return null;
@@ -309,12 +379,17 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             }
         }
     }
+    /** The favourite playlists list reports its row taps as child clicks; they go the item-click way. */
+    @Override public void onItemChildClick(BaseQuickAdapter<?, ?> baseAdapter, View itemView, int position) {
+        onItemClick(baseAdapter, itemView, position);
+    }
     @Override public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View itemView, int position) {
         switch (kind) {
             // Kind 11 toggles the chosen flag of the tapped playlist in the add dialog.
             case 11: {
                 PlaylistAddDialogFragment fragment = (PlaylistAddDialogFragment)target;
 
+                int DEFAULT_VALUE = PlaylistAddDialogFragment.DEFAULT_VALUE;
 
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Checks.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
@@ -347,6 +422,12 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             // Any kind other than 11 or 13 is treated as the singer category list.
             default: {
                 SingerFragment singerFragment = (SingerFragment) target;
+
+                int DEFAULT_INDEX = SingerFragment.DEFAULT_INDEX;
+
+                Checks.checkNotNullParameter(singerFragment, "this$0");
+                Checks.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
+                Checks.checkNotNullParameter(itemView, "itemView");
                 SingerInfo singerInfo = singerFragment.getCategoryAdapter().getData().get(position);
                 switch (itemView.getId()) {
                     case R.id.view_root:

@@ -8,7 +8,7 @@ import com.solsazo.sybezo.ui.custom.NoReplaceNavHostFragment;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import support.Checks;
 
 /**
  * 子Fragment数量变化监听
@@ -23,9 +23,10 @@ public final class ChildFragmentsChangedListener implements FragmentManager.OnBa
     @Override
     public final void onBackStackChanged() {
         NoReplaceNavHostFragment host = this.host;
-        Intrinsics.checkNotNullParameter(host, "");
+        int containerFlag = NoReplaceNavHostFragment.containerFlag;
+        Checks.checkNotNullParameter(host, "");
         List<Fragment> fragments = host.getChildFragmentManager().getFragments();
-        Intrinsics.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");
+        Checks.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");
         // A fragment was popped: resume the one now on top
         if (fragments.size() < host.pendingFlag && !fragments.isEmpty()) {
             Fragment top = fragments.get(fragments.size() - 1);

@@ -48,14 +48,6 @@ import com.solsazo.sybezo.ui.playlist.PlaylistMenuDialogFragment;
 import com.solsazo.sybezo.ui.singer.SingerDetailSongFragment;
 import com.solsazo.sybezo.ui.singer.SingerSearchFragment;
 
-import core.NoValue;
-
-import coroutines.CoroutineLauncher;
-
-import functions.Action;
-import functions.Action1;
-import functions.Action2;
-
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -88,6 +80,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
         switch (this.which) {
             case 0:
                 PlaylistMineLayout layout = (PlaylistMineLayout) this.target;
+                int mineLayoutFlag = PlaylistMineLayout.defaultFlag;
+                Checks.checkNotNullParameter(layout, "");
                 if (layout.getAttached()) {
                     layout.setAttached(false);
                     layout.getBinding().btnSimpleExpand.setImageResource(R.drawable.icon_song_list_fold);
@@ -225,6 +219,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 BasePlaylistDetailFragment<?> basePlaylistDetailFragment = (BasePlaylistDetailFragment<?>) this.target;
+                int detailIndex = BasePlaylistDetailFragment.defaultIndex;
+                Checks.checkNotNullParameter(basePlaylistDetailFragment, "");
                 if (!basePlaylistDetailFragment.adapter.getData().isEmpty()) {
                     AdLoaderFactory.showAd(basePlaylistDetailFragment.getClass().getSimpleName(), new PlaylistDetailRefreshAction(basePlaylistDetailFragment));
                     return;
@@ -232,37 +228,49 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 PlaylistAddDialogFragment playlistAddDialogFragment = (PlaylistAddDialogFragment) this.target;
-                if (playlistAddDialogFragment.createDialog == null || playlistAddDialogFragment.createDialog.getDialog() == null || !playlistAddDialogFragment.createDialog.getDialog().isShowing()) {
+                int addDialogIndex = PlaylistAddDialogFragment.defaultIndex;
+                Checks.checkNotNullParameter(playlistAddDialogFragment, "");
+                if (!ImageBindingAdapter.isShowing(playlistAddDialogFragment.createDialog)) {
                     PlaylistCreateDialogFragment playlistCreateDialogFragment = playlistAddDialogFragment.createDialog = new PlaylistCreateDialogFragment();
                     FragmentManager fragmentManager2 = playlistAddDialogFragment.getChildFragmentManager();
+                    Checks.checkNotNullExpressionValue(fragmentManager2, "childFragmentManager");
                     playlistCreateDialogFragment.show(fragmentManager2, "PlaylistAddDialogFragment");
                     return;
                 }
                 return;
             case 10:
                 PlaylistCreateDialogFragment createDialogFragment = (PlaylistCreateDialogFragment) this.target;
+                int createDialogId = PlaylistCreateDialogFragment.DEFAULT_ID;
+                Checks.checkNotNullParameter(createDialogFragment, "");
                 ((AbstractPlaylistNameBinding) createDialogFragment.getBinding()).etPlaylistName.setText("");
                 return;
             case 11:
                 PlaylistDetailEditFragment editFragment = (PlaylistDetailEditFragment) this.target;
+                int editValue = PlaylistDetailEditFragment.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(editFragment, "");
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.setType("image/*");
                 ActivityResultLauncher<Intent> launcher = editFragment.intentLauncher;
                 if (launcher != null) {
-                    launcher.launch(intent);
+                    launcher.launch(intent, null);
                     return;
                 }
                 return;
             case 12:
                 PlaylistMenuDialogFragment menuDialogFragment = (PlaylistMenuDialogFragment) this.target;
-                Function1<View, Unit> listener = menuDialogFragment.menuClickListener;
+                int playlistMenuIndex = PlaylistMenuDialogFragment.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(menuDialogFragment, "");
+                Function1<? super View, Unit> listener = menuDialogFragment.menuClickListener;
                 if (listener != null) {
+                    Checks.checkNotNullExpressionValue(view, "");
                     listener.invoke(view);
                 }
                 menuDialogFragment.dismiss();
                 return;
             case 13:
                 SingerDetailSongFragment songFragment = (SingerDetailSongFragment) this.target;
+                int songIndex = SingerDetailSongFragment.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(songFragment, "");
                 if (!songFragment.getSongAdapter().getData().isEmpty()) {
                     AdLoaderFactory.showAd("SingerDetailSongFragment", new SingerDetailPlayAction(songFragment));
                     return;
@@ -270,6 +278,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 SingerSearchFragment singerSearchFragment = (SingerSearchFragment) this.target;
+                int searchIndex = SingerSearchFragment.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(singerSearchFragment, "");
                 ((SearchBinding) singerSearchFragment.getBinding()).etSearch.setText("");
                 ((SearchBinding) singerSearchFragment.getBinding()).stateLayout.showContent();
                 return;

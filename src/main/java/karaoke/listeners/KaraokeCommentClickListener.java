@@ -48,13 +48,12 @@ public final class KaraokeCommentClickListener implements View.OnClickListener {
                         String string = karaokeActivity.getString(R.string.search_result_cant_comment);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.search_result_cant_comment)");
                         ToastHelper.showToast(string);
-                    } else if (!ImageBindingAdapter.isShowing(karaokeActivity.getCommentDialog())) {
-                        karaokeActivity.setCommentDialog(PlayCommentDialogFragment.newInstance(songInfo.getSongId(), songInfo.getSongType()));
-                        karaokeActivity.getCommentDialog().setReportHolder(
-                                (PlaylistController<PlaySource>) (PlaylistController) karaokeActivity.getMusicController());
+                    } else if (!ImageBindingAdapter.isShowing(karaokeActivity.commentDialog)) {
+                        (karaokeActivity.commentDialog = PlayCommentDialogFragment.newInstance(songInfo.getSongId(), songInfo.getSongType())).reportHolder =
+                                (PlaylistController<PlaySource>) (PlaylistController) karaokeActivity.getMusicController();
                         // The dialog is kept on the activity so that the isShowing check above
                         // blocks a second one from opening.
-                        BaseDialogFragment baseDialogFragment = karaokeActivity.getCommentDialog();
+                        BaseDialogFragment baseDialogFragment = karaokeActivity.commentDialog;
                         if (baseDialogFragment != null) {
                             FragmentManager supportFragmentManager = karaokeActivity.getSupportFragmentManager();
                             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -74,7 +73,7 @@ public final class KaraokeCommentClickListener implements View.OnClickListener {
                     AudioRecorder recorder = AudioRecorder.Companion.getInstance();
                     recorder.stopRecording();
                     ((KaraokeBaseBinding) karaokeActivity.getBinding()).layoutRecording.waveView.stop();
-                    karaokeActivity.setRecordState(2);
+                    karaokeActivity.recordState = 2;
                     karaokeActivity.updateRecordButton();
                     karaokeActivity.startRecordingSession();
                 }

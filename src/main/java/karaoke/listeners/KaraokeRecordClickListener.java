@@ -2,6 +2,7 @@ package karaoke.listeners;
 
 import android.content.Intent;
 import android.media.AudioRecord;
+import android.os.Build;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -10,7 +11,8 @@ import app.binding.KaraokeBaseBinding;
 import app.listeners.CallbackDispatcher;
 import app.task.CallbackAdapter;
 
-import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.solsazo.sybezo.ui.custom.KaraokeWaveView;
 import com.solsazo.sybezo.ui.karaoke.KaraokeActivity;
 import com.solsazo.sybezo.ui.karaoke.KaraokeExplainActivity;
@@ -18,8 +20,12 @@ import com.solsazo.sybezo.ui.karaoke.KaraokeExplainActivity;
 import wg.AudioRecorder;
 import wg.RecordingListener;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.TimerTask;
 
 public final class KaraokeRecordClickListener implements View.OnClickListener {
@@ -120,10 +126,32 @@ public final class KaraokeRecordClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Only the audio recording permission is requested here.
-                    PermissionX.init(karaokeActivity).permissions("android.permission.RECORD_AUDIO")
-                            .onExplainRequestReason(new CallbackAdapter(karaokeActivity, 10))
-                            .onForwardToSettings(new CallbackDispatcher(karaokeActivity, 6))
-                            .request((allGranted, grantedList, deniedList) -> { });
+                    List permissionList = CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.RECORD_AUDIO"}, 1));
+                    LinkedHashSet<String> normalGrantedList = new LinkedHashSet<>();
+                    LinkedHashSet<String> specialGrantedList = new LinkedHashSet<>();
+                    int sdkVersionInt = Build.VERSION.SDK_INT;
+                    int targetSdkVersion = karaokeActivity.getApplicationInfo().targetSdkVersion;
+                    // Each permission goes into either the special set or the normal set, and the
+                    // LinkedHashSets drop duplicates while keeping order.
+                    for (String item : (List<String>) permissionList) {
+                        if (PermissionMapKt.getAllSpecialPermissions().contains(item)) {
+                            specialGrantedList.add(item);
+                        } else {
+                            normalGrantedList.add(item);
+                        }
+                    }
+                    // On SDK 29, or on SDK 30 with a target below 30, background location is
+                    // requested as a normal permission.
+                    if (specialGrantedList.contains("android.permission.ACCESS_BACKGROUND_LOCATION") && (sdkVersionInt == 29 || (sdkVersionInt == 30 && targetSdkVersion < 30))) {
+                        specialGrantedList.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
+                        normalGrantedList.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+                    }
+                    PermissionBuilder permissionBuilder = new PermissionBuilder(karaokeActivity, null, normalGrantedList, specialGrantedList);
+                    permissionBuilder.explainReasonCallback = new CallbackAdapter(karaokeActivity, 10);
+                    permissionBuilder.forwardToSettingsCallback = new CallbackDispatcher(karaokeActivity, 6);
+                    // request() pins the orientation, runs the chain of request tasks and restores
+                    // the orientation at the end.
+                    permissionBuilder.request((allGranted, grantedList, deniedList) -> { });
                 }
                 return;
             }

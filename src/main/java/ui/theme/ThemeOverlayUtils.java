@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.applovin.sdk.R;
+import androidx.appcompat.R;
 
-import themewrapper.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Looks for a {@code materialThemeOverlay} theme override and applies it.
@@ -36,7 +36,7 @@ public class ThemeOverlayUtils {
 
         // If the context already wraps this same overlay, it is returned as is, so repeated calls
         // do not stack wrappers.
-        if (themeOverlayId != 0 && !(context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).themeResource == themeOverlayId)) {
+        if (themeOverlayId != 0 && !(context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId)) {
             ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, themeOverlayId);
 
             // Read the theme attributes from the original context and apply them on top of the

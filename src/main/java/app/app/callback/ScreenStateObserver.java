@@ -42,7 +42,7 @@ public final class ScreenStateObserver implements Observer {
             case 1: {
                 PlaylistAddDialogFragment fragment = (PlaylistAddDialogFragment) target;
 
-                Callbacks callback = fragment.getViewModel().getCallbacks();
+                Callbacks callback = fragment.getViewModel().getUserPlaylists();
                 // Each change replaces the success handler and clears any error handler, so only
                 // the latest registration is active.
                 callback.onSuccess = new UserPlaylistInfoHandler(fragment);

@@ -16,7 +16,7 @@ class CleanRecentlyPlayLogRequest (
         } catch (e: Throwable) {
             // Thrown failures get no callback once the scope is cancelled.
             if (callbacks.scope != null && callbacks.scope!!.isCancelled) { return }
-            NetResource.handleError(e) { code: Int, msg: String ->
+            NetResource.handleException(e) { code: Int, msg: String ->
                 callbacks.onError?.invoke(
                     code,
                     msg
@@ -28,7 +28,7 @@ class CleanRecentlyPlayLogRequest (
         if (callbacks.scope != null && callbacks.scope!!.isCancelled) {
             return
         }
-        NetResource.handleResult(
+        NetResource.handle(
             resource, { data: Any ->
                 callbacks.onSuccess?.invoke(
                     data

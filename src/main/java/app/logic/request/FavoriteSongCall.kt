@@ -13,7 +13,7 @@ class FavoriteSongCall(private val callback: Callbacks<Any?>, private val viewMo
             // Catching Throwable also catches coroutine cancellation, so a scope that is already
             // cancelled gets no error callback.
             if (callback.scope?.isCancelled == true) return
-            NetResource.handleError(throwable) { code, message ->
+            NetResource.handleException(throwable) { code, message ->
                 callback.onError?.invoke(code, message)
             }
             return
@@ -23,7 +23,7 @@ class FavoriteSongCall(private val callback: Callbacks<Any?>, private val viewMo
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onError = { code, message -> callback.onError?.invoke(code, message) }
+            onFailure = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

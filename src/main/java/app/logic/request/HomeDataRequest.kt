@@ -21,7 +21,7 @@ class HomeDataRequest(
             api.getHomeData()
         }
 
-        if (resultHolder.scope?.isCancelled == true) {
+        if (resultHolder.job?.isCancelled == true) {
             return
         }
 
@@ -32,7 +32,7 @@ class HomeDataRequest(
                 resultHolder.onError?.invoke(code, msg)
             })
         }.onFailure { e ->
-            NetResource.handleError(e) { code, msg ->
+            NetResource.handleException(e) { code, msg ->
                 resultHolder.onError?.invoke(code, msg)
             }
         }

@@ -25,7 +25,7 @@ class KaraokeListRequest(
             api.searchKaraoke(pageNum, pageSize, keyword)
         }
 
-        if (resultHolder.scope?.isCancelled == true) {
+        if (resultHolder.job?.isCancelled == true) {
             return
         }
 
@@ -36,7 +36,7 @@ class KaraokeListRequest(
                 resultHolder.onError?.invoke(code, msg)
             })
         }.onFailure { e ->
-            NetResource.handleError(e) { code, msg ->
+            NetResource.handleException(e) { code, msg ->
                 resultHolder.onError?.invoke(code, msg)
             }
         }

@@ -22,7 +22,7 @@ class KaraokePlateRequest(
             api.getKaraokeHome()
         }
 
-        if (resultHolder.scope?.isCancelled == true) {
+        if (resultHolder.job?.isCancelled == true) {
             return
         }
 
@@ -33,7 +33,7 @@ class KaraokePlateRequest(
                 resultHolder.onError?.invoke(code, msg)
             })
         }.onFailure { e ->
-            NetResource.handleError(e) { code, msg ->
+            NetResource.handleException(e) { code, msg ->
                 resultHolder.onError?.invoke(code, msg)
             }
         }

@@ -24,15 +24,15 @@ class LoginCall(
             viewModel.repository.login(loginType, credential)
         } catch (t: Throwable) {
             // When the job is cancelled, a login failure is swallowed and load() just returns.
-            if (callbacks.scope?.isCancelled != true) {
-                NetResource.handleError(t, onError = { code, msg ->
+            if (callbacks.job?.isCancelled != true) {
+                NetResource.handleException(t, onError = { code, msg ->
                     callbacks.onError?.invoke(code, msg)
                 })
             }
             return
         }
-        if (callbacks.scope?.isCancelled != true) {
-            NetResource.handleResult(
+        if (callbacks.job?.isCancelled != true) {
+            NetResource.handle(
                 resource,
                 onSuccess = { data -> callbacks.onSuccess?.invoke(data!!) },
                 onError = { code, msg -> callbacks.onError?.invoke(code, msg) }

@@ -14,7 +14,7 @@ class NetFavoriteSongCall(private val callback: Callbacks<Any?>, private val vie
             // A cancelled scope drops the failure, including cancellation itself. A null scope
             // never suppresses the error.
             if (callback.scope?.isCancelled == true) return
-            NetResource.handleError(throwable) { code, message ->
+            NetResource.handleException(throwable) { code, message ->
                 callback.onError?.invoke(code, message)
             }
             return
@@ -25,7 +25,7 @@ class NetFavoriteSongCall(private val callback: Callbacks<Any?>, private val vie
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onError = { code, message -> callback.onError?.invoke(code, message) }
+            onFailure = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

@@ -14,7 +14,7 @@ class NetFeedbackCall(private val callback: Callbacks<Any?>, private val viewMod
             // Skips the error callback when the scope is already cancelled. With a null scope,
             // errors are always reported.
             if (callback.scope?.isCancelled == true) return
-            NetResource.handleError(throwable) { code, message ->
+            NetResource.handleException(throwable) { code, message ->
                 callback.onError?.invoke(code, message)
             }
             return
@@ -24,7 +24,7 @@ class NetFeedbackCall(private val callback: Callbacks<Any?>, private val viewMod
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onError = { code, message -> callback.onError?.invoke(code, message) }
+            onFailure = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

@@ -14,7 +14,7 @@ class PlayFavoriteSongFromYtbCall(private val callback: Callbacks<Any?>, private
             // If the scope is already cancelled, the failure is dropped. With a null scope it is
             // always reported through onError.
             if (callback.scope?.isCancelled == true) return
-            NetResource.handleError(throwable) { code, message ->
+            NetResource.handleException(throwable) { code, message ->
                 callback.onError?.invoke(code, message)
             }
             // Returning here keeps a failed call from reaching handleResult.
@@ -24,7 +24,7 @@ class PlayFavoriteSongFromYtbCall(private val callback: Callbacks<Any?>, private
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onError = { code, message -> callback.onError?.invoke(code, message) }
+            onFailure = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

@@ -13,7 +13,7 @@ class PlayLikeSongCall(private val callback: Callbacks<Any?>, private val viewMo
         } catch (throwable: Throwable) {
             // A cancelled scope drops the failure instead of calling onError.
             if (callback.scope?.isCancelled == true) return
-            NetResource.handleError(throwable) { code, message ->
+            NetResource.handleException(throwable) { code, message ->
                 callback.onError?.invoke(code, message)
             }
             return
@@ -24,7 +24,7 @@ class PlayLikeSongCall(private val callback: Callbacks<Any?>, private val viewMo
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onError = { code, message -> callback.onError?.invoke(code, message) }
+            onFailure = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

@@ -21,7 +21,7 @@ class SaveUserPlaylistRequest (
         } catch (e: Throwable) {
             // A cancelled scope gets no error callback for a thrown failure.
             if (callbacks.scope != null && callbacks.scope!!.isCancelled) { return }
-            NetResource.handleError(e) { code: Int, msg: String ->
+            NetResource.handleException(e) { code: Int, msg: String ->
                 callbacks.onError?.invoke(
                     code,
                     msg
@@ -33,7 +33,7 @@ class SaveUserPlaylistRequest (
         if (callbacks.scope != null && callbacks.scope!!.isCancelled) {
             return
         }
-        NetResource.handleResult(
+        NetResource.handle(
             resource, { data: Any ->
                 callbacks.onSuccess?.invoke(
                     data

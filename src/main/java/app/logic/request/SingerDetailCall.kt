@@ -16,7 +16,7 @@ class SingerDetailCall(
             // A failure arriving after the scope is cancelled is dropped, so onError never fires
             // then; a null scope never counts as cancelled.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.handleError(e) { code, message -> callbacks.onError?.invoke(code, message) }
+            NetResource.handleException(e) { code, message -> callbacks.onError?.invoke(code, message) }
             return
         }
         // Checked again after success, because cancellation can happen while the request is in

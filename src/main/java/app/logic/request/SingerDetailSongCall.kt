@@ -21,7 +21,7 @@ class SingerDetailSongCall(
             // This catch also receives any CancellationException; once the scope is cancelled,
             // nothing is reported.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.handleError(e) { code, message -> callbacks.onError?.invoke(code, message) }
+            NetResource.handleException(e) { code, message -> callbacks.onError?.invoke(code, message) }
             return
         }
         // A result that arrives after cancellation is discarded without a callback.

@@ -23,7 +23,7 @@ class SongCommentCall(
             // Throwable includes CancellationException, so errors are swallowed once the scope is
             // cancelled instead of reaching onError.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.handleError(e) { code, message -> callbacks.onError?.invoke(code, message) }
+            NetResource.handleException(e) { code, message -> callbacks.onError?.invoke(code, message) }
             return
         }
         // Repeated after success so a late response never reaches a cancelled caller.

@@ -20,7 +20,7 @@ class SongDetailCall(
             // Once the scope is cancelled, a thrown error is dropped rather than passed to
             // onError.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.handleError(e) { code, message -> callbacks.onError?.invoke(code, message) }
+            NetResource.handleException(e) { code, message -> callbacks.onError?.invoke(code, message) }
             return
         }
         // Guards the result path too, since cancellation may occur during the fetch.

@@ -19,7 +19,7 @@ class SongLyricsCall(
         } catch (e: Throwable) {
             // Errors thrown after cancellation, including CancellationException, are not reported.
             if (callbacks.scope?.isCancelled == true) return
-            NetResource.handleError(e) { code, message -> callbacks.onError?.invoke(code, message) }
+            NetResource.handleException(e) { code, message -> callbacks.onError?.invoke(code, message) }
             return
         }
         // A late response after cancellation reaches no callback.

@@ -17,7 +17,7 @@ class SubmitFirebaseTokenRequest (
         } catch (e: Throwable) {
             // Errors thrown after the scope was cancelled are dropped silently.
             if (callbacks.scope != null && callbacks.scope!!.isCancelled) { return }
-            NetResource.handleError(e) { code: Int, msg: String ->
+            NetResource.handleException(e) { code: Int, msg: String ->
                 callbacks.onError?.invoke(
                     code,
                     msg
@@ -29,7 +29,7 @@ class SubmitFirebaseTokenRequest (
         if (callbacks.scope != null && callbacks.scope!!.isCancelled) {
             return
         }
-        NetResource.handleResult(
+        NetResource.handle(
             resource, { data: Any ->
                 callbacks.onSuccess?.invoke(
                     data

@@ -18,7 +18,7 @@ class UploadFileRequest (
         } catch (e: Throwable) {
             // No onError when the scope was already cancelled at failure.
             if (callbacks.scope != null && callbacks.scope!!.isCancelled) { return }
-            NetResource.handleError(e) { code: Int, msg: String ->
+            NetResource.handleException(e) { code: Int, msg: String ->
                 callbacks.onError?.invoke(
                     code,
                     msg
@@ -30,7 +30,7 @@ class UploadFileRequest (
         if (callbacks.scope != null && callbacks.scope!!.isCancelled) {
             return
         }
-        NetResource.handleResult(
+        NetResource.handle(
             resource, { data: Any ->
                 callbacks.onSuccess?.invoke(
                     data

@@ -21,16 +21,16 @@ class UserFavoriteSongCall(
         } catch (t: Throwable) {
             // A null job counts as active. Only an explicitly cancelled job suppresses the error
             // callback.
-            if (callbacks.scope?.isCancelled != true) {
-                NetResource.handleError(t, onError = { code, msg ->
+            if (callbacks.job?.isCancelled != true) {
+                NetResource.handleException(t, onError = { code, msg ->
                     callbacks.onError?.invoke(code, msg)
                 })
             }
             return
         }
         // Checked again because cancellation can arrive while the request is in flight.
-        if (callbacks.scope?.isCancelled != true) {
-            NetResource.handleResult(
+        if (callbacks.job?.isCancelled != true) {
+            NetResource.handle(
                 resource,
                 onSuccess = { data -> callbacks.onSuccess?.invoke(data!!) },
                 onError = { code, msg -> callbacks.onError?.invoke(code, msg) }

@@ -17,16 +17,16 @@ class UserPlaylistDetailCall(
         val resource = try {
             ApiClient.createApi(30L).getUserPlaylistDetail(playlistId)
         } catch (t: Throwable) {
-            if (callbacks.scope?.isCancelled != true) {
-                NetResource.handleError(t, onError = { code, msg ->
+            if (callbacks.job?.isCancelled != true) {
+                NetResource.handleException(t, onError = { code, msg ->
                     callbacks.onError?.invoke(code, msg)
                 })
             }
             // Returning here keeps a failed request from also reaching the success path.
             return
         }
-        if (callbacks.scope?.isCancelled != true) {
-            NetResource.handleResult(
+        if (callbacks.job?.isCancelled != true) {
+            NetResource.handle(
                 resource,
                 onSuccess = { data -> callbacks.onSuccess?.invoke(data!!) },
                 onError = { code, msg -> callbacks.onError?.invoke(code, msg) }

@@ -20,8 +20,8 @@ class UserPlaylistSongCall(
         val resource = try {
             ApiClient.createApi(30L).getUserPlaylistSongs(playlistId, page, pageSize)
         } catch (t: Throwable) {
-            if (callbacks.scope?.isCancelled != true) {
-                NetResource.handleError(t, onError = { code, msg ->
+            if (callbacks.job?.isCancelled != true) {
+                NetResource.handleException(t, onError = { code, msg ->
                     callbacks.onError?.invoke(code, msg)
                 })
             }
@@ -29,8 +29,8 @@ class UserPlaylistSongCall(
         }
         // Same rule as the failure path: a cancelled job gets no callback, while a missing job
         // still does.
-        if (callbacks.scope?.isCancelled != true) {
-            NetResource.handleResult(
+        if (callbacks.job?.isCancelled != true) {
+            NetResource.handle(
                 resource,
                 onSuccess = { data -> callbacks.onSuccess?.invoke(data!!) },
                 onError = { code, msg -> callbacks.onError?.invoke(code, msg) }

@@ -18,15 +18,15 @@ class YtbSearchHotWordsCall(
         } catch (t: Throwable) {
             // Catching Throwable also catches cancellation, so a cancelled job stays silent
             // instead of reporting an error.
-            if (callbacks.scope?.isCancelled != true) {
-                NetResource.handleError(t, onError = { code, msg ->
+            if (callbacks.job?.isCancelled != true) {
+                NetResource.handleException(t, onError = { code, msg ->
                     callbacks.onError?.invoke(code, msg)
                 })
             }
             return
         }
-        if (callbacks.scope?.isCancelled != true) {
-            NetResource.handleResult(
+        if (callbacks.job?.isCancelled != true) {
+            NetResource.handle(
                 resource,
                 onSuccess = { data -> callbacks.onSuccess?.invoke(data!!) },
                 onError = { code, msg -> callbacks.onError?.invoke(code, msg) }

@@ -15,7 +15,7 @@ class PlaylistAddSongErrorHandler(
         // PlaylistAddSongHandler.
         if (code == NetResource.ERROR_5110.first) {
             info.addPlaylist = true
-            fragment.songAdapter.notifyItemChanged(PlaylistAddSongFragment.indexOfSong(fragment, info))
+            fragment.songAdapter.notifyItemChanged(fragment.indexOfSong(info))
             LiveEventBus.get<Any>("EVENT_PLAYLIST_UPDATE_SONG").post(null)
         } else {
             // Any other code leaves the song unmarked and only shows the message.

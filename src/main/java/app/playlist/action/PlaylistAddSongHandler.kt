@@ -14,7 +14,7 @@ class PlaylistAddSongHandler(
      */
     override fun invoke(it: Any) {
         info.addPlaylist = true
-        fragment.songAdapter.notifyItemChanged(PlaylistAddSongFragment.indexOfSong(fragment, info))
+        fragment.songAdapter.notifyItemChanged(fragment.indexOfSong(info))
         LiveEventBus.get<Any>("EVENT_PLAYLIST_UPDATE_SONG").post(null)
     }
 }

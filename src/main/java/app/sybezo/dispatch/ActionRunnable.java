@@ -15,14 +15,12 @@ import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
 import com.solsazo.sybezo.ui.playlist.PlaylistDetailByUserCreateFragment;
 import com.solsazo.sybezo.ui.splash.SplashActivity;
 
-import completion.Completable;
+import kotlinx.coroutines.CompletableDeferred;
 import listener.LoadMoreListener;
 import media.MediaLoader;
 import media.MediaPeriod;
 import playback.PlaybackController;
 import work.Worker;
-
-import reflect.PropertyRef;
 
 import java.util.Objects;
 import java.util.Set;
@@ -64,10 +62,10 @@ public final class ActionRunnable implements Runnable {
                 ExecutionContext executionContext = (ExecutionContext) this.target;
                 // The context is wrapped in an adapter with kind 0 and handed to its own guard to
                 // execute.
-                executionContext.guard.execute(new CallbackAdapter(executionContext, 0));
+                executionContext.guard.runCriticalSection(new CallbackAdapter(executionContext, 0));
                 return;
             case 2:
-                Completable completable = (Completable) this.target;
+                CompletableDeferred<Object> completable = (CompletableDeferred<Object>) this.target;
                 // Completes with a null result, so consumers must accept null.
                 completable.complete(null);
                 return;
@@ -126,7 +124,6 @@ public final class ActionRunnable implements Runnable {
         }
         // Reached by type 11 and any other unhandled type. target must be a SplashActivity.
         SplashActivity splashActivity = (SplashActivity) this.target;
-        PropertyRef<Object>[] delegatedProperties = SplashActivity.delegatedProperties;
         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
         // Finishing after the start removes the splash screen from the back stack, so Back does
         // not return to it.

@@ -1,10 +1,11 @@
 package app.sybezo.dispatch
 
-import adapter.click.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.listener.LoadMoreListener
-import loadmore.LoadMoreView
+import listener.LoadMoreListener
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView as LoadMoreView
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig
 
 /**
  *  确定加载更多的状态和处理
@@ -13,6 +14,7 @@ open class LoadMoreController(val adapter: BaseAdapter<*, *>) {
     /**
      * 加载更多状态: 1 可加载, 2 加载中, 3 加载失败, 4 加载结束
      */
+    @JvmField
     var loadState = 1
     /**
      * 加载结束时是否移除加载更多条目
@@ -58,8 +60,9 @@ open class LoadMoreController(val adapter: BaseAdapter<*, *>) {
     /**
      * 加载更多布局
      */
-    var loadMoreView: LoadMoreView = androidx.window.layout.d_2.a
+    var loadMoreView: LoadMoreView = LoadMoreModuleConfig.defLoadMoreView
 
+    @JvmField
     var loadMoreListener: LoadMoreListener? = null
 
     /**

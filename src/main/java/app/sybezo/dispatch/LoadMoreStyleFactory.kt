@@ -1,6 +1,6 @@
 package app.sybezo.dispatch
 
-import adapter.click.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import navigation.NavigationUtil
 
 /**

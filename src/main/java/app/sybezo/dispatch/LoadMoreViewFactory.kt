@@ -1,7 +1,7 @@
 package app.sybezo.dispatch
 
-import adapter.click.BaseAdapter
-import androidx.window.layout.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView as d_2
 
 /**
  * 通过实现该接口完成加载更多视图的自定义

@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.Action;
-import callback.ValueAction;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solsazo.hotenka.R;
@@ -55,7 +54,7 @@ import user.CountdownController;
 
 import navigation.NavigationUtil;
 
-import core.NoResult;
+import kotlin.Unit;
 
 /** Shared click listener; {@code type} selects which action runs on {@code target}. */
 public final class ViewClickHandler implements View.OnClickListener {
@@ -91,7 +90,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Action $listener = (Action) this.target;
+                Function0 $listener = (Function0) this.target;
                 // A null listener makes the click a no-op.
                 if ($listener != null)
                     $listener.invoke();
@@ -99,7 +98,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2:
                 UserDetailSubscribeButton subscribeButton = (UserDetailSubscribeButton) this.target;
                 int subscribeButtonIndex = UserDetailSubscribeButton.DEFAULT_INDEX;
-                Action<NoResult> onSubscribeClick = subscribeButton.onSubscribeClick;
+                Function0<Unit> onSubscribeClick = subscribeButton.getOnSubscribe();
                 // There is no null check here, unlike cases 1, 7 and 10, so onSubscribeClick must
                 // be set before the button can be clicked.
                 onSubscribeClick.invoke();
@@ -181,13 +180,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 PlaylistDetailByTopFragment topFragment = (PlaylistDetailByTopFragment) this.target;
+                int topId = PlaylistDetailByTopFragment.DEFAULT_ID;
                 // With no playlist detail bound yet, the click is ignored entirely, and no login
                 // prompt is shown either.
-                if (((PlaylistDetailBinding2) topFragment.getBinding()).mPlaylistDetail != null) {
+                if (((PlaylistDetailBinding2) topFragment.getBinding()).getPlaylistDetail() != null) {
                     CountdownController url = topFragment.userManager;
                     if (url.isLoggedIn()) {
-                        if (((PlaylistDetailBinding2) topFragment.getBinding()).mPlaylistDetail != null) {
-                            PlaylistDetailInfo playlistDetail = ((PlaylistDetailBinding2) topFragment.getBinding()).mPlaylistDetail;
+                        if (((PlaylistDetailBinding2) topFragment.getBinding()).getPlaylistDetail() != null) {
+                            PlaylistDetailInfo playlistDetail = ((PlaylistDetailBinding2) topFragment.getBinding()).getPlaylistDetail();
                             // Acts as a toggle. A value of exactly 1 unfavorites; any other value
                             // favorites.
                             if (playlistDetail.isFavorite() == 1) {
@@ -232,6 +232,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 16:
                 PlaylistDetailFragment detailFragment = (PlaylistDetailFragment) this.target;
+                int detailValue = PlaylistDetailFragment.DEFAULT_VALUE;
                 // Same toggle flow as case 13, with different success and error handlers. An
                 // unbound playlistInfo ignores the click.
                 if (((PlaylistDetailBaseBinding) detailFragment.getBinding()).mPlaylistInfo != null) {
@@ -264,6 +265,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 17:
                 PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
+                int playlistValue = PlaylistFragment.DEFAULT_VALUE;
                 // Creating a playlist requires login. Otherwise the user is sent through the user
                 // manager's login flow.
                 if (playlistFragment.getUserManager().isLoggedIn()) {
@@ -276,18 +278,22 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 18:
                 SearchByYtbFragment searchFragment = (SearchByYtbFragment) this.target;
+                int searchIndex = SearchByYtbFragment.DEFAULT_INDEX;
                 ((SearchBinding3) searchFragment.getBinding()).etSearch.setText("");
                 return;
             case 19:
                 SingerDetailFragment singerDetailFragment = (SingerDetailFragment) this.target;
+                int singerDetailPosition = SingerDetailFragment.defaultPosition;
                 singerDetailFragment.navigateUp();
                 return;
             case 20:
                 SingerFragment singerFragment = (SingerFragment) this.target;
+                int singerIndex = SingerFragment.DEFAULT_INDEX;
                 singerFragment.navigateUp();
                 return;
             case 21:
                 SingerSubscribeFragment subscribeFragment = (SingerSubscribeFragment) this.target;
+                int subscribeIndex = SingerSubscribeFragment.DEFAULT_INDEX;
                 subscribeFragment.loadSubscribes();
                 return;
             case 22:

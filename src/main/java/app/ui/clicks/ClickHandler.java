@@ -54,7 +54,6 @@ import app.ads3.AdLoaderFactory;
 import app.ads3.ToastHelper;
 import app.binding.AbstractCommentEditBinding;
 import app.binding.SearchBinding3;
-import app.coroutine.CoroutineLauncher;
 import user.CountdownController;
 import image.ImageBindingAdapter;
 import app.logic.request.NetFavoriteSongCall;
@@ -120,8 +119,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 UserDetailSubscribeButton button = (UserDetailSubscribeButton) this.target;
-                int defaultValue = UserDetailSubscribeButton.DEFAULT_VALUE;
-                Function0<Unit> onCancelSubscribeClick = button.onCancelSubscribeClick;
+                int defaultValue = UserDetailSubscribeButton.DEFAULT_INDEX;
+                Function0<Unit> onCancelSubscribeClick = button.getOnUnsubscribe();
                 onCancelSubscribeClick.invoke();
                 return;
             }
@@ -263,6 +262,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 11: {
                 PlaylistAddDialogFragment dialog = (PlaylistAddDialogFragment) this.target;
+                int defaultIndex = PlaylistAddDialogFragment.defaultIndex;
                 Iterator<UserPlaylistInfo.Playlist> it = dialog.adapter.getData().iterator();
                 boolean anyChosen = false;
                 // The loop does not stop at the first match. It only records whether any playlist
@@ -430,6 +430,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 19: {
                 SearchByYtbFragment fragment = (SearchByYtbFragment) this.target;
+                int defaultIndex = SearchByYtbFragment.DEFAULT_INDEX;
                 ((SearchBinding3) fragment.getBinding()).searchHistory.llDeleteEdit.setVisibility(0);
                 ((SearchBinding3) fragment.getBinding()).searchHistory.tvDeleteHistory.setVisibility(8);
                 SearchHistoryAdapter historyAdapter = fragment.getHistoryAdapter();
@@ -445,6 +446,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 21: {
                 Fragment fragment = (SingerFragment) this.target;
+                int defaultIndex = SingerFragment.DEFAULT_INDEX;
                 FragmentActivity activity = fragment.requireActivity();
                 NavigationUtil.navigate(activity, R.id.action_to_singerSubscribeFragment, null);
                 return;

@@ -148,6 +148,12 @@ class MusicApp : BaseApplication() {
         @SuppressLint("StaticFieldLeak")
         lateinit var context: Context
 
+        /** The same Context as [context], under the name other callers use. */
+        val appContext: Context get() = context
+
+        /** The same value as [userUUID], under the name other callers use. */
+        val userUuid: String get() = userUUID
+
         var toast: Toast? = null
 
         @JvmField

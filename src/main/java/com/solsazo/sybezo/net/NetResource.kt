@@ -43,12 +43,35 @@ data class NetResource<out T : Any>(val status: Int, val data: T?, val msg: Stri
         /**
          * 统一处理请求错误
          */
-        fun handleError(
+        fun reportError(
             e: Throwable,
             onError: ((code: Int, msg: String) -> Unit)
         ) {
             e.printStackTrace()
             onError(-1, COMMON_ERROR_MSG)
         }
+
+        /**
+         * reportError under the names its callers use.
+         */
+        fun handleError(e: Throwable, onError: ((code: Int, msg: String) -> Unit)) = reportError(e, onError)
+
+        fun handleException(e: Throwable, onError: ((code: Int, msg: String) -> Unit)) = reportError(e, onError)
+
+        /**
+         * handleResult under the names its callers use.
+         */
+        fun <T : Any> handle(
+            result: NetResource<T>,
+            onSuccess: (T) -> Unit,
+            onError: ((code: Int, msg: String) -> Unit)
+        ) = handleResult(result, onSuccess, onError)
+
+        @JvmName("handleResultOnFailure")
+        fun <T : Any> handleResult(
+            result: NetResource<T>,
+            onSuccess: (T) -> Unit,
+            onFailure: ((code: Int, msg: String) -> Any?)
+        ) = handleResult(result, onSuccess, onError = { code, msg -> onFailure(code, msg) })
     }
 }

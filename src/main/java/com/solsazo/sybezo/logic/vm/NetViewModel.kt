@@ -37,7 +37,7 @@ import java.util.Locale
 
 /**
  * Each request method starts a coroutine in viewModelScope and returns its Callbacks at once. The
- * outcome reaches only the success or apiError handler set on that object, and neither fires if
+ * outcome reaches only the onSuccess or onError handler set on that object, and neither fires if
  * the job was cancelled first.
  */
 class NetViewModel(val repository: NetRepository) : ViewModel() {
@@ -48,6 +48,9 @@ class NetViewModel(val repository: NetRepository) : ViewModel() {
      */
     @JvmField
     val pendingResults = mutableListOf<Callbacks<*>>()
+
+    /** getAppConfig under the name the splash calls. */
+    fun requestAppConfig(): Callbacks<AppConfigInfo> = getAppConfig()
 
     fun getAppConfig(): Callbacks<AppConfigInfo> {
         val callbacks = Callbacks<AppConfigInfo>()
@@ -60,7 +63,7 @@ class NetViewModel(val repository: NetRepository) : ViewModel() {
                 ApiClient.createApi(15L).getAppConfig(Locale.getDefault().country, MusicApp.userUUID)
             } catch (cause: Throwable) {
                 // Catching Throwable also catches the CancellationException thrown when the job is
-                // cancelled. This check keeps a cancellation from being reported through apiError.
+                // cancelled. This check keeps a cancellation from being reported through onError.
                 if (callbacks.scope?.isCancelled != true) {
                     NetResource.handleError(cause) { code, message -> callbacks.onError?.invoke(code, message) }
                 }
@@ -71,7 +74,7 @@ class NetViewModel(val repository: NetRepository) : ViewModel() {
             // handler runs for a cleared ViewModel.
             if (callbacks.scope?.isCancelled == true) return@launch
             // The success lambda asserts non-null data, so a null payload from handleResult throws
-            // NullPointerException inside this coroutine instead of reaching success.
+            // NullPointerException inside this coroutine instead of reaching onSuccess.
             NetResource.handleResult(
                 config,
                 { data -> callbacks.onSuccess?.invoke(data!!) },
@@ -81,7 +84,7 @@ class NetViewModel(val repository: NetRepository) : ViewModel() {
         // Registering the job lets onCleared cancel a request that is still in flight.
         pendingResults.add(callbacks)
         // Handlers are read with ?.invoke only when the outcome arrives, so the caller sets
-        // success and apiError on the returned object right after this call. An unset handler
+        // onSuccess and onError on the returned object right after this call. An unset handler
         // silently drops that outcome.
         return callbacks
     }
@@ -442,6 +445,31 @@ class NetViewModel(val repository: NetRepository) : ViewModel() {
 
     fun fetchRecentlyPlayed(current: Int, size: Int) =
         start<ListData<SongInfo>> { app.logic.request.RecentlyPlayedCall(it, current, size).load() }
+
+    fun ytbFavoriteSong(duration: Int?, thumbnail: String, title: String?, videoId: String?, viewCount: Int?) =
+        start<Any> { app.logic.request.NetFavoriteSongCall(it, this, duration, thumbnail, title, videoId, viewCount)() }
+
+    fun getHistorySongs(current: Int, size: Int) = fetchRecentlyPlayed(current, size)
+
+    fun getUserPlaylistSongs(playlistId: Int, page: Int, pageSize: Int) =
+        start<ListData<SongInfo>> { app.logic.request.UserPlaylistSongCall(it, this, playlistId, page, pageSize).load() }
+
+    fun removeSongFromPlaylist(dataId: String?) = start<Any> { UserPlaylistDeleteSongCall(it, this, dataId)() }
+
+    fun deletePlaylist(playlistId: String?) = start<Any> { app.logic.request.PlaylistDeleteCall(it, this, playlistId!!).execute() }
+
+    fun getJxLrc() = start<ListData<SongInfo>> { app.logic.request.RecommendSongFetch(it, this).fetch() }
+
+    fun startUploadFile(file: okhttp3.MultipartBody.Part) =
+        start<com.solsazo.sybezo.logic.bean.UploadFileInfo> { app.logic.request.UploadFileRequest(it, this, file).run() }
+
+    /** The arguments go to POST /tyjq/search/playlist/song/add in its field order. */
+    fun ytbAddSongsToPlaylist(duration: Int?, thumbnail: String, title: String, videoId: String, viewCount: Int?, playlistIds: List<Int>) =
+        start<Any> { app.logic.request.PlaylistAddSongCall(it, this, duration, thumbnail, title, videoId, viewCount, playlistIds).execute() }
+
+    /** The arguments go to POST /tyjq/user/playlist/edit in its field order (file, intro, thumbnail, title, id). */
+    fun updatePlaylistInfo(playlistId: Int, title: String, intro: String, thumbnail: String?) =
+        start<Any> { app.logic.request.PlaylistEditCall(it, this, "", intro, thumbnail.orEmpty(), title, playlistId).execute() }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> start(call: suspend (Callbacks<Any?>) -> Unit): Callbacks<T> {

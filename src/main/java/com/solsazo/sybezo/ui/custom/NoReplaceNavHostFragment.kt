@@ -36,4 +36,8 @@ class NoReplaceNavHostFragment : NavHostFragment() {
             ChildFragmentsChangedListener(this)
         )
     }
+
+    companion object {
+        const val containerFlag = 0
+    }
 }

@@ -31,4 +31,8 @@ class PlaylistMineLayout : LinearLayout {
     })
 
     var attached = true
+
+    companion object {
+        const val defaultFlag = 0
+    }
 }

@@ -28,6 +28,10 @@ class UserDetailSubscribeButton : FrameLayout {
     var onSubscribe: (() -> Unit)? = null
     var onUnsubscribe: (() -> Unit)? = null
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     fun setSubscribed(subscribed: Boolean) {
         if (subscribed) {
             binding.secondText.visibility = View.VISIBLE

@@ -32,7 +32,9 @@ import karaoke.listeners.KaraokeCommentClickListener
 import karaoke.KaraokeDataObserver
 import karaoke.listeners.KaraokeFavoriteClickListener
 import karaoke.listeners.KaraokeRecordClickListener
+import karaoke.KaraokeRunnable
 import karaoke.KaraokeStartAction
+import karaoke.RecordDurationRunnable
 import app.task.UiActionHandler
 import app.callback.SongListObserver
 import player.MusicController
@@ -43,6 +45,7 @@ import player.RecordController
 import wg.AudioRecorder
 import wg.RecordingListener
 import storage.StorageDirs
+import task.UiRunnable
 import user.CountdownController
 import app.ads3.AdLoaderFactory
 import app.ads3.ToastHelper
@@ -96,6 +99,7 @@ class KaraokeActivity : Hilt_KaraokeActivity<KaraokeBaseBinding>() {
      */
     var seeking = false
 
+    @JvmField
     var commentDialog: PlayCommentDialogFragment? = null
     private val recordViewModel: RecordPlayerViewModel by viewModels()
 
@@ -116,6 +120,7 @@ class KaraokeActivity : Hilt_KaraokeActivity<KaraokeBaseBinding>() {
     }
     @Inject
     lateinit var userManager: CountdownController
+    @JvmField
     var recordState: Int = RECORD_STATUS_IDLE
     /**
      * 当前歌曲的收藏记录
@@ -395,7 +400,7 @@ class KaraokeActivity : Hilt_KaraokeActivity<KaraokeBaseBinding>() {
         AudioRecorder.instance
                      .listener = object : RecordingListener {
             override fun onStarted() {
-                runOnUiThread { showLoadingDialog (false) }
+                runOnUiThread (UiRunnable (this@KaraokeActivity, 3))
             }
 
             override fun onStatusChanged (status: AudioRecorder.Status) {
@@ -440,10 +445,10 @@ class KaraokeActivity : Hilt_KaraokeActivity<KaraokeBaseBinding>() {
                     ToastHelper.showToast (getString (R.string.record_file_save_failed))
                 }
                 // Runs after both success and failure.
-                runOnUiThread { hideLoadingDialog() }
+                runOnUiThread (KaraokeRunnable (this@KaraokeActivity, 1))
             }
             override fun onElapsedChanged (time: Long) {
-                runOnUiThread { mBinding.layoutRecording.tvHint.text = String.format ("%02d:%02d", time / 60000, time / 1000 % 60) }
+                runOnUiThread (RecordDurationRunnable (this@KaraokeActivity, time))
             }
 
             override fun onAudioData (data: ByteArray, totalBytes: Int, prereadBytes: Int) {

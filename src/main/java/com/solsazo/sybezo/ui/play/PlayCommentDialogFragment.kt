@@ -11,7 +11,7 @@ import com.solsazo.sybezo.logic.bean.ListData
 import com.solsazo.sybezo.logic.bean.SongCommentInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import app.app.callback.LiveDataRouter
+import app.callback.LiveDataRouter
 import app.binding.MultipleStatusBaseBinding
 import app.listeners2.ClickDispatcher
 import app.play.callbacks.PlayCommentReportAction

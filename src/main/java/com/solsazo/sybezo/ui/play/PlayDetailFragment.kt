@@ -20,7 +20,7 @@ import com.solsazo.sybezo.logic.bean.SongInfo
 import com.solsazo.sybezo.logic.service.MediaPlayService
 import com.solsazo.sybezo.logic.vm.PlayViewModel
 
-import app.app.callback.LiveDataRouter
+import app.callback.LiveDataRouter
 import app.play.callbacks.PlayBarSlideCallback
 import app.play.callbacks.PlayDetailMenuClickListener
 import app.ui.clicks.ClickHandler

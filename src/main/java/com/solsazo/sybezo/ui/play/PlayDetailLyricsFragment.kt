@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.MusicApp
 import app.binding.LyricsBindingBase
-import app.app.callback.LiveDataRouter
+import app.callback.LiveDataRouter
 import app.listeners2.ClickDispatcher
 import app.sybezo.dispatch.ViewClickHandler
 import app.ui.clicks.ClickHandler

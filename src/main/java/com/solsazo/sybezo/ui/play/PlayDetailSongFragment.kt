@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.fragment.app.viewModels
 import app.binding.PlayerBarBaseBinding
-import app.app.callback.LiveDataRouter
-import app.app.callback.SongListObserver
+import app.callback.LiveDataRouter
+import app.callback.SongListObserver
 import app.listeners2.FragmentClickListener
 import app.play.callbacks.CancelCountdownListener
 import app.play.callbacks.PauseCountdownListener

@@ -54,4 +54,8 @@ abstract class BasePlaylistDetailFragment<T : ViewDataBinding> : BaseFragment<T>
         // throws.
         adapter.onDetachedFromRecyclerView(recyclerView!!)
     }
+
+    companion object {
+        const val defaultIndex = 0
+    }
 }

@@ -159,6 +159,8 @@ class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment<SingerDetailBin
     }
     
     companion object {
+        const val defaultIndex = 0
+        const val DEFAULT_VALUE = 0
         
         /**
          * This factory is the only shown place that sets the "songInfo" argument that initData

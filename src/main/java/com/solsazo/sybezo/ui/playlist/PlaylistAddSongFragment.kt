@@ -44,6 +44,8 @@ class PlaylistAddSongFragment : Hilt_PlaylistAddSongFragment<TitledRecyclerBindi
         songAdapter.setOnItemChildClickListener(CallbackDispatcher(this, 7))
     }
 
+    fun indexOfSong(info: SongInfo) = indexOfSong(this, info)
+
     companion object {
         const val DEFAULT_ID = 0
 

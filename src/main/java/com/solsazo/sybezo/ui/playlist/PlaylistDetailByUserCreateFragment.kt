@@ -2,8 +2,8 @@ package com.solsazo.sybezo.ui.playlist
 
 import android.os.Bundle
 import android.view.View
-import app.app.callback.LiveDataRouter
-import app.app.callback.SongListObserver
+import app.callback.LiveDataRouter
+import app.callback.SongListObserver
 import app.binding.PlaylistDetailLayoutBinding
 import app.listeners2.ClickDispatcher
 import app.listeners2.FragmentClickListener
@@ -108,7 +108,7 @@ class PlaylistDetailByUserCreateFragment :
         viewModel.getUserPlaylistDetail(playlistId!!)
             .onSuccess { info ->
                 playlistDetail = info
-                mBinding.setPlaylistDetail(info)
+                mBinding.playlistDetail = info
                 // This applies the new binding now rather than on the next frame. The posted
                 // runnable then sees the intro text already set.
                 mBinding.executePendingBindings()

@@ -260,4 +260,7 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<SearchBinding3>() {
             })
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

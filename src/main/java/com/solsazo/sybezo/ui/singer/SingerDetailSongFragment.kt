@@ -62,4 +62,8 @@ class SingerDetailSongFragment : BaseFragment<StatusListBinding>() {
             songAdapter.onDetachedFromRecyclerView(this)
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -36,7 +36,7 @@ import app.singer.SubscribedSingerAdapter
 import user.CountdownController
 
 @AndroidEntryPoint
-class SingerFragment : BaseFragment<FragmentSingerBinding>() {
+class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
 
     lateinit var subscribeHeadBinding: SingerSubscribeHeadBinding
 
@@ -188,5 +188,9 @@ class SingerFragment : BaseFragment<FragmentSingerBinding>() {
             index + if (singerAdapter.hasHeaderLayout()) 1 else 0,
             "update_subscribe"
         )
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -24,7 +24,7 @@ import app.singer.SingerListAdapter
 import user.CountdownController
 
 @AndroidEntryPoint
-class SingerSearchFragment : BaseFragment<SearchBinding>() {
+class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBinding>() {
 
     val searchAdapter = SingerListAdapter(arrayListOf())
 
@@ -118,5 +118,9 @@ class SingerSearchFragment : BaseFragment<SearchBinding>() {
             index + if (searchAdapter.hasHeaderLayout()) 1 else 0,
             "update_subscribe"
         )
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

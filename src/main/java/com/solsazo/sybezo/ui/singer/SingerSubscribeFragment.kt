@@ -87,4 +87,8 @@ class SingerSubscribeFragment : BaseFragment<ListBindingBase>() {
         LiveEventBus.get<String?>("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST")
             .post(null)
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

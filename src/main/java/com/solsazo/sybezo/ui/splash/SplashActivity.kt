@@ -14,7 +14,7 @@ import com.mibenia.adcore.controller.SplashAdController
 import countdown.SplashCountDownTimer
 import dagger.hilt.android.AndroidEntryPoint
 import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.ImmersionBar
+import immersion.ImmersionHelper
 import com.gyf.immersionbar.OSUtils
 import remote.ApiClient
 import splash.AppConfigKeyInitializer
@@ -23,7 +23,7 @@ import splash.SplashDelayedStartAction
 import splash.SplashHideCountdownAction
 import splash.SplashPostStartAction
 import splash.YoutubeKeyFallbackInitializer
-import adpolicy.ResetPolicy
+import timeout.AdTimeoutDecorator
 
 @AndroidEntryPoint
 class SplashActivity : BaseSplashAdActivity() {
@@ -61,7 +61,7 @@ class SplashActivity : BaseSplashAdActivity() {
         handleSchemeIntent()
         // Success sets up config keys; on error a fallback initializer runs instead, so the splash
         // goes on either way.
-        repository().getAppConfig().apply {
+        repository().requestAppConfig().apply {
             onSuccess = AppConfigKeyInitializer
             onError = YoutubeKeyFallbackInitializer
         }
@@ -82,20 +82,20 @@ class SplashActivity : BaseSplashAdActivity() {
             10000L,
             adLoader
         ).apply {
-            // Stage 1 keeps the controller's own timing; any other stage adds a 180000 ms (three
-            // minute) reset policy.
+            // Stage 1 keeps the controller's own timing; any other stage wraps the loader with a
+            // 180000 ms (three minute) timeout.
             if (AdLoaderFactory.currentStage != 1) {
-                setResetPolicy(ResetPolicy(AdLoaderFactory.adLoader!!, 180000))
+                setAdTimeout(AdTimeoutDecorator(AdLoaderFactory.adLoader!!, 180000))
             }
             onTick = updateCountdown
             this.onFinish = onFinish
             this.onAdShow = onAdShow
             this.onAdClose = onAdClose
-            loader.addCallback(adListener)
+            application.addCallback(adListener)
             // When the application cannot load an ad, a countdown over timeoutMillis still runs so
             // the splash finishes.
-            if (loader.canLoad()) {
-                show(activity)
+            if (application.canLoad()) {
+                showAd(activity)
             } else {
                 timer = SplashCountDownTimer(this, timeoutMillis).start()
             }
@@ -110,7 +110,7 @@ class SplashActivity : BaseSplashAdActivity() {
         // The stage comes from the saved "ad_user_type" preference, falling back to resetStage,
         // and is set before the interstitial loader is created.
         AdLoaderFactory.currentStage = userType
-        ApiClient.createApi(30L).getAdUserType().enqueue(
+        ApiClient.createApi(30L).reportAdUserType().enqueue(
             AdUserTypeCallback()
         )
 
@@ -124,7 +124,7 @@ class SplashActivity : BaseSplashAdActivity() {
         window?.setBackgroundDrawable(null)
 
         // 配置沉浸式状态栏和导航栏
-        val immersionHelper = ImmersionBar.with(this)
+        val immersionHelper = ImmersionHelper.withActivity(this)
         val barParams = immersionHelper.barParams
         barParams.fullScreen = true
         barParams.barHide = BarHide.FLAG_HIDE_BAR
@@ -136,15 +136,15 @@ class SplashActivity : BaseSplashAdActivity() {
         }
         immersionHelper.init()
 
-        val nowTimeText = TimeUtils.formatDate(System.currentTimeMillis())
+        val nowTimeText = TimeUtils.nowTimeText
         // An empty value means the first open was never recorded, so this event is logged once per
         // install.
         if (appFirstOpenTime.isEmpty()) {
             val installTime = packageManager.getPackageInfo(
                 "com.solsazo.hotenka",
                 0
-            ).firstInstallTime?.let { TimeUtils.formatDate(it) } ?: ""
-            val openTime = TimeUtils.formatDate(System.currentTimeMillis())
+            ).firstInstallTime?.let { TimeUtils.simpleDateFormatStr.format(it) } ?: ""
+            val openTime = TimeUtils.nowTimeText
             Analytics.logEvent(
                 "APP_FIRST_OPEN",
                 "",
@@ -156,10 +156,10 @@ class SplashActivity : BaseSplashAdActivity() {
             appFirstOpenTime = nowTimeText
         }
 
-        // This fires whenever the stored text differs from today's date text, so it fires once a
-        // day.
+        // This fires whenever the stored text differs from the current TimeUtils.nowTimeText, so
+        // how often it fires follows that text's format.
         if (appDailyFirstOpenTime.isEmpty() || appDailyFirstOpenTime != nowTimeText) {
-            val openTime = TimeUtils.formatDate(System.currentTimeMillis())
+            val openTime = TimeUtils.nowTimeText
             Analytics.logEvent(
                 "APP_DAILY_FIRST_OPEN",
                 "",

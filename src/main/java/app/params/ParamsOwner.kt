@@ -1,0 +1,6 @@
+package app.params
+
+/**
+ * Marks the object a [Params] is built for.
+ */
+interface ParamsOwner

@@ -1,0 +1,24 @@
+package codec;
+
+import java.util.regex.Pattern;
+
+/** Codec lookup helpers: the profile pattern, the query failure and the score a codec gets. */
+public final class CodecUtil {
+    /** A codec profile or level given as an optional letter and a number, e.g. "L120". */
+    public static final Pattern PATTERN = Pattern.compile("^\\D?(\\d+)$");
+
+    private CodecUtil() {
+    }
+
+    /** Rates an item; higher is better, a negative score ranks below every supported one. */
+    public interface ScoreProvider<T> {
+        int getScore(T t);
+    }
+
+    /** Thrown when the codecs of the device can't be queried. */
+    public static class QueryException extends Exception {
+        public QueryException(Throwable cause) {
+            super("Failed to query underlying media codecs", cause);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** The settings a track is set up with. */
+public class Config {
+}

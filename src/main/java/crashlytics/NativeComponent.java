@@ -1,0 +1,5 @@
+package crashlytics;
+
+/** The native crash reporting component, available once it has been loaded. */
+public interface NativeComponent {
+}

@@ -1,0 +1,5 @@
+package decoding;
+
+/** What a FrameDecoder makes of one FrameBuffer. */
+public class DecodedFrame {
+}

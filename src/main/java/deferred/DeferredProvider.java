@@ -1,0 +1,6 @@
+package deferred;
+
+/** Hands out a deferred instance once it is available. */
+public interface DeferredProvider<T> {
+    T get();
+}

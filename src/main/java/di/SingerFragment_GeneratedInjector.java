@@ -1,0 +1,7 @@
+package di;
+
+import com.solsazo.sybezo.ui.singer.SingerFragment;
+
+public interface SingerFragment_GeneratedInjector {
+    void injectSingerFragment(SingerFragment fragment);
+}

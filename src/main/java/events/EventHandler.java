@@ -1,0 +1,6 @@
+package events;
+
+/** Receives events. */
+public interface EventHandler {
+    void handleEvent(Event event);
+}

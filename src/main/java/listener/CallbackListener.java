@@ -1,0 +1,6 @@
+package listener;
+
+/** A callback without arguments. */
+public interface CallbackListener {
+    void onCallback();
+}
