@@ -5,6 +5,6 @@ object PlaySourceHolder {//当前播放源类型, 在resetIfSourceChanged中更�
     /**
      * This is shared by all controllers, so switching controller type triggers the reset.
      */
-    var currentSourceType: PlaySourceType? = null
+    var currentSourceType: PlaySourceType? = PlaySourceType.MUSIC_TYB
 
 }

@@ -77,6 +77,8 @@ class YoutubeController(context: Context) : BasePlayer(context) {
             // Page callbacks are posted to the view's thread before state changes and listeners
             // are notified.
             webView.post { this@YoutubeController.state = state.toPlayerState(); notifyState() }
+            // Progress is polled on the main thread while the video plays.
+            handler.removeCallbacks(progressRunnable); if (state == YoutubePlayerView.PlayerState.PLAYING) handler.post(progressRunnable)
         }
 
         override fun onReady() {

@@ -12,7 +12,8 @@ class NetRepository {
     suspend fun login(loginType: Int?, token: String) =
         api().login(loginType, token, Locale.getDefault().toLanguageTag(), TimeZone.getDefault().id)
 
-    suspend fun addPlayHistory(songId: Int, songType: String) = api().saveSongLog(songId, songType)
+    /** The player saves history in the background and plays on, so a failed save is dropped here. */
+    suspend fun addPlayHistory(songId: Int, songType: String) = runCatching { api().saveSongLog(songId, songType) }.getOrNull()
 
     suspend fun cleanRecentlyPlayLog() = api().removeSongLog()
 

@@ -2,6 +2,7 @@ package player
 
 import android.app.Application
 import com.solsazo.sybezo.logic.bean.db.KaraokeRecordDB
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -15,6 +16,12 @@ import org.robolectric.annotation.Config
 class PlaylistControllerTest {
     private val records = MutableList(3) { KaraokeRecordDB(id = it + 1L, path = "/records/$it.wav") }
     private val controller = RecordController(RuntimeEnvironment.getApplication())
+
+    /** Playing a record sets the process-wide source type; the app tests that follow start as a new process would. */
+    @After
+    fun resetSourceType() {
+        PlaySourceHolder.currentSourceType = PlaySourceType.MUSIC_TYB
+    }
 
     private fun playingIndex() = records.indexOfFirst { it === controller.currentSource }
 

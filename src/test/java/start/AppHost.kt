@@ -65,7 +65,7 @@ object AppHost {
         login.findViewById<View>(com.solsazo.hotenka.R.id.tv_login).performClick()
         val google = shadowOf(login).nextStartedActivityForResult
         shadowOf(login).receiveResult(google.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("email", email))
-        check(runUntil { login.isFinishing }) { "login did not finish" }
+        check(runUntil { login.isFinishing }) { "login did not finish: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}" }
         return get<Map<String, Any>>(get(server, "store"), "byLogin")["local-$email"] ?: error("the server has no user $email")
     }
 

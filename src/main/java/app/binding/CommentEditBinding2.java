@@ -45,7 +45,7 @@ public class CommentEditBinding2 extends SearchInputBindingBase {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class CommonTitleStatusBinding extends ListStatusBinding {
         }
 
         // Runs the title bar's pending bindings in the same pass as this one.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override

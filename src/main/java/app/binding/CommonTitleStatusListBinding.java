@@ -76,7 +76,7 @@ public class CommonTitleStatusListBinding extends SubListStatusBinding {
         }
 
         // Flushes the title bar within this binding's own pass.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -123,11 +123,11 @@ public class KaraokeActivityBinding extends KaraokeBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        layoutPlayControl.executePendingBindings();
-        tipsBinding.executePendingBindings();
-        layoutRecording.executePendingBindings();
-        layoutModelChoose.executePendingBindings();
-        layoutRecordControl.executePendingBindings();
+        executeBindingsOn(layoutPlayControl);
+        executeBindingsOn(tipsBinding);
+        executeBindingsOn(layoutRecording);
+        executeBindingsOn(layoutModelChoose);
+        executeBindingsOn(layoutRecordControl);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -156,7 +156,7 @@ public class PlaylistDetailActivityBinding extends PlaylistDetailBaseBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.songCountText, songsSizeText);
         }
-        this.functionLayout.executePendingBindings();
+        executeBindingsOn(this.functionLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -109,7 +109,7 @@ public class PlaylistDetailBinding4 extends PlaylistDetailLayoutBinding {
         }
 
 
-        this.functionBar.executePendingBindings();
+        executeBindingsOn(this.functionBar);
     }
 
     @Override

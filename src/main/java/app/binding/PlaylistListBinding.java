@@ -45,7 +45,7 @@ public class PlaylistListBinding extends ListBindingBase {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     @Override

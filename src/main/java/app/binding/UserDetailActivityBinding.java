@@ -120,7 +120,7 @@ public class UserDetailActivityBinding extends UserDetailBaseBinding  {
             this.functionLayout.setSinger(singerInfo);
             TextViewBindingAdapter.setText(this.tvNickName, singerInfoName);
         }
-        this.functionLayout.executePendingBindings();
+        executeBindingsOn(this.functionLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

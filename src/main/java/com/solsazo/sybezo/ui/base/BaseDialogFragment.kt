@@ -115,6 +115,6 @@ abstract class BaseDialogFragment<out T : ViewDataBinding> : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
         // Only show() reaches this call. showNow() does not pass through it.
-        FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view", bundleOf("screen_name" to javaClass.simpleName))
+        FirebaseAnalytics.getInstance(com.solsazo.sybezo.MusicApp.context).logEvent("screen_view", bundleOf("screen_name" to javaClass.simpleName))
     }
 }

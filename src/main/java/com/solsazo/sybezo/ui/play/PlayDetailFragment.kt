@@ -206,6 +206,8 @@ class PlayDetailFragment :
      */
     private fun getServiceMessage() {
         viewModel2.getPlayer()?.addCallback(playbackListener)
+        // The player's web view lives in this sheet's container.
+        viewModel2.getPlayer()?.attachView(mBinding.flYtbContainer)
     }
 
     /**

@@ -66,7 +66,7 @@ class PlayQueueDialogFragment : Hilt_PlayQueueDialogFragment<SongListDialogBindi
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         
-        adapter.playing = false
+        adapter.playing = true
         
         binding.songCountText.setOnClickListener {
             dismiss()
