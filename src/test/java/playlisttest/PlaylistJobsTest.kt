@@ -226,7 +226,8 @@ class PlaylistJobsTest {
         detail.binding.functionBar.addSongButton.performClick()
         val add = opened<PlaylistAddSongFragment>(main, "City Rain")
         all(add.requireView()).first { it.id == R.id.view_root && "City Rain" in texts(it) }.findViewById<View>(R.id.iv_add).performClick()
-        assertTrue(runUntil { songs.map { it[1] } == listOf(3, 1) })
+        // The row shows the song added once the app has the server's answer; then the user goes back.
+        assertTrue(runUntil { songs.map { it[1] } == listOf(3, 1) && add.songAdapter.data.filterIsInstance<SongInfo>().first { it.title == "City Rain" }.addPlaylist })
         add.binding.includedTitle.ibBack.performClick()
         val back = opened<PlaylistDetailByUserCreateFragment>(main, "Mine")
         assertTrue(runUntil { titles(back) == listOf("City Rain", "Morning Light") })
