@@ -309,7 +309,7 @@ class PlaylistJobsTest {
     }
 
     @Test
-    fun editingOwnPlaylistSavesItsIntroAndTitleAndOpensTheGalleryForACover() {
+    fun editingOwnPlaylistSavesItsIntroAndTitleAndUploadsACoverPickedFromTheGallery() {
         val main = AppHost.startApp()
         val user = AppHost.login(main)
         val detail = openOwn(main, user, "Mine")
@@ -327,9 +327,15 @@ class PlaylistJobsTest {
         edit.binding.searchContainer.performClick()
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val png = java.io.File(main.cacheDir, "cover.png")
+        png.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="))
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
+        val files = get<Map<String, ByteArray>>(get(server, "store"), "files")
+        assertTrue(runUntil { files.size == 1 && edit.playlistDetail!!.thumbnail == server.baseUrl + "/files/" + files.keys.single() })
         edit.binding.searchInput.setText("Night Mine")
         edit.binding.statusText.performClick()
         assertTrue(info.toString(), runUntil { info["title"].asString == "Night Mine" && info["intro"].asString == "For long drives" })
+        assertEquals(server.baseUrl + "/files/" + files.keys.single(), info["thumbnail"].asString)
         opened<PlaylistDetailByUserCreateFragment>(main, "Night Mine")
     }
 

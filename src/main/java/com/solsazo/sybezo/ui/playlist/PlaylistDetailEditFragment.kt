@@ -55,6 +55,8 @@ class PlaylistDetailEditFragment : Hilt_PlaylistDetailEditFragment<SearchBarBind
         // receive playlist intro update event
         LiveEventBus.get("EVENT_PLAYLIST_UPDATE_INTRO", String::class.java).observe(this) {
             binding.hintText.text = it
+            // Kept in the detail too, so that a later bindPlaylistInfo (after a cover upload) shows it.
+            playlistDetail!!.intro = it
             // The intro is saved together with the stored title, not with any unsaved text in the
             // title field.
             viewModel.updatePlaylistInfo(playlistDetail!!.id, playlistDetail!!.title, it, null)
