@@ -355,4 +355,30 @@ class PlaylistJobsTest {
         assertEquals(login, shadowOf(main).nextStartedActivity?.component?.className)
         assertEquals(0, top.binding.playlistDetail!!.favorite)
     }
+
+    @Test
+    fun aPlayingSearchResultIsAddedToAPlaylistThroughTheSearchEndpoint() {
+        val main = AppHost.startApp()
+        val user = AppHost.login(main)
+        call(user, "POST", "/user/playlist/save", "title=Mine")
+        backTo(main)
+        val search = main.supportFragmentManager.fragments.first { it is com.solsazo.sybezo.ui.search.SearchByYtbFragment }
+        val result = SongInfo(title = "Rain Walk", videoId = "ytRainWalk1", thumbnail = "https://i.example/rw.jpg", duration = 201, viewCount = 42, isYtbSearchData = true)
+        app.search2.AddSongAction(result, search as com.solsazo.sybezo.ui.search.SearchByYtbFragment).invoke()
+        check(runUntil { AppHost.visibleFragments(main).any { it is com.solsazo.sybezo.ui.play.PlayDetailFragment } })
+        val play = AppHost.visibleFragments(main).first { it is com.solsazo.sybezo.ui.play.PlayDetailFragment }
+        val lyrics = play.childFragmentManager.fragments.first { it is com.solsazo.sybezo.ui.play.PlayDetailLyricsFragment } as com.solsazo.sybezo.ui.play.PlayDetailLyricsFragment
+        check(runUntil { lyrics.songInfo?.title == "Rain Walk" })
+        lyrics.binding.llAddPlaylist.performClick()
+        val sheet = shownIn<PlaylistAddDialogFragment>(play)
+        val sv = sheet.requireView()
+        assertTrue(runUntil { "Mine" in texts(sv) })
+        row(sv, "Mine").performClick()
+        sheet.binding.titleText.performClick()
+        assertTrue(runUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.add_success) })
+        val song = get<Map<Int, com.google.gson.JsonObject>>(get(server, "store"), "songs").values.single { it["videoId"].asString == "ytRainWalk1" }
+        assertEquals("Rain Walk|201|42", "${song["title"].asString}|${song["duration"]}|${song["viewCount"]}")
+        val mineList = get<Map<Int, Any>>(user, "lists").values.single()
+        assertEquals(listOf(song["songId"].asInt), get<List<IntArray>>(mineList, "entries").map { it[1] })
+    }
 }
