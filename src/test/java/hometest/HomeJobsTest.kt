@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.MusicServer
 import start.AppHost
+import start.AppHost.all
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -41,7 +42,6 @@ class HomeJobsTest {
     @After
     fun stop() = server.stop()
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
     private fun home(main: MainActivity) = (main.supportFragmentManager.fragments.first { it is HomeFragment }).requireView()
     private fun top(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment)!!.childFragmentManager.primaryNavigationFragment
     private fun retry(root: View) = all(root).firstOrNull { it.isShown && it.parent is MultipleStatusView && it.hasOnClickListeners() }

@@ -42,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import repository.NetRepository
 import settings.AppSettings
 import start.AppHost
+import start.AppHost.all
 import start.AppHost.get
 import start.AppHost.runUntil
 import start.AppHost.texts
@@ -55,7 +56,6 @@ class PlaylistJobsTest {
     @After
     fun stop() = server.stop()
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
     private fun top(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment)!!.childFragmentManager.primaryNavigationFragment
     private fun mine(main: MainActivity) = main.supportFragmentManager.fragments.first { it is UserFragment }.childFragmentManager.fragments.first { it is PlaylistFragment } as PlaylistFragment
     private fun row(root: View, text: String) = all(root).first { it.id == R.id.view_root && it.isShown && text in texts(it) }

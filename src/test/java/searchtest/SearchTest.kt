@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.AppHost
+import start.AppHost.all
 
 /** The YouTube search jobs (issue 11) on the Search tab, run against the replacement server and its /ytb/search. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,6 @@ class SearchTest {
     @After
     fun stop() = server.stop()
 
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
     private fun texts(root: View, id: Int) = all(root).filter { it.isShown && it.id == id }.map { (it as TextView).text.toString() }
     private fun tapRow(root: View, id: Int, text: String) = (all(root).first { it.isShown && it.id == id && (it as TextView).text == text }.parent as View).performClick()
     private fun wait(done: () -> Boolean) = assertTrue(AppHost.runUntil(done = done))

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppHost
+import start.AppHost.all
 
 /** The singer jobs (issue 10), each run from the start as a user runs it, read on the screen and on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,6 @@ class SingerTest {
     @After
     fun stop() = server.stop()
 
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
     private fun view(root: View, text: String) = all(root).first { it.isShown && (it as? TextView)?.text == text }
     private fun has(root: View, text: String) = all(root).any { it.isShown && (it as? TextView)?.text == text }
     /** The shown list row (view_root) of [name], or, with [id], that row's child view. */

@@ -74,6 +74,9 @@ object AppHost {
         return activity.supportFragmentManager.fragments.filter { it.isVisible }.flatMap(::walk)
     }
 
+    /** [v] and every view under it. */
+    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
     fun texts(view: View?): List<String> = when {
         view == null || view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
