@@ -10,7 +10,7 @@ import karaoke.PlateTwoProvider
 class KaraokeListAdapter(fragment: Fragment, viewModel: NetViewModel, type: Int) : BaseProviderMultiAdapter<TypedItem>() {
     init {
         addItemProvider(PlateOneProvider(fragment))
-        addItemProvider(PlateTwoProvider())
+        addItemProvider(PlateTwoProvider(fragment))
     }
 
     override fun getItemType(data: List<TypedItem>, position: Int) = data[position].itemType

@@ -1,5 +1,7 @@
 package karaoke
 
+import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemKPlate2ChildBinding
@@ -11,8 +13,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.HomeDataInfo
 import com.solsazo.sybezo.logic.bean.PlaylistInfo
+import navigation.NavigationUtil
 
-class PlateTwoProvider : BaseItemProvider<TypedItem>() {
+class PlateTwoProvider(private val fragment: Fragment) : BaseItemProvider<TypedItem>() {
     class PlateTwoProviderData(val data: HomeDataInfo) : TypedItem {
         override val itemType: Int get() = 12
     }
@@ -33,6 +36,12 @@ class PlateTwoProvider : BaseItemProvider<TypedItem>() {
         helper.setText(R.id.tv_title, plate.plateName)
         val list = helper.getView<RecyclerView>(R.id.rv_list)
         list.layoutManager = LinearLayoutManager(context)
-        list.adapter = PlateTwoChildAdapter(plate.playlists.toMutableList())
+        val childAdapter = PlateTwoChildAdapter(plate.playlists.toMutableList())
+        // A playlist opens the karaoke playlist screen, as in the first plate.
+        childAdapter.setOnItemClickListener { _, _, position ->
+            val bundle = Bundle().apply { putInt("playlistId", childAdapter.data[position].playlistId) }
+            NavigationUtil.navigate(fragment.requireActivity(), R.id.action_to_playlistDetailByKaraokeFragment, bundle)
+        }
+        list.adapter = childAdapter
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.navigation.Navigation
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.solsazo.hotenka.R
 
@@ -14,7 +14,8 @@ object NavigationUtil {
     @JvmStatic
     @JvmOverloads
     fun navigate(activity: Activity, id: Int, bundle: Bundle? = null) {
-        Navigation.findNavController(activity, R.id.nav_main_fragment).navigate(id, bundle)
+        // The host fragment's controller, not its view's: a link handled in onCreate comes before that view exists.
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_main_fragment) as NavHostFragment).navController.navigate(id, bundle)
     }
 
     @JvmStatic

@@ -352,10 +352,6 @@ interface MusicApi {
     @POST("/tyjq/equipment/user/type")
     fun getAdUserType(): Call<NetResource<AdUserType>>
 
-    /** getAdUserType under the name the splash calls. */
-    @POST("/tyjq/equipment/user/type")
-    fun reportAdUserType(): Call<NetResource<AdUserType>>
-
     // ==================== Feedback ====================
 
     @FormUrlEncoded

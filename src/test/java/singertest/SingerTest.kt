@@ -24,6 +24,7 @@ import start.AppHost.all
 
 /** The singer jobs (issue 10), each run from the start as a user runs it, read on the screen and on the server. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h800dp")
 class SingerTest {
     private val server = AppHost.startServer()
 
@@ -104,9 +105,9 @@ class SingerTest {
         val main = AppHost.startApp()
         val user = AppHost.login(main)
         row(singerTab(main).requireView(), "Lena Park").performClick()
-        wait { shown<SingerDetailFragment>(main)?.let { "Neon Heart" in AppHost.texts(it.view) } == true }
+        val shownTexts = listOf("Lena Park", "Quiet Storm", "Neon Heart", "Lena Park writes and sings quiet pop songs.")
+        wait { shown<SingerDetailFragment>(main)?.let { AppHost.texts(it.view).containsAll(shownTexts) } == true }
         val detail = shown<SingerDetailFragment>(main)!!.requireView()
-        assertTrue(AppHost.texts(detail).containsAll(listOf("Lena Park", "Quiet Storm", "Neon Heart", "Lena Park writes and sings quiet pop songs.")))
         view(detail, "Subscribe").performClick()
         wait { subscribed(user) == setOf(4) && has(detail, "Subscribed") }
         view(detail, "Subscribed").performClick()

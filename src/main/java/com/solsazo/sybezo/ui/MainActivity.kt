@@ -291,12 +291,12 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
                     }
                     if (!done) {
                         viewModel.getSongDetail(songId, songType)
-                            .onSuccess { showPlayDetailBar() }.onError(null)
+                            .onSuccess { MusicApp.playService?.musicController?.setSourcesAndPlay(arrayListOf(it), 0); showPlayDetailBar() }.onError(null)
                     } else {
                         if (playlistId.isNullOrEmpty()) {
                             done = true
                         }
-                        if (!done) {
+                        if (!playlistId.isNullOrEmpty()) {
                             // A playlistId that is not an integer makes parseInt throw. The catch
                             // ignores it, so nothing opens.
                             try {

@@ -253,13 +253,13 @@ class KaraokeActivity : Hilt_KaraokeActivity<KaraokeBaseBinding>() {
         }
 
         override fun onStateChanged (status: PlayerState) {
-            // This depends on the order of the PlayerState enum: only ordinal 3 shows the play
-            // icon, and every other listed state shows pause.
+            // This depends on the order of the PlayerState enum: only ordinal 4 (STATE_PAUSE)
+            // shows the play icon, and every other listed state shows pause.
             when (status.ordinal) {
-                0, 1, 2, 4, 5 -> {
+                0, 1, 2, 3, 5 -> {
                     mBinding.layoutPlayControl.ivPlay.setImageResource (R.drawable.icon_kalaok_pause)
                 }
-                3 -> {
+                4 -> {
                     mBinding.layoutPlayControl.ivPlay.setImageResource (R.drawable.icon_kalaok_play)
                 }
             }
@@ -404,17 +404,17 @@ class KaraokeActivity : Hilt_KaraokeActivity<KaraokeBaseBinding>() {
             }
 
             override fun onStatusChanged (status: AudioRecorder.Status) {
-                // Maps Status ordinals 0, 1 and 2 in that order; any other ordinal throws, so
-                // reordering the enum changes this mapping.
+                // Maps Status ordinals 0 (idle), 1 (start) and 2 (pause); any other ordinal throws,
+                // so reordering the enum changes this mapping.
                 recordState = when (status.ordinal) {
                     0-> {
                         RECORD_STATUS_IDLE
                     }
                     1-> {
-                        RECORD_STATUS_PENDING
+                        RECORD_STATUS_RECORDING
                     }
                     2-> {
-                        RECORD_STATUS_RECORDING
+                        RECORD_STATUS_PENDING
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -92,7 +92,7 @@ class KaraokePlayFragment: BaseDialogFragment<AudioCutBaseBinding>() {
 
     private val playerListener = object : PlayerCallback<KaraokeRecordDB> {
         override fun onStateChanged(status: PlayerState) {
-            // Icons are chosen by PlayerState ordinal; only ordinal 3 shows icon_play_play.
+            // Icons are chosen by PlayerState ordinal; only ordinal 4 (STATE_PAUSE) shows icon_play_play.
             // Reordering the enum changes which state gets which icon.
             when(status.ordinal){
                 0 -> {
@@ -105,10 +105,10 @@ class KaraokePlayFragment: BaseDialogFragment<AudioCutBaseBinding>() {
                     mBinding.playButton.setImageResource(R.drawable.icon_play_pause)
                 }
                 3 -> {
-                    mBinding.playButton.setImageResource(R.drawable.icon_play_play)
+                    mBinding.playButton.setImageResource(R.drawable.icon_play_pause)
                 }
                 4 -> {
-                    mBinding.playButton.setImageResource(R.drawable.icon_play_pause)
+                    mBinding.playButton.setImageResource(R.drawable.icon_play_play)
                 }
                 5 -> {
                     mBinding.playButton.setImageResource(R.drawable.icon_play_pause)

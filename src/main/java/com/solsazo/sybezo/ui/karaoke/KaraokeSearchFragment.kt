@@ -16,6 +16,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.SearchBindingBase
 import app.itemclick.ItemClickListener
+import app.listeners2.ClickDispatcher
 import com.solsazo.hotenka.R
 import dagger.hilt.android.AndroidEntryPoint
 import immersion.ImmersionHelper
@@ -55,6 +56,7 @@ class KaraokeSearchFragment : BaseFragment<SearchBindingBase>() {
             // Clearing the text runs afterTextChanged, which hides this icon again.
             mBinding.searchInput.setText("")
         }
+        mBinding.cancelIcon.setOnClickListener(ClickDispatcher(this, 3))
         mBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,

@@ -16,6 +16,9 @@ import navigation.NavigationUtil
 import navigation.popNavBackStack
 import navigation.pushNavTo
 import app.binding.MenuBinding
+import app.listeners2.ClickDispatcher
+import app.settings.SettingClickListener
+import app.settings.SettingDialogClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import immersion.ImmersionHelper
 import javax.inject.Inject
@@ -57,7 +60,7 @@ class SettingFragment : Hilt_SettingFragment<MenuBinding>() {
             pushNavTo(R.id.feedbackFragment)
         }
 
-        mBinding.layoutSeven.setOnClickListener {
+        mBinding.layoutFive.setOnClickListener {
             // Clearing asks for confirmation first. Both the internal and external cache folders
             // are deleted, and then the shown size is recomputed.
             MaterialAlertDialogBuilder(requireContext())
@@ -124,6 +127,10 @@ class SettingFragment : Hilt_SettingFragment<MenuBinding>() {
                 .create()
                 .show()
         }
+        mBinding.layoutOne.setOnClickListener(ClickDispatcher(this, 15))
+        mBinding.layoutTwo.setOnClickListener(SettingClickListener(this, 1))
+        mBinding.layoutSix.setOnClickListener(SettingClickListener(this, 0))
+        mBinding.layoutSeven.setOnClickListener(SettingDialogClickListener(this, 0))
     }
 
     @SuppressLint("SetTextI18n")

@@ -110,7 +110,7 @@ class SplashActivity : BaseSplashAdActivity() {
         // The stage comes from the saved "ad_user_type" preference, falling back to resetStage,
         // and is set before the interstitial loader is created.
         AdLoaderFactory.currentStage = userType
-        ApiClient.createApi(30L).reportAdUserType().enqueue(
+        ApiClient.createApi(30L).getAdUserType().enqueue(
             AdUserTypeCallback()
         )
 

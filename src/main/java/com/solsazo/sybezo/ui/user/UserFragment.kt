@@ -134,6 +134,11 @@ class UserFragment : Hilt_UserFragment<UserCenterBaseBinding>() {
         )
     }
 
+    override fun onResume() {
+        super.onResume()
+        initData()
+    }
+
     /**
      * userInfo is bound only when logged in. After logout the old value stays bound but its header
      * is hidden.
