@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.ads2.BaseAdController
 import app.ads3.AdLoaderFactory
@@ -122,7 +121,7 @@ class AdJobsTest {
     @Test
     fun theGateShowsAReadyAdAndRunsTheActionWhenItClosesThenSkipsAdsForThreeMinutes() {
         val main = AppHost.startApp()
-        main.findViewById<ViewGroup>(R.id.nav_layout).getChildAt(1).performClick()
+        AppHost.tab(main, 1)
         val singers = main.supportFragmentManager.fragments.filterIsInstance<SingerFragment>()[0].requireView()
         fun rows() = all(singers).filter { it.id == R.id.view_root && it.isShown && it.findViewById<View>(R.id.tv_name) != null }
         fun tapRow() = rows().first().performClick()
@@ -148,10 +147,9 @@ class AdJobsTest {
     @Test
     fun eachTabWithAnAdUnitPutsTheStageBannerLoaderIntoItsAdContainer() {
         val main = AppHost.startApp()
-        val tabs = main.findViewById<ViewGroup>(R.id.nav_layout)
         for ((index, type) in listOf(0 to HomeFragment::class.java, 1 to SingerFragment::class.java, 2 to KaraokeFragment::class.java,
             3 to SearchByYtbFragment::class.java, 4 to UserFragment::class.java)) {
-            tabs.getChildAt(index).performClick()
+            AppHost.tab(main, index)
             val tab = main.supportFragmentManager.fragments.first { type.isInstance(it) } as BaseFragment<*>
             wait { tab.adController != null }
             val container = tab.adController!!.adContainer

@@ -2,7 +2,6 @@ package hometest
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -33,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.MusicServer
 import start.AppHost
+import start.AppHost.top
 import start.AppHost.all
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,6 @@ class HomeJobsTest {
     fun stop() = server.stop()
 
     private fun home(main: MainActivity) = (main.supportFragmentManager.fragments.first { it is HomeFragment }).requireView()
-    private fun top(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment)!!.childFragmentManager.primaryNavigationFragment
     private fun retry(root: View) = all(root).firstOrNull { it.isShown && it.parent is MultipleStatusView && it.hasOnClickListeners() }
     private inline fun <reified T : Fragment> opened(main: MainActivity, text: String): T {
         check(AppHost.runUntil { (top(main) as? T)?.view?.let { v -> text in AppHost.texts(v) } == true }) { "no ${T::class.simpleName} showing $text: ${top(main)} ${AppHost.texts(top(main)?.view)}" }

@@ -2,7 +2,6 @@ package karaokehometest
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -31,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.MusicServer
 import start.AppHost
+import start.AppHost.top
 import start.AppHost.all
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +40,13 @@ class KaraokeHomeTest {
     @After
     fun stop() = server.stop()
 
-    private fun top(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment)!!.childFragmentManager.primaryNavigationFragment
     private inline fun <reified T : Fragment> opened(main: MainActivity): T {
         check(AppHost.runUntil { top(main) is T }) { "no ${T::class.simpleName}: ${top(main)}" }
         return top(main) as T
     }
 
-    private fun tab(main: MainActivity, index: Int) = (main.findViewById<View>(R.id.nav_layout) as ViewGroup).getChildAt(index).performClick()
     private fun karaokeTab(main: MainActivity): View {
-        tab(main, 2)
+        AppHost.tab(main, 2)
         return main.supportFragmentManager.fragments.first { it is KaraokeFragment }.requireView()
     }
 
@@ -159,7 +157,7 @@ class KaraokeHomeTest {
 
     /** Opens "我的K歌" from the User tab. */
     private fun saved(main: MainActivity): KaraokeSaveFragment {
-        tab(main, 4)
+        AppHost.tab(main, 4)
         val user = main.supportFragmentManager.fragments.first { it is UserFragment }.requireView()
         row0(text(user, main.getString(R.string.karaoke_save))).performClick()
         return opened<KaraokeSaveFragment>(main)

@@ -54,10 +54,9 @@ class PlayerJobsTest {
     private fun playTonight(row: Int = 0, ready: Boolean = true): RecyclerView {
         main = AppHost.startApp()
         val list = views(main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()).filterIsInstance<RecyclerView>().first()
-        val tabs = main.findViewById<ViewGroup>(R.id.nav_layout)
         for (attempt in 1..3) {
             if (AppHost.runUntil(8_000) { list.scrollToPosition(list.adapter!!.itemCount - 1); views(list).any { it is TextView && it.isShown && it.text == "Tonight" } }) break
-            tabs.getChildAt(1).performClick(); AppHost.runUntil(500) { false }; tabs.getChildAt(0).performClick() // Home reloads when shown again
+            AppHost.tab(main, 1); AppHost.runUntil(500) { false }; AppHost.tab(main, 0) // Home reloads when shown again
         }
         views(list).first { it is TextView && it.id == R.id.tv_title && it.text == "Tonight" }.performClick()
         AppHost.runUntil { AppHost.visibleFragments(main).any { it is Plate5SongListFragment && it.songAdapter.data.isNotEmpty() } }

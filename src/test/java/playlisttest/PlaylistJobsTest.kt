@@ -3,7 +3,6 @@ package playlisttest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.solsazo.hotenka.R
@@ -42,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import repository.NetRepository
 import settings.AppSettings
 import start.AppHost
+import start.AppHost.top
 import start.AppHost.all
 import start.AppHost.get
 import start.AppHost.runUntil
@@ -56,7 +56,6 @@ class PlaylistJobsTest {
     @After
     fun stop() = server.stop()
 
-    private fun top(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment)!!.childFragmentManager.primaryNavigationFragment
     private fun mine(main: MainActivity) = main.supportFragmentManager.fragments.first { it is UserFragment }.childFragmentManager.fragments.first { it is PlaylistFragment } as PlaylistFragment
     private fun row(root: View, text: String) = all(root).first { it.id == R.id.view_root && it.isShown && text in texts(it) }
     private inline fun <reified T : Fragment> opened(main: MainActivity, text: String): T {
@@ -100,7 +99,7 @@ class PlaylistJobsTest {
         return opened(main, title)
     }
     private fun openTopChart(main: MainActivity): PlaylistDetailByTopFragment {
-        (main.findViewById<View>(R.id.nav_layout) as ViewGroup).getChildAt(0).performClick()
+        AppHost.tab(main, 0)
         val home = main.supportFragmentManager.fragments.first { it is com.solsazo.sybezo.ui.home.HomeFragment }.requireView()
         val feed = all(home).first { it is androidx.recyclerview.widget.RecyclerView && it.isShown }
         check(runUntil { all(home).any { it.isShown && it.hasOnClickListeners() && "Top Chart" in texts(it) }.also { if (!it) feed.scrollBy(0, 300) } })
@@ -343,7 +342,7 @@ class PlaylistJobsTest {
     fun creatingOrCollectingAPlaylistWhenLoggedOutOpensLoginInstead() {
         val main = AppHost.startApp()
         val login = com.solsazo.sybezo.ui.login.LoginActivity::class.java.name
-        (main.findViewById<View>(R.id.nav_layout) as ViewGroup).getChildAt(4).performClick()
+        AppHost.tab(main, 4)
         val mine = mine(main)
         mine.binding.secondLayout.binding.tvItemLabel.performClick()
         assertEquals(login, shadowOf(main).nextStartedActivity?.component?.className)

@@ -1,7 +1,6 @@
 package searchtest
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -37,7 +36,7 @@ class SearchTest {
     private fun history(uid: String) = LitePal.where("user_uid = ?", uid).find(SearchHistoryDB::class.java).map { it.search_keyword }.sorted()
 
     private fun searchTab(main: MainActivity): SearchByYtbFragment {
-        main.findViewById<ViewGroup>(R.id.nav_layout).getChildAt(3).performClick()
+        AppHost.tab(main, 3)
         return main.supportFragmentManager.fragments.filterIsInstance<SearchByYtbFragment>()[0]
     }
     private fun search(f: SearchByYtbFragment, text: String) {

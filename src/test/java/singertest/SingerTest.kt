@@ -1,7 +1,6 @@
 package singertest
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.solsazo.hotenka.R
@@ -39,7 +38,7 @@ class SingerTest {
     private fun names(root: View) = all(root).filter { it.isShown && it.id == R.id.tv_name }.map { (it as TextView).text.toString() }
     private inline fun <reified T> shown(main: MainActivity) = AppHost.visibleFragments(main).filterIsInstance<T>().lastOrNull()
     private fun singerTab(main: MainActivity): SingerFragment {
-        main.findViewById<ViewGroup>(R.id.nav_layout).getChildAt(1).performClick()
+        AppHost.tab(main, 1)
         AppHost.runUntil { names(main.supportFragmentManager.fragments.filterIsInstance<SingerFragment>()[0].requireView()).size == 6 }
         return main.supportFragmentManager.fragments.filterIsInstance<SingerFragment>()[0]
     }

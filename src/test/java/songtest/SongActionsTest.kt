@@ -34,7 +34,7 @@ class SongActionsTest {
 
     /** Home's "Tonight" plate, then its first song row: the player sheet shows "Paper Moon" (song 6). */
     private fun playFromHome(main: MainActivity, beforeTap: () -> Unit = {}): PlayDetailSongFragment {
-        (main.findViewById<View>(R.id.nav_layout) as ViewGroup).getChildAt(0).performClick()
+        AppHost.tab(main, 0)
         val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
         fun tonight() = views(home).firstOrNull { it is TextView && it.id == R.id.tv_title && it.text == "Tonight" }
         check(AppHost.runUntil { views(home).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }; tonight() != null }) { AppHost.texts(home).toString() }

@@ -51,7 +51,7 @@ object AppHost {
 
     /** Logs in as a user does: the User tab's login button, then [signIn]. */
     fun login(main: MainActivity, email: String = "alice@example.com"): Any {
-        (main.findViewById<View>(com.solsazo.hotenka.R.id.nav_layout) as ViewGroup).getChildAt(4).performClick()
+        tab(main, 4)
         main.supportFragmentManager.fragments.first { it is com.solsazo.sybezo.ui.user.UserFragment }
             .requireView().findViewById<View>(com.solsazo.hotenka.R.id.tv_login).performClick()
         return signIn(main, email)
@@ -68,6 +68,12 @@ object AppHost {
         check(runUntil { login.isFinishing }) { "login did not finish: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}" }
         return get<Map<String, Any>>(get(server, "store"), "byLogin")["local-$email"] ?: error("the server has no user $email")
     }
+
+    /** Taps the bottom navigation's tab [index] (0 Home, 1 Singer, 2 Karaoke, 3 Search, 4 User). */
+    fun tab(main: MainActivity, index: Int) = (main.findViewById<View>(com.solsazo.hotenka.R.id.nav_layout) as ViewGroup).getChildAt(index).performClick()
+
+    /** The screen on top of the main nav host. */
+    fun top(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(com.solsazo.hotenka.R.id.nav_main_fragment)!!.childFragmentManager.primaryNavigationFragment
 
     fun visibleFragments(activity: FragmentActivity): List<Fragment> {
         fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.filter { it.isVisible }.flatMap(::walk)

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -36,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import settings.AppSettings
 import start.AppHost
+import start.AppHost.top
 import start.AppHost.get
 import start.AppHost.runUntil
 import start.AppHost.texts
@@ -47,7 +47,6 @@ class UserJobsTest {
     @After
     fun stop() = server.stop()
 
-    private fun top(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.nav_main_fragment)!!.childFragmentManager.primaryNavigationFragment
 
     private inline fun <reified T : Fragment> opened(main: MainActivity): T {
         check(runUntil(5_000) { top(main) is T && top(main)!!.isResumed }) { "no ${T::class.simpleName} on top: ${top(main)}" }
@@ -55,7 +54,7 @@ class UserJobsTest {
     }
 
     private fun userTab(main: MainActivity): UserFragment {
-        (main.findViewById<View>(R.id.nav_layout) as ViewGroup).getChildAt(4).performClick()
+        AppHost.tab(main, 4)
         return main.supportFragmentManager.fragments.first { it is UserFragment } as UserFragment
     }
 
