@@ -1,0 +1,7 @@
+package ast;
+
+/**
+ * An entry of a {@link SwitchNode}'s labels.
+ */
+public class LabelRef {
+}
