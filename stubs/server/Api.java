@@ -9,7 +9,10 @@ import static server.MusicServer.ok;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 import server.MusicServer.Req;
@@ -153,10 +156,15 @@ final class Api {
 
     private JsonObject login(Req r) {
         String login = r.need("token");
+        // A Google ID token (header.claims.signature) signs in the user with its email, named as the account is.
+        String[] jwt = login.split("\\.", -1);
+        JsonObject account = jwt.length == 3 ? JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject() : new JsonObject();
+        if (account.has("email")) login = account.get("email").getAsString();
         User u = db.byLogin.get(login);
         if (u == null) {
             JsonObject info = new JsonObject();
-            info.addProperty("nickname", login);
+            info.addProperty("nickname", account.has("name") ? account.get("name").getAsString() : login);
+            if (account.has("email")) info.add("email", account.get("email"));
             info.addProperty("avatar", db.baseUrl + "/img/user-" + MusicServer.enc(login) + ".png");
             u = db.addUser(login, info);
         }

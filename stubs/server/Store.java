@@ -63,6 +63,7 @@ final class Store {
         if (!info.has("uid")) info.addProperty("uid", String.valueOf(newId()));
         User u = new User(info);
         byLogin.put(login, u);
+        if (info.has("email")) byLogin.put(info.get("email").getAsString(), u);
         byToken.put(info.get("token").getAsString(), u);
         return u;
     }

@@ -9,5 +9,7 @@ class SubscribeRefreshHandler(private val fragment: SingerFragment) : (ListData<
     override fun invoke(data: ListData<SingerInfo>) {
         fragment.categoryAdapter.setList(data.records)
         fragment.subscribeHeadBinding.root.visibility = if (data.records.isEmpty()) View.GONE else View.VISIBLE
+        fragment.singerList?.forEach { singer -> singer.isSubscribe = if (data.records.any { it.singerId == singer.singerId }) 1 else 0 }
+        fragment.singerAdapter.notifyDataSetChanged()
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
+import androidx.navigation.NavigatorState
 import androidx.navigation.fragment.FragmentNavigator
 
 @Navigator.Name("fragment")
@@ -15,6 +16,15 @@ class CustomFragmentNavigator(
 ) : Navigator<FragmentNavigator.Destination>() {
 
     override fun createDestination() = FragmentNavigator.Destination(this)
+
+    override fun onAttach(state: NavigatorState) {
+        super.onAttach(state)
+        // A pop that the manager did on its own (system Back) pops the entries whose transactions are gone.
+        manager.addOnBackStackChangedListener {
+            val names = (0 until manager.backStackEntryCount).map { manager.getBackStackEntryAt(it).name }
+            state.backStack.value.drop(1).firstOrNull { it.id !in names }?.let { state.pop(it, false) }
+        }
+    }
 
     override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Extras?) {
         if (manager.isStateSaved) return

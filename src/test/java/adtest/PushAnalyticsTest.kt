@@ -50,6 +50,7 @@ class PushAnalyticsTest {
         val shown = notifications().single()
         assertEquals("firebase_fcm_default_channel", shown.channelId)
         assertEquals("Tonight/Paper Moon", "${shadowOf(shown).contentTitle}/${shadowOf(shown).contentText}")
+        assertTrue(shadowOf(shown.contentIntent).isImmutable)
         shown.contentIntent.send()
         val tap = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, tap.component?.className)

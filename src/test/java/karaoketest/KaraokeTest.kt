@@ -290,6 +290,17 @@ class KaraokeTest {
         seek.onStopTrackingTouch(sheet.seekBar)
         assertEquals(7_000L, rc.player.getCurrentPosition())
 
+        // Played to its end, the take starts again on play.
+        seek.onStartTrackingTouch(sheet.seekBar)
+        sheet.seekBar.progress = 59_800
+        seek.onProgressChanged(sheet.seekBar, 59_800, true)
+        seek.onStopTrackingTouch(sheet.seekBar)
+        sheet.playButton.performClick()
+        assertTrue(playUntil { rc.playerState == PlayerState.STATE_ENDED || rc.playerState == PlayerState.STATE_IDLE })
+        sheet.playButton.performClick()
+        assertTrue(playUntil { rc.playerState == PlayerState.STATE_PLAYING })
+        assertTrue(rc.player.getCurrentPosition() < 5_000)
+
         // Newest first: "previous" goes to take 3 and stops there, "next" runs down to take 1.
         sheet.playLastButton.performClick()
         assertEquals("${work}3", sheet.titleText.text.toString())

@@ -203,7 +203,7 @@ class PlayerJobsTest {
         assertTrue(timer.remainingMillis < left)
         buttons.songCover.performClick()
         assertEquals(0L, timer.remainingMillis)
-        assertEquals(View.INVISIBLE, buttons.songCover.visibility)
+        assertEquals(View.GONE, buttons.root.visibility)
         choose()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(25))
         assertEquals("javascript:pauseVideo()", js())
@@ -217,6 +217,7 @@ class PlayerJobsTest {
         fun shown() = service.lastForegroundNotification.let { "${shadowOf(it).contentTitle}/${shadowOf(it).contentText}" }
         assertEquals("Paper Moon/正在播放", shown())
         val buttons = service.lastForegroundNotification.actions
+        assertTrue((buttons.map { it.actionIntent } + service.lastForegroundNotification.contentIntent).all { shadowOf(it).isImmutable })
         buttons[2].actionIntent.send()
         AppHost.runUntil(300) { false }
         assertEquals("Harbor Lights", mc.currentSource!!.title)

@@ -158,6 +158,7 @@ class PlaylistJobsTest {
         v.findViewById<View>(R.id.ll_play_all).performClick()
         val player = MusicApp.playService!!.musicController!!
         assertTrue(runUntil { player.sources.map { (it as SongInfo).title } == listOf("Morning Light", "City Rain", "Golden Hour", "Quiet Storm", "Harbor Lights", "Northern Sky") })
+        assertEquals(player.sources[0].dataPlayUrl, player.player.currentUrl)
         v.findViewById<View>(R.id.ll_favorite).performClick()
         assertTrue(runUntil { 101 !in collected && detail.binding.mPlaylistInfo.favorite == 0 })
         v.findViewById<View>(R.id.ll_favorite).performClick()
@@ -165,6 +166,9 @@ class PlaylistJobsTest {
         detail.binding.ibShare.performClick()
         runUntil(3_000) { false }
         assertTrue(shared(main).endsWith("/share?category=21&bizId=101"))
+        v.findViewById<View>(R.id.ib_back).performClick()
+        assertTrue(runUntil { top(main) is com.solsazo.sybezo.ui.home.EmptyFragment })
+        assertTrue(!main.isFinishing)
     }
 
     @Test

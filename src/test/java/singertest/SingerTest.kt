@@ -103,14 +103,15 @@ class SingerTest {
     fun singerDetailShowsSongsAndAboutPlaysAllAndSubscribes() {
         val main = AppHost.startApp()
         val user = AppHost.login(main)
-        row(singerTab(main).requireView(), "Lena Park").performClick()
+        val singers = singerTab(main).requireView()
+        row(singers, "Lena Park").performClick()
         val shownTexts = listOf("Lena Park", "Quiet Storm", "Neon Heart", "Lena Park writes and sings quiet pop songs.")
         wait { shown<SingerDetailFragment>(main)?.let { AppHost.texts(it.view).containsAll(shownTexts) } == true }
         val detail = shown<SingerDetailFragment>(main)!!.requireView()
         view(detail, "Subscribe").performClick()
-        wait { subscribed(user) == setOf(4) && has(detail, "Subscribed") }
+        wait { subscribed(user) == setOf(4) && has(detail, "Subscribed") && row(singers, "Lena Park", R.id.tv_subscribed).isShown }
         view(detail, "Subscribed").performClick()
-        wait { subscribed(user).isEmpty() && has(detail, "Subscribe") }
+        wait { subscribed(user).isEmpty() && has(detail, "Subscribe") && row(singers, "Lena Park", R.id.tv_subscribe).isShown }
         all(detail).first { it.isShown && it.id == R.id.iv_play_all }.performClick()
         wait { MusicApp.playService?.musicController?.currentSource?.let { it.title == "Quiet Storm" } == true }
         wait { "Quiet Storm" in AppHost.texts(main.findViewById(R.id.play_detail_fragment)) }

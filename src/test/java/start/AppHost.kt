@@ -66,7 +66,7 @@ object AppHost {
         val google = shadowOf(login).nextStartedActivityForResult
         shadowOf(login).receiveResult(google.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("email", email))
         check(runUntil { login.isFinishing }) { "login did not finish: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}" }
-        return get<Map<String, Any>>(get(server, "store"), "byLogin")["local-$email"] ?: error("the server has no user $email")
+        return get<Map<String, Any>>(get(server, "store"), "byLogin")[email] ?: error("the server has no user $email")
     }
 
     /** Taps the bottom navigation's tab [index] (0 Home, 1 Singer, 2 Karaoke, 3 Search, 4 User). */

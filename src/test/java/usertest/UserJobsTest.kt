@@ -86,7 +86,9 @@ class UserJobsTest {
         backTo(main)
         val info = get<com.google.gson.JsonObject>(account, "info")
         assertEquals(info["token"].asString, account(main).token)
-        assertTrue(header(user).toString(), runUntil { "local-alice@example.com" in header(user) })
+        // The seeded user with that email, named as the account is, not by the sign-in token.
+        assertEquals("1", info["uid"].asString)
+        assertTrue(header(user).toString(), runUntil { "Alice" in header(user) })
         assertFalse("Sign in" in header(user))
         // The token goes as `authorization`: the server's list of this user's subscriptions reaches the screen.
         get<MutableSet<Int>>(account, "singers").add(3)
@@ -99,13 +101,15 @@ class UserJobsTest {
     fun aCancelledSignInOrARefusedServerLeavesTheUserLoggedOut() {
         val main = AppHost.startApp()
         userTab(main).requireView().findViewById<View>(R.id.tv_login).performClick()
+        val users = get<Map<String, Any>>(get(server, "store"), "byToken")
+        val seeded = users.size
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val button = login.findViewById<View>(R.id.tv_login)
         button.performClick()
         shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         runUntil(1_000) { false }
         assertFalse(login.isFinishing)
-        assertTrue(get<Map<String, Any>>(get(server, "store"), "byLogin").keys.none { it.startsWith("local-") })
+        assertEquals(seeded, users.size)
         server.stop()
         button.performClick()
         shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("email", "alice@example.com"))
@@ -181,6 +185,11 @@ class UserJobsTest {
         AppHost.login(main)
         backTo(main)
         val setting = settings(main)
+        // A system Back from a screen opened on top leaves the next in-app back acting on Settings.
+        row(setting, R.id.func_message_notification).performClick()
+        opened<UserMessageFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        opened<SettingFragment>(main)
         val logout = row(setting, R.id.tv_logout)
         assertEquals(View.VISIBLE, logout.visibility)
         logout.performClick()

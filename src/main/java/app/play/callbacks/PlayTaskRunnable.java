@@ -8,7 +8,7 @@ import player.PlaylistController;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Task posted for the fragment: action 0 hides the song cover, any other value attaches the play
+ * Task posted for the fragment: action 0 hides the countdown bar, any other value attaches the play
  * status listener.
  */
 public final class PlayTaskRunnable implements Runnable {
@@ -25,7 +25,7 @@ public final class PlayTaskRunnable implements Runnable {
         switch (action) {
             case 0:  BaseFragment fragment = this.fragment;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            ((PlayerBarBaseBinding) fragment.getBinding()).playerButtons.songCover.setVisibility(4);
+            ((PlayerBarBaseBinding) fragment.getBinding()).playerButtons.getRoot().setVisibility(8);
             return;
 
             default:  PlayDetailSongFragment fragment1 = this.fragment;

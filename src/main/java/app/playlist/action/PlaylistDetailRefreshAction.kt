@@ -25,7 +25,7 @@ class PlaylistDetailRefreshAction(
         }
 
         if (controller != null) {
-            controller.setSourcesAndPlay(fragment.adapter.data, 0, false)
+            controller.setSourcesAndPlay(fragment.adapter.data, 0)
         }
         // Posted on every call, even when no controller was found and playback was not restarted.
         ViewModelProvider(fragment.requireActivity()).get(LiveDataViewModel::class.java).stateData.postValue(null)

@@ -79,16 +79,16 @@ class MediaPlayService : Service() {
         val intentLast = Intent("LAST")
         // All four buttons use request code 0, but each gets its own PendingIntent because the
         // actions differ. FLAG_UPDATE_CURRENT updates an existing one in place.
-        val iLast = PendingIntent.getBroadcast(this, 0, intentLast, PendingIntent.FLAG_UPDATE_CURRENT)
+        val iLast = PendingIntent.getBroadcast(this, 0, intentLast, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val intentPlay = Intent("PLAY")
-        val iPlay = PendingIntent.getBroadcast(this, 0, intentPlay, PendingIntent.FLAG_UPDATE_CURRENT)
+        val iPlay = PendingIntent.getBroadcast(this, 0, intentPlay, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val intentNext = Intent("NEXT")
-        val iNext = PendingIntent.getBroadcast(this, 0, intentNext, PendingIntent.FLAG_UPDATE_CURRENT)
+        val iNext = PendingIntent.getBroadcast(this, 0, intentNext, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val intentClose = Intent("CLOSE")
-        val iClose = PendingIntent.getBroadcast(this, 0, intentClose, PendingIntent.FLAG_UPDATE_CURRENT)
+        val iClose = PendingIntent.getBroadcast(this, 0, intentClose, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val actionLast = NotificationCompat.Action(R.drawable.icon_notification_player_last, "", iLast)
         // The notification follows the player only when the source type is music. Otherwise
@@ -165,7 +165,7 @@ class MediaPlayService : Service() {
         }
         builder.setContentText(status)
         val intent = Intent("CLICK")
-        val i = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val i = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         builder.setContentIntent(i)
         builder.addAction(actionLast)
         builder.addAction(actionPlay)

@@ -54,6 +54,8 @@ class KaraokePlayFragment: BaseDialogFragment<AudioCutBaseBinding>() {
         mBinding.playButton.setOnClickListener {
             if (recordViewModel.recordPlayerController.playerState == PlayerState.STATE_PLAYING) {
                 recordViewModel.recordPlayerController.player.pause(true)
+            } else if (recordViewModel.recordPlayerController.playerState in listOf(PlayerState.STATE_IDLE, PlayerState.STATE_ENDED)) {
+                recordViewModel.recordPlayerController.togglePlay()
             } else {
                 recordViewModel.recordPlayerController.resume()
             }

@@ -3,6 +3,7 @@ package com.solsazo.sybezo.ui.playlist
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import com.solsazo.hotenka.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PlaylistDetailBaseBinding
@@ -63,8 +64,7 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment<PlaylistDetailBaseBin
         view.findViewById<View>(R.id.ll_favorite).setOnClickListener(ViewClickHandler(this, 16))
         binding.ibShare.setOnClickListener(ClickHandler(this, 17))
         view.findViewById<View>(R.id.ib_back).setOnClickListener {
-            // Back closes the whole hosting activity instead of popping this fragment.
-            requireActivity().finish()
+            findNavController().navigateUp()
         }
     }
 
