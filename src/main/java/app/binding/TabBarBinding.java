@@ -11,32 +11,33 @@ public class TabBarBinding extends PlayerControlBinding2 {
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Slots 1 to 5 by id. The root LinearLayout sits at slot 0 through its binding tag.
+        // Slots 1 to 6 by id. The root LinearLayout sits at slot 0 through its binding tag.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ib_back, 1);
         sViewsWithIds.put(R.id.tv_tab_song, 2);
         sViewsWithIds.put(R.id.view_line, 3);
         sViewsWithIds.put(R.id.tv_tab_lyrics, 4);
         sViewsWithIds.put(R.id.iv_menu, 5);
+        sViewsWithIds.put(R.id.ll_status_bar, 6);
     }
 
     public long mDirtyFlags = -1L;
 
     public TabBarBinding(final androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        // Six slots: the root and five ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        // Seven slots: the root and six ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private TabBarBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Superclass order: ib_back 1, iv_menu 5, tv_tab_lyrics 4, tv_tab_song 2, view_line 3,
-        // root 0.
+        // ll_status_bar 6 (the status bar's own view above the title row).
         super(bindingComponent, root, 0,
                 (android.widget.ImageButton) bindings[1],
                 (android.widget.ImageButton) bindings[5],
                 (android.widget.TextView) bindings[4],
                 (android.widget.TextView) bindings[2],
                 (android.view.View) bindings[3],
-                (android.widget.LinearLayout) bindings[0]);
+                (android.widget.LinearLayout) bindings[6]);
 
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
