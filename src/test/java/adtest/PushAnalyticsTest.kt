@@ -54,11 +54,13 @@ class PushAnalyticsTest {
         shown.contentIntent.send()
         val tap = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, tap.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        val opened = Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        val main = opened.get()
         wait { MusicApp.playService?.musicController?.currentSource?.title == "Paper Moon" }
         wait { main.findViewById<View>(R.id.play_detail_fragment).visibility == View.VISIBLE && events("VIDEO_PLAY").isNotEmpty() }
         assertEquals("bkQfyy_KV5z", events("VIDEO_PLAY").single()["bizId"].asString)
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("event scheme_open_play") })
+        opened.pause().stop().destroy() // the player's late events then reach no window in the next test's setup
     }
 
     @Test

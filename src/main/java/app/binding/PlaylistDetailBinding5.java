@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solsazo.hotenka.R;
@@ -34,6 +35,8 @@ public class PlaylistDetailBinding5 extends PlaylistDetailBaseBinding2 {
 
     public long mDirtyFlags = -1;
 
+    public final TextView songCountText;
+
     public PlaylistDetailBinding5(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
@@ -41,6 +44,7 @@ public class PlaylistDetailBinding5 extends PlaylistDetailBaseBinding2 {
     private PlaylistDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (BannerAdContainer) bindings[11], (ImageButton) bindings[10], (ImageView) bindings[2], (ImageButton) bindings[8], (PlaylistActionsBindingBase) bindings[6], (RecyclerView) bindings[13], (LinearLayout) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[12], (TextView) bindings[9], (LinearLayout) bindings[0]);
         setContainedBinding(this.playlistActions);
+        this.songCountText = (TextView) bindings[12];
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((ImageView) bindings[2]).setTag(null);
@@ -96,8 +100,13 @@ public class PlaylistDetailBinding5 extends PlaylistDetailBaseBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(songCountText, String.valueOf(songs == null ? 0 : songs.size()));
         }
         executeBindingsOn(playlistActions);
     }
