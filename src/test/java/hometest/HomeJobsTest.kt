@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import server.MusicServer
 import start.AppHost
 import start.AppHost.top
+import start.AppHost.opened
 import start.AppHost.all
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +45,6 @@ class HomeJobsTest {
 
     private fun home(main: MainActivity) = (main.supportFragmentManager.fragments.first { it is HomeFragment }).requireView()
     private fun retry(root: View) = all(root).firstOrNull { it.isShown && it.parent is MultipleStatusView && it.hasOnClickListeners() }
-    private inline fun <reified T : Fragment> opened(main: MainActivity, text: String): T {
-        check(AppHost.runUntil { (top(main) as? T)?.view?.let { v -> text in AppHost.texts(v) } == true }) { "no ${T::class.simpleName} showing $text: ${top(main)} ${AppHost.texts(top(main)?.view)}" }
-        return top(main) as T
-    }
 
     /** Scrolls the home feed until a view showing [text] is on screen and taps it. */
     private fun tapInFeed(main: MainActivity, text: String) {

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.MusicServer
 import start.AppHost
 import start.AppHost.top
+import start.AppHost.opened
 import start.AppHost.all
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,10 +41,6 @@ class KaraokeHomeTest {
     @After
     fun stop() = server.stop()
 
-    private inline fun <reified T : Fragment> opened(main: MainActivity): T {
-        check(AppHost.runUntil { top(main) is T }) { "no ${T::class.simpleName}: ${top(main)}" }
-        return top(main) as T
-    }
 
     private fun karaokeTab(main: MainActivity): View {
         AppHost.tab(main, 2)

@@ -42,6 +42,7 @@ import repository.NetRepository
 import settings.AppSettings
 import start.AppHost
 import start.AppHost.top
+import start.AppHost.opened
 import start.AppHost.all
 import start.AppHost.get
 import start.AppHost.runUntil
@@ -58,10 +59,6 @@ class PlaylistJobsTest {
 
     private fun mine(main: MainActivity) = main.supportFragmentManager.fragments.first { it is UserFragment }.childFragmentManager.fragments.first { it is PlaylistFragment } as PlaylistFragment
     private fun row(root: View, text: String) = all(root).first { it.id == R.id.view_root && it.isShown && text in texts(it) }
-    private inline fun <reified T : Fragment> opened(main: MainActivity, text: String): T {
-        check(runUntil { (top(main) as? T)?.view?.let { text in texts(it) } == true }) { "no ${T::class.simpleName} showing $text: ${top(main)} ${texts(top(main)?.view)}" }
-        return top(main) as T
-    }
 
     /** The activity comes back to the front, as MainActivity does when LoginActivity finishes. */
     private fun backTo(a: Activity) {

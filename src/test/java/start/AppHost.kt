@@ -75,6 +75,12 @@ object AppHost {
     /** The screen on top of the main nav host. */
     fun top(main: MainActivity): Fragment? = main.supportFragmentManager.findFragmentById(com.solsazo.hotenka.R.id.nav_main_fragment)!!.childFragmentManager.primaryNavigationFragment
 
+    /** Waits until the screen on top of the main nav host is a resumed [T], showing [text] where one is given, and returns it. */
+    inline fun <reified T : Fragment> opened(main: MainActivity, text: String? = null, millis: Long = 20_000): T {
+        check(runUntil(millis) { (top(main) as? T)?.let { it.isResumed && (text == null || text in texts(it.view)) } == true }) { "no ${T::class.simpleName} on top showing ${text ?: "anything"}: ${top(main)} ${texts(top(main)?.view)}" }
+        return top(main) as T
+    }
+
     fun visibleFragments(activity: FragmentActivity): List<Fragment> {
         fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.filter { it.isVisible }.flatMap(::walk)
         return activity.supportFragmentManager.fragments.filter { it.isVisible }.flatMap(::walk)

@@ -48,10 +48,7 @@ class UserJobsTest {
     fun stop() = server.stop()
 
 
-    private inline fun <reified T : Fragment> opened(main: MainActivity): T {
-        check(runUntil(5_000) { top(main) is T && top(main)!!.isResumed }) { "no ${T::class.simpleName} on top: ${top(main)}" }
-        return top(main) as T
-    }
+    private inline fun <reified T : Fragment> opened(main: MainActivity): T = AppHost.opened(main, millis = 5_000)
 
     private fun userTab(main: MainActivity): UserFragment {
         AppHost.tab(main, 4)
