@@ -2,6 +2,7 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import app.binding.PlaylistDetailBaseBinding3;
@@ -19,14 +20,17 @@ public class PlaylistDetailFunctionBinding extends PlaylistDetailBaseBinding3 {
     }
 
     public long mDirtyFlags = -1;
+    private final ImageView favoriteImage;
 
     public PlaylistDetailFunctionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private PlaylistDetailFunctionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
+        favoriteImage = (ImageView) bindings[3];
+        favoriteImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,8 +79,15 @@ public class PlaylistDetailFunctionBinding extends PlaylistDetailBaseBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PlaylistDetailInfo info = mPlaylistDetailInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the collect control shows whether the playlist is collected
+            favoriteImage.setImageResource(info != null && info.getFavorite() == 1 ? R.drawable.icon_play_favorited : R.drawable.icon_play_favorite);
         }
     }
 }

@@ -100,6 +100,7 @@ class PlayerJobsTest {
         assertEquals("javascript:playVideo()", js())
         b.layoutTitle.ivFold.performClick()
         assertTrue(AppHost.runUntil { main.getBottomSheetBehavior().state == BottomSheetBehavior.STATE_COLLAPSED })
+        assertEquals("peek height on a sub-screen without the tabs", util.DimensionUtils.dp2px(64), main.getBottomSheetBehavior().peekHeight)
         b.titleInclude.layoutPlayBar.performClick()
         assertTrue(AppHost.runUntil { main.getBottomSheetBehavior().state == BottomSheetBehavior.STATE_EXPANDED })
         b.layoutTitle.tvTabLyrics.performClick()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.MusicApp
@@ -156,10 +157,13 @@ class PlaylistJobsTest {
         val player = MusicApp.playService!!.musicController!!
         assertTrue(runUntil { player.sources.map { (it as SongInfo).title } == listOf("Morning Light", "City Rain", "Golden Hour", "Quiet Storm", "Harbor Lights", "Northern Sky") })
         assertEquals(player.sources[0].dataPlayUrl, player.player.currentUrl)
+        val icon = { all(v.findViewById(R.id.ll_favorite)).filterIsInstance<ImageView>().singleOrNull()?.drawable?.let { shadowOf(it).createdFromResId } }
         v.findViewById<View>(R.id.ll_favorite).performClick()
         assertTrue(runUntil { 101 !in collected && detail.binding.mPlaylistInfo.favorite == 0 })
+        assertEquals(R.drawable.icon_play_favorite, icon())
         v.findViewById<View>(R.id.ll_favorite).performClick()
         assertTrue(runUntil { 101 in collected && detail.binding.mPlaylistInfo.favorite == 1 })
+        assertEquals(R.drawable.icon_play_favorited, icon())
         detail.binding.ibShare.performClick()
         runUntil(3_000) { false }
         assertTrue(shared(main).endsWith("/share?category=21&bizId=101"))

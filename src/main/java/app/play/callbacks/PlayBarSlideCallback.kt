@@ -24,7 +24,8 @@ class PlayBarSlideCallback(
     }
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
-
+        // A peek height set while the sheet settled (the tabs shown mid-fold) is reached once it rests.
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED) playViewModel.bottomSheetBehavior.state = newState
     }
 
     override fun onSlide(bottomSheet: View, slideOffset: Float) {

@@ -347,6 +347,7 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
         // already hidden. The height of bottomNav shrinks from 52dp to 0 over 400ms.
         if (!playerViewModel.enabled) return
         playerViewModel.enabled = false
+        playerViewModel.flagData.postValue(false)
         val va = ValueAnimator.ofInt(DimensionUtils.dpToPx(52), 0)
         va.addUpdateListener {
             val value = it.animatedValue as Int
@@ -361,6 +362,7 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
         // shown.
         if (playerViewModel.enabled) return
         playerViewModel.enabled = true
+        playerViewModel.flagData.postValue(true)
         val va = ValueAnimator.ofInt(0, DimensionUtils.dpToPx(52))
         va.addUpdateListener {
             val value = it.animatedValue as Int

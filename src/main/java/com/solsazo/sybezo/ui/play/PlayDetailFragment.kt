@@ -221,12 +221,14 @@ class PlayDetailFragment :
             mBinding.layoutTitle.ivFold.setImageResource(R.drawable.icon_navbar_play_fold_white)
             mBinding.layoutTitle.ivMore.setImageResource(R.drawable.icon_play_more_white)
             mBinding.layoutTitle.tabBar.setBackgroundColor(Color.parseColor("#1FFFFFFF"))
+            mBinding.layoutTitle.root.setBackgroundColor(Color.parseColor("#DE000000"))
         } else {
             mBinding.layoutTitle.tvTabSong.setTextColor(Color.parseColor("#99000000"))
             mBinding.layoutTitle.tvTabLyrics.setTextColor(Color.parseColor("#99000000"))
             mBinding.layoutTitle.ivFold.setImageResource(R.drawable.icon_navbar_play_fold)
             mBinding.layoutTitle.ivMore.setImageResource(R.drawable.icon_more)
             mBinding.layoutTitle.tabBar.setBackgroundColor(Color.parseColor("#DE000000"))
+            mBinding.layoutTitle.root.setBackgroundColor(Color.TRANSPARENT)
         }
 
         // Both tabs are reset first so exactly one tab ends up bold.
