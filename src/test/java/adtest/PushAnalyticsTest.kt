@@ -61,6 +61,14 @@ class PushAnalyticsTest {
         assertEquals("bkQfyy_KV5z", events("VIDEO_PLAY").single()["bizId"].asString)
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("event scheme_open_play") })
         opened.pause().stop().destroy() // the player's late events then reach no window in the next test's setup
+        // Tapped while the app is in the background, the push starts the splash with the link as its `scheme` extra.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java).putExtra("scheme", link("songId=3&songType=1"))).setup()
+        val view = generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+        val linked = Robolectric.buildActivity(MainActivity::class.java, view).setup()
+        wait { MusicApp.playService?.musicController?.currentSource?.title == "City Rain" }
+        splash.pause().stop().destroy()
+        linked.pause().stop().destroy()
     }
 
     @Test

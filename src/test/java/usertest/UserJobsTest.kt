@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.ui.MainActivity
@@ -22,6 +23,7 @@ import dagger.hilt.android.EntryPointAccessors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,6 +81,7 @@ class UserJobsTest {
         val main = AppHost.startApp()
         val user = userTab(main)
         assertTrue(header(user).toString(), "Sign in" in header(user))
+        assertNotNull(user.requireView().findViewById<ImageView>(R.id.iv_un_login_head).drawable) // the default head before "Sign in"
         val account = AppHost.login(main)
         backTo(main)
         val info = get<com.google.gson.JsonObject>(account, "info")
