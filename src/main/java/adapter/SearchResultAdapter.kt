@@ -1,6 +1,7 @@
 package adapter
 
 import app.binding.AbstractYtbSearchItemBinding
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -12,7 +13,7 @@ class SearchResultAdapter(list: MutableList<YtbSearchInfo>) :
     BaseQuickAdapter<YtbSearchInfo, BaseViewHolder>(R.layout.item_ytb_search, list), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: YtbSearchInfo) {
-        val binding = (holder as BaseDataBindingHolder<*>).dataBinding as AbstractYtbSearchItemBinding?
+        val binding = DataBindingUtil.bind<AbstractYtbSearchItemBinding>(holder.itemView)
         binding?.setYtbSearchInfo(item)
         binding?.executePendingBindings()
     }
