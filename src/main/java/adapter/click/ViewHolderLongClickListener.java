@@ -31,9 +31,10 @@ public final class ViewHolderLongClickListener implements View.OnLongClickListen
             position -= adapter.hasHeaderLayout() ? 1 : 0;
             int viewType = viewHolder.getItemViewType();
             BaseItemProvider<?> provider = adapter.getItemProviders().get(viewType);
-            adapter.getData().get(position);
+            Object data = adapter.getData().get(position);
             // Throws NullPointerException when no provider comes back for this view type.
             Objects.requireNonNull(provider);
+            return ((BaseItemProvider<Object>) provider).onLongClick(viewHolder, it, data, position);
         }
         // Returning false leaves the long press unconsumed.
         return false;

@@ -36,6 +36,8 @@ abstract class BaseItemProvider<T> {
 
     open fun onClick(helper: BaseViewHolder, view: View, data: T, position: Int) {}
 
+    open fun onLongClick(helper: BaseViewHolder, view: View, data: T, position: Int): Boolean = false
+
     open fun onChildClick(helper: BaseViewHolder, view: View, data: T, position: Int) {}
 
     fun addChildClickViewIds(@IdRes vararg ids: Int) {
