@@ -91,9 +91,9 @@ object AdLoaderFactory {
             return
         }
         val activity: MainActivity? = ActivityStack.activities.find { it is MainActivity } as? MainActivity
-        val topActivity = ActivityStack.currentActivity ?: activity ?: return
-        // With no MainActivity in the stack, this returns without calling onComplete.
-        if (activity == null) return
+        val topActivity = ActivityStack.currentActivity ?: activity ?: run { onComplete.invoke(); return }
+        // With no MainActivity in the stack, the caller continues at once without an ad.
+        if (activity == null) { onComplete.invoke(); return }
         val adController = NormalAdController(activity, adLoader!!, type)
         // 设置重置
         if (currentStage != 1) {
