@@ -105,7 +105,7 @@ public final class LiveDataRouter implements Observer {
                 PlayDetailLyricsFragment fragment = (PlayDetailLyricsFragment) target;
                 Boolean it = (Boolean) obj;
                 // 根据背景切换歌词页的文字、图标和状态栏配色
-                if (java.util.Objects.equals(fragment.getPlayViewModel().getFavoriteStateLiveData().getValue(), Boolean.TRUE)) {
+                if (java.util.Objects.equals(it, Boolean.TRUE)) {
                     int white = Color.parseColor("#FFFFFFFF");
                     ((LyricsBindingBase) fragment.getBinding()).tvLike.setTextColor(white);
                     ((LyricsBindingBase) fragment.getBinding()).tvAddPlaylist.setTextColor(white);
