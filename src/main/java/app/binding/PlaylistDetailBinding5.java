@@ -105,7 +105,7 @@ public class PlaylistDetailBinding5 extends PlaylistDetailBaseBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(songCountText, String.valueOf(songs == null ? 0 : songs.size()));
         }
         executeBindingsOn(playlistActions);
