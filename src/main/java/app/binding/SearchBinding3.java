@@ -55,6 +55,6 @@ public abstract class SearchBinding3 extends ViewDataBinding {
     this.searchHistory = searchHistory;
     this.statusView = statusView;
     this.rvResult = rvResult;
-    this.llTitle = rootLayout;
+    this.llTitle = llTitle;
   }
 }
