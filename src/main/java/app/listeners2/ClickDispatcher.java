@@ -163,9 +163,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PlayDetailLyricsFragment f7 = (PlayDetailLyricsFragment) t;
                 PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.Companion;
                 PlaylistController playlistController2 = f7.getPlayViewModel().getPlayer();
-                // Starts karaoke only when a current source exists, passing the whole source list
-                // along with it.
-                if ((playlistController2 != null ? (SongInfo) playlistController2.getCurrentSource() : null) != null) {
+                // Starts karaoke only when the current source is a song, passing the whole source
+                // list along with it.
+                if (playlistController2 != null && playlistController2.getCurrentSource() instanceof SongInfo) {
                     FragmentActivity activity2 = f7.requireActivity();
                     PlaySource playSource = playlistController2.getCurrentSource();
                     KaraokeActivity.Companion.start(activity2, (SongInfo) playSource, playlistController2.getSources());
