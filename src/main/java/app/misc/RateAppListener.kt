@@ -51,11 +51,16 @@ class RateAppListener(
         } else {
             val url = "https://play.google.com/store/apps/details?id=".plus(notice.`package`)
             if (url != null) {
-                val localIntent = Intent()
-                localIntent.action = Intent.ACTION_VIEW
-                val content_url = Uri.parse(url)
-                localIntent.data = content_url
-                context.startActivity(localIntent)
+                try {
+                    val localIntent = Intent()
+                    localIntent.action = Intent.ACTION_VIEW
+                    val content_url = Uri.parse(url)
+                    localIntent.data = content_url
+                    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    context.startActivity(localIntent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
         // Runs on both paths, including when the store intent fails and its exception is printed.
