@@ -23,7 +23,7 @@ class PagingController<T> {
         loadData: () -> Unit,
     ) {
         this.adapter = adapter
-        this.swipeRefresh = null
+        this.swipeRefresh = swipeRefresh
         this.statusView = statusView
 
         adapter.isUseEmpty = true
