@@ -38,10 +38,10 @@ internal class CoverImageSaveTarget(
             }
             // A resource that is not a BitmapDrawable throws here and ends in onFailed.
             val bitmap = (resource as BitmapDrawable).bitmap
-            val stream = FileOutputStream(file)
-            // Quality 100 is the JPEG maximum.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                // Quality 100 is the JPEG maximum.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            }
             // onSaved runs only after the stream is closed.
             onSaved(file)
         } catch (e: Exception) {
