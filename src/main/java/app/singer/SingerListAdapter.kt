@@ -1,5 +1,6 @@
 package app.singer
 
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,6 +16,10 @@ class SingerListAdapter(list: MutableList<SingerInfo>?) :
 
     init {
         addChildClickViewIds(R.id.view_root, R.id.tv_subscribe, R.id.tv_subscribed)
+    }
+
+    override fun createBaseViewHolder(view: View): BaseViewHolder {
+        return BaseDataBindingHolder<SingerInfoBaseBinding>(view)
     }
 
     override fun convert(holder: BaseViewHolder, item: SingerInfo) {
