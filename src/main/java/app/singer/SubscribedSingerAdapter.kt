@@ -10,13 +10,13 @@ import app.binding.SingerItemBaseBinding
 import util.DimensionUtils
 
 class SubscribedSingerAdapter(list: MutableList<SingerInfo>) :
-    BaseQuickAdapter<SingerInfo, BaseViewHolder>(R.layout.item_singer_user_subscribe, list) {
+    BaseQuickAdapter<SingerInfo, BaseDataBindingHolder<SingerItemBaseBinding>>(R.layout.item_singer_user_subscribe, list) {
 
     init {
         addChildClickViewIds(R.id.view_root)
     }
 
-    override fun convert(holder: BaseViewHolder, item: SingerInfo) {
+    override fun convert(holder: BaseDataBindingHolder<SingerItemBaseBinding>, item: SingerInfo) {
         val binding = (holder as BaseDataBindingHolder<*>).dataBinding as SingerItemBaseBinding?
         binding?.singerInfo = item
         (holder.dataBinding as SingerItemBaseBinding?)?.executePendingBindings()
