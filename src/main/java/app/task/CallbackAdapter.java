@@ -178,12 +178,15 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
                                                     }
                                                     saveFile.createNewFile();
                                                     FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
-                                                    byte[] buffer = new byte[8192];
-                                                    // Copies in 8192-byte chunks until read returns -1.
-                                                    for (int num = inputStream.read(buffer); num >= 0; num = inputStream.read(buffer)) {
-                                                        fileOutputStream.write(buffer, 0, num);
+                                                    try {
+                                                        byte[] buffer = new byte[8192];
+                                                        // Copies in 8192-byte chunks until read returns -1.
+                                                        for (int num = inputStream.read(buffer); num >= 0; num = inputStream.read(buffer)) {
+                                                            fileOutputStream.write(buffer, 0, num);
+                                                        }
+                                                    } finally {
+                                                        fileOutputStream.close();
                                                     }
-                                                    fileOutputStream.close();
 
                                                     file = saveFile;
                                                 } catch (Throwable throwable) {
