@@ -1,6 +1,7 @@
 package app.ui
 
 import android.annotation.SuppressLint
+import android.view.View
 import app.binding.SongCommentBaseBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -37,6 +38,10 @@ class SongCommentAdapter(
         SimpleDateFormat("yyyy年MM月dd日 HH:mm") // 往年格式（含年份）
 
 
+    override fun createBaseViewHolder(view: View): BaseViewHolder {
+        return BaseDataBindingHolder<SongCommentBaseBinding>(view)
+    }
+
     override fun convert(holder: BaseViewHolder, item: SongCommentInfo) {
         // The holder must be a BaseDataBindingHolder, or this cast throws.
         val mBinding = holder as BaseDataBindingHolder<*>
@@ -46,9 +51,9 @@ class SongCommentAdapter(
         }
         mBinding.setGone(R.id.iv_menu, item.commentId in reportedIds)
         val localTime = item.localTime
-        var commentTime = 0L
-        // A null or unparsable localTime is swallowed and leaves commentTime at 0. That instant
-        // then falls into the other-year branch and is formatted as such.
+        var commentTime: Long? = null
+        // A null or unparsable localTime is swallowed and leaves commentTime null. It then falls
+        // into the other-year branch, where formatting fails and the time is left empty.
         try {
             // 解析评论时间字符串
             val commentDate = fullDateFormat.parse(localTime!!)!!
