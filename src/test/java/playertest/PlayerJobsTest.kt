@@ -283,7 +283,7 @@ class PlayerJobsTest {
         song().binding.playerBar.playModeImage.performClick()
         sheet().mBinding.titleInclude.ivPlayPause.performClick()
         assertEquals("Paper Moon", mc.currentSource!!.title)
-        page.onStateChange("PLAYING")
+        pageSays("PLAYING")
         assertEquals("javascript:pauseVideo()", js())
     }
 

@@ -124,9 +124,11 @@ class YoutubePlayerView(context: Context) : WebView(context, null) {
             val escapedId = escapeJsString(videoId)
             loadUrl("javascript:cueVideo('$escapedId')")
         } else {
-            val stream = context.assets.open("ytb_player.html")
-            val localHtmlBuff = ByteArray(stream.available())
-            stream.read(localHtmlBuff)
+            val localHtmlBuff = context.assets.open("ytb_player.html").use { stream ->
+                val buff = ByteArray(stream.available())
+                stream.read(buff)
+                buff
+            }
             val youtubeCode = String(localHtmlBuff, Charset.forName("utf-8"))
                 .replace("[VIDEO_ID]", escapeJsString(videoId))
             stopLoading()
@@ -254,7 +256,7 @@ class YoutubePlayerView(context: Context) : WebView(context, null) {
                     // A PLAYING report while play is not allowed is paused at once. This is what
                     // enforces the screen-off and activity-pause stops.
                     if (!getCanPlay()) {
-                        pauseVideo2()
+                        post { pauseVideo2() }
                     }
                 } else if ("PAUSED".equals(arg, true)) {
                     it.onStateChange2(PlayerState.PAUSED)
