@@ -41,7 +41,11 @@ class AdmobBannerLoader(
             callback.onAdStartLoad()
         }
 
-        // Each doLoad builds a fresh AdView; any earlier one is replaced, not destroyed.
+        // Each doLoad builds a fresh AdView; any earlier one is removed and destroyed first.
+        adView?.let {
+            adContainer?.removeView(it)
+            it.destroy()
+        }
         adView = AdView(application)
         adView?.adUnitId = placementName!!
         adView?.setAdSize(AdSize.BANNER)
