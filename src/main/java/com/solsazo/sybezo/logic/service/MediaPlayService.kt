@@ -45,6 +45,7 @@ class MediaPlayService : Service() {
         val service get() = this@MediaPlayService
     }
     private val floatingPlayerView by lazy { FloatingPlayerView(this) }
+    private var mediaSession: MediaSessionCompat? = null
     var musicController: MusicController? = null
 
     override fun onBind(intent: Intent?): IBinder? = binder
@@ -69,6 +70,8 @@ class MediaPlayService : Service() {
         musicController?.removeCallback(playerCallback)
         // Passing true also removes the media notification along with the foreground state.
         stopForeground(true)
+        mediaSession?.release()
+        mediaSession = null
     }
 
     // Builds the media notification and keeps the service in the foreground
@@ -117,7 +120,7 @@ class MediaPlayService : Service() {
 
         val builder = NotificationCompat.Builder(this, "music_notification")
         val mediaStyle = MediaStyle()
-        val mediaSession = MediaSessionCompat(this, "MediaSession")
+        val mediaSession = this.mediaSession ?: MediaSessionCompat(this, "MediaSession").also { this.mediaSession = it }
         val metadata = MediaMetadata.Builder().putLong(MediaMetadata.METADATA_KEY_DURATION, -1).build()
         mediaSession.setMetadata(MediaMetadataCompat.fromMediaMetadata(metadata))
         mediaStyle.setMediaSession(mediaSession.sessionToken)
