@@ -38,7 +38,7 @@ class PlayViewModel(val netRepository: NetRepository) : ViewModel() {
     val errorLiveData = MutableLiveData<String>()
 
     fun getPlayer(): MusicController? {
-        return when (PlaySourceType.values()[0]) {
+        return when (PlaySourceHolder.currentSourceType) {
             PlaySourceType.MUSIC_TYB -> MusicApp.playService?.musicController
             else -> null
         }
