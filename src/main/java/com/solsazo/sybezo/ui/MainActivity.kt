@@ -209,14 +209,25 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
         MusicApp.playService?.musicController?.player?.webView?.setCanPlay(true)
     }
 
+    private val collapseSheetListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        getBottomSheetBehavior().state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+    private val navVisibilityListener by lazy { MainNavVisibilityListener(this) }
+    private val navDestinationListener by lazy { MainNavDestinationListener(this) }
+
     override fun onStart() {
         super.onStart()
         // Any navigation collapses the play sheet; the listeners then show or hide the mini player.
-        navController.addOnDestinationChangedListener { _, _, _ ->
-            getBottomSheetBehavior().state = BottomSheetBehavior.STATE_COLLAPSED
-        }
-        navController.addOnDestinationChangedListener(MainNavVisibilityListener(this))
-        navController.addOnDestinationChangedListener(MainNavDestinationListener(this))
+        navController.addOnDestinationChangedListener(collapseSheetListener)
+        navController.addOnDestinationChangedListener(navVisibilityListener)
+        navController.addOnDestinationChangedListener(navDestinationListener)
+    }
+
+    override fun onStop() {
+        navController.removeOnDestinationChangedListener(collapseSheetListener)
+        navController.removeOnDestinationChangedListener(navVisibilityListener)
+        navController.removeOnDestinationChangedListener(navDestinationListener)
+        super.onStop()
     }
 
     override fun initData() {
