@@ -121,6 +121,7 @@ abstract class BaseActivity<out T : ViewDataBinding> : AppCompatActivity() {
             ActivityStack.currentActivity = ActivityStack.activities[ActivityStack.activities.size - 1]
         }
 
+        hideLoadingDialog()
         super.onDestroy()
     }
 }
