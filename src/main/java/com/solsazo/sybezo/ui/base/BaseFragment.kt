@@ -71,6 +71,8 @@ abstract class BaseFragment<out T : ViewDataBinding> : Fragment() {
         super.onDestroyView()
         // Released together with the view, because its container lives inside that view.
         adController?.destroy()
+        adController = null
+        firstResume = true
     }
 
     override fun onResume() {
