@@ -55,6 +55,8 @@ class KaraokeWaveView : View {
 
     private var timer = Timer()
 
+    private var timerCancelled = false
+
     @JvmField
     var timerTask: TimerTask? = null
 
@@ -68,6 +70,10 @@ class KaraokeWaveView : View {
     fun start() {
         volume = 0
         timerTask?.cancel()
+        if (timerCancelled) {
+            timer = Timer()
+            timerCancelled = false
+        }
         val task = object : TimerTask() {
             override fun run() {
                 // Map the level from the 10..40 range onto the bar height range
@@ -80,10 +86,12 @@ class KaraokeWaveView : View {
                 val height = (barHeight -mod)/2
 
                 // The oldest sample is dropped before the new one is added.
-                if (samples.size > maxBarCount) {
-                    samples.removeAt(0)
+                synchronized(samples) {
+                    if (samples.isNotEmpty() && samples.size >= maxBarCount) {
+                        samples.removeAt(0)
+                    }
+                    samples.add(height)
                 }
-                samples.add(height)
 
                 // run() is on the Timer thread, so the redraw is posted to the UI thread.
                 post { invalidate() }
@@ -99,7 +107,9 @@ class KaraokeWaveView : View {
      */
     fun stop() {
         timerTask?.cancel()
-        samples.clear()
+        synchronized(samples) {
+            samples.clear()
+        }
         invalidate()
     }
 
@@ -109,12 +119,14 @@ class KaraokeWaveView : View {
         // 100 wide, and start is 0.
         val start = (measuredWidth - ((barWidth + barSpacing) * maxBarCount.toFloat() - barSpacing)) / 2
 
-        samples.forEachIndexed { index, it ->
-            val top = (measuredHeight / 2).toFloat() - it
-            val bottom = (measuredHeight / 2).toFloat() + it
-            val left = start + (barWidth + barSpacing) * index
-            val right = left + barWidth
-            canvas?.drawRoundRect(left, top, right, bottom, barRadius, barRadius, paint)
+        synchronized(samples) {
+            samples.forEachIndexed { index, it ->
+                val top = (measuredHeight / 2).toFloat() - it
+                val bottom = (measuredHeight / 2).toFloat() + it
+                val left = start + (barWidth + barSpacing) * index
+                val right = left + barWidth
+                canvas?.drawRoundRect(left, top, right, bottom, barRadius, barRadius, paint)
+            }
         }
     }
 
@@ -123,5 +135,11 @@ class KaraokeWaveView : View {
         // Counts how many bars fit when the last one has no trailing spacing: floor((width + s) /
         // (w + s)).
         maxBarCount = floor((measuredWidth + barSpacing).toDouble() / (barWidth + barSpacing))
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer.cancel()
+        timerCancelled = true
     }
 }
