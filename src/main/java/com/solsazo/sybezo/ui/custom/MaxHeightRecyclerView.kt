@@ -32,7 +32,7 @@ class MaxHeightRecyclerView : RecyclerView {
         val measuredHeight = measuredHeight
         // Only heights above the cap are replaced; shorter content keeps its measured height.
         if (measuredHeight > maxHeight && maxHeight != 0) {
-            setMeasuredDimension(widthSpec, maxHeight)
+            setMeasuredDimension(measuredWidth, maxHeight)
         }
     }
 }
