@@ -21,12 +21,15 @@ class HomeFragment : BaseFragment<ListPageBaseBinding>() {
     companion object {
         const val initialIndex = 0
 
-        // Shows the empty state once both requests have finished and the list has nothing to show.
+        // Once both requests have finished, shows the empty state if the list has nothing to show,
+        // and the content otherwise.
         private fun updateEmptyState(fragment: HomeFragment) {
             if (!fragment.bannerLoaded && !fragment.listLoaded) {
                 val itemCount = fragment.homeAdapter.data.size
                 if (itemCount == 0) {
                     fragment.binding.statusView.showEmpty()
+                } else {
+                    fragment.binding.statusView.showContent()
                 }
             }
         }
