@@ -198,6 +198,13 @@ class KaraokeTest {
         assertEquals(karaoke.getString(R.string.sing_now_complete_first), toast())
         b.layoutPlayControl.ivPrevious.performClick()
         assertEquals("Paper Moon", mc.currentSource!!.title)
+        // A paused take holds the song too.
+        record.performClick()
+        assertTrue(AppHost.runUntil { AudioRecorder.instance.status == AudioRecorder.Status.STATUS_PAUSE })
+        b.layoutPlayControl.ivNext.performClick()
+        assertEquals("Paper Moon", mc.currentSource!!.title)
+        record.performClick()
+        assertTrue(AppHost.runUntil { AudioRecorder.instance.status == AudioRecorder.Status.STATUS_START })
         AppHost.runUntil(600) { false }
         val firstTake = AudioRecorder.instance.fileSuffix
         b.layoutRecordControl.playLastContainer.performClick()

@@ -429,6 +429,7 @@ class KaraokeActivity : Hilt_KaraokeActivity<KaraokeBaseBinding>() {
                     // The duration falls back to 0 when the metadata is missing.
                     val duration = mRetriever.extractMetadata (MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
                                    ?: 0L
+                    mRetriever.release()
                     musicController.currentSource?.songId
                                                               ?.let {
 
@@ -535,10 +536,10 @@ class KaraokeActivity : Hilt_KaraokeActivity<KaraokeBaseBinding>() {
      *  是否在录音
      */
     val isRecording: Boolean get() {
-        // True only when the status is STATUS_START.
+        // True when the status is STATUS_START or STATUS_PAUSE.
         return (AudioRecorder.instance
                                 .status == AudioRecorder.Status.STATUS_START || AudioRecorder.instance
-                .status == AudioRecorder.Status.STATUS_START)
+                .status == AudioRecorder.Status.STATUS_PAUSE)
     }
 
 
