@@ -87,9 +87,9 @@ class KaraokePlayFragment: BaseDialogFragment<AudioCutBaseBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This clears the whole listener list, not only playerListener, so no callback reaches
+        // This removes only playerListener, so no callback reaches
         // mBinding after the view is destroyed.
-        recordViewModel.recordPlayerController.callbacks.clear()
+        recordViewModel.recordPlayerController.callbacks.remove(playerListener)
     }
 
     private val playerListener = object : PlayerCallback<KaraokeRecordDB> {
