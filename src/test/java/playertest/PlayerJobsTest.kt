@@ -134,6 +134,7 @@ class PlayerJobsTest {
         assertEquals(R.drawable.icon_play_play_in_order, icon(bar.playNextImage))
         page.duration("228"); page.currentSeconds("10"); pageSays("PLAYING")
         assertTrue(AppHost.runUntil { bar.progressBar.max == 228_000 && bar.progressBar.progress == 10_000 })
+        assertEquals(listOf("00:10", "03:48"), listOf(bar.currentTimeText.text.toString(), bar.totalTimeText.text.toString()))
         val seek = shadowOf(bar.progressBar).onSeekBarChangeListener
         seek.onStartTrackingTouch(bar.progressBar)
         bar.progressBar.progress = 83_500

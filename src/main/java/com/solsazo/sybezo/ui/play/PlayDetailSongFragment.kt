@@ -140,8 +140,8 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBaseBinding>
         // The time labels update even while seeking; only the bar is held back. The Long values
         // are narrowed with toInt, so anything above Int.MAX_VALUE wraps.
         override fun onProgressChanged2(currentDuration: Long, currentPosition: Long, durationFormat: String, currentFormat: String) {
-            binding.playerBar.totalTimeText.text = currentFormat
-            binding.playerBar.currentTimeText.text =durationFormat
+            binding.playerBar.totalTimeText.text = durationFormat
+            binding.playerBar.currentTimeText.text = currentFormat
             if(!isSeeking){
                 binding.playerBar.progressBar.max = currentDuration.toInt()
                 binding.playerBar.progressBar.progress = currentPosition.toInt()
