@@ -324,6 +324,7 @@ class PlaylistJobsTest {
         edit.binding.hintText.performClick()
         assertTrue(runUntil { top(main) is PlaylistDetailIntroEditFragment })
         val intro = top(main) as PlaylistDetailIntroEditFragment
+        assertEquals("", intro.binding.introEdit.text.toString())
         intro.binding.introEdit.setText("For long drives")
         intro.binding.doneView.performClick()
         edit = opened(main, "For long drives")

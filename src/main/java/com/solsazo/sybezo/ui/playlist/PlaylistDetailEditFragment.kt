@@ -73,7 +73,7 @@ class PlaylistDetailEditFragment : Hilt_PlaylistDetailEditFragment<SearchBarBind
         binding.hintText.setOnClickListener {
             if (LoginActivity.checkLoginStateForAction(this)) {
                 val bundle = Bundle()
-                bundle.putString("intro", binding.hintText.text.toString())
+                bundle.putString("intro", playlistDetail?.intro.orEmpty())
                 NavigationUtil.navigate(requireActivity(), R.id.action_to_playlistDetailIntroEditFragment, bundle)
             }
 
@@ -99,13 +99,13 @@ class PlaylistDetailEditFragment : Hilt_PlaylistDetailEditFragment<SearchBarBind
                 }
             }
         })
-        // Sends the edited title and whatever hintText shows, which may be the prompt text.
+        // Sends the edited title and the stored intro, which may be empty.
         binding.statusText.setOnClickListener {
             showLoadingDialog(false)
             viewModel.updatePlaylistInfo(
                 playlistDetail!!.id,
                 binding.searchInput.text.toString(),
-                binding.hintText.text.toString(),
+                playlistDetail!!.intro.orEmpty(),
                 uploadInfo?.thumbnail
             ).onSuccess(PlaylistEditSaveHandler(this)).onError(PlaylistEditErrorHandler(this))
         }
