@@ -85,13 +85,15 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<SearchBinding3>() {
             mBinding.etSearch.setText(suggestionAdapter.getItem(position).keywords)
             performSearch()
         }
-        // Load-more does nothing until a search has returned a next page.
+        // Load-more ends at once until a search has returned a next page.
         resultAdapter.loadMoreModule.setOnLoadMoreListener {
             if (nextPage != null) {
                 searchDisposable = SearchHelper.getMoreSearchItems(ServiceList.YouTube.serviceId, keyword, mutableListOf("videos"), "relevance", nextPage!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CallbackAdapter(this, 14)::accept) { resultAdapter.loadMoreModule.loadMoreFail() }
+            } else {
+                resultAdapter.loadMoreModule.loadMoreEnd()
             }
         }
 
@@ -214,6 +216,11 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<SearchBinding3>() {
 
     override fun getAdUnitId(): String {
         return "ca-app-pub-0000000000000000/0000000000"
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        super.onDestroyView()
     }
 
     @SuppressLint("SetTextI18n")
