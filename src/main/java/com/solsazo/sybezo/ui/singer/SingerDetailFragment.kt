@@ -69,8 +69,8 @@ class SingerDetailFragment : Hilt_SingerDetailFragment<UserDetailBaseBinding>() 
         //滚动监听
         mBinding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, newState: State) {
-                // Expanded and collapsed both show the in-layout button; only the in-between IDLE
-                // state swaps to the toolbar button and the name.
+                // Expanded shows the in-layout button; the in-between IDLE state and the collapsed
+                // state swap to the toolbar button and the name.
                 when (newState) {
                     State.EXPANDED -> {
                         mBinding.functionLayout.subscribeButton.visibility = View.VISIBLE
@@ -83,9 +83,9 @@ class SingerDetailFragment : Hilt_SingerDetailFragment<UserDetailBaseBinding>() 
                         mBinding.tvNickName.visibility = View.VISIBLE
                     }
                     State.COLLAPSED -> {
-                        mBinding.functionLayout.subscribeButton.visibility = View.VISIBLE
-                        mBinding.tvSubBtn.visibility = View.GONE
-                        mBinding.tvNickName.visibility = View.GONE
+                        mBinding.functionLayout.subscribeButton.visibility = View.GONE
+                        mBinding.tvSubBtn.visibility = View.VISIBLE
+                        mBinding.tvNickName.visibility = View.VISIBLE
                     }
                 }
             }
@@ -126,7 +126,7 @@ class SingerDetailFragment : Hilt_SingerDetailFragment<UserDetailBaseBinding>() 
                 }
             }
         }
-        // Starts hidden; the offset listener shows it once the bar reports EXPANDED or COLLAPSED.
+        // Starts hidden; the offset listener shows it once the bar reports EXPANDED.
         mBinding.functionLayout.subscribeButton.visibility = View.GONE
 
 
