@@ -59,6 +59,7 @@ class SplashActivity : BaseSplashAdActivity() {
     override fun loadSplashAd() {
         //处理Scheme
         handleSchemeIntent()
+        if (isFinishing) return
         // Success sets up config keys; on error a fallback initializer runs instead, so the splash
         // goes on either way.
         repository().requestAppConfig().apply {
