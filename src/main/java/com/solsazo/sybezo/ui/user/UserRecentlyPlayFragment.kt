@@ -61,7 +61,7 @@ class UserRecentlyPlayFragment : BaseFragment<RecyclerBaseBinding>() {
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.setAdapter(null)
         super.onDestroyView()
-        adapter.onDetachedFromRecyclerView(binding.recyclerView)
     }
 }
