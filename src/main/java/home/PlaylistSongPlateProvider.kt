@@ -40,7 +40,7 @@ class PlaylistSongPlateProvider(val fragment: Fragment, private val viewModel: N
 
     override fun convert(helper: BaseViewHolder, item: TypedItem) {
         val data = item as PlaylistSongData
-        val binding = (helper as BaseDataBindingHolder<*>).dataBinding as PlaylistItemBinding6
+        val binding = DataBindingUtil.bind<PlaylistItemBinding6>(helper.itemView)!!
         binding.setPlaylistInfo(data.playlist)
         binding.root.setOnClickListener(PlaylistClickListener(this, data.playlist, 1))
         binding.itemContainer.removeAllViews()
