@@ -94,6 +94,8 @@ class ExoMediaPlayer(context: Context) : BasePlayer(context) {
         // eventListener. In other states the existing player is stopped and reused.
         if (state == PlayerState.STATE_IDLE) {
             //空闲状态下重新创建播放器
+            exoPlayer.removeListener(eventListener)
+            exoPlayer.release()
             exoPlayer = ExoPlayer.Builder(context).build()
             exoPlayer.playWhenReady = true
             exoPlayer.addListener(eventListener)
