@@ -170,7 +170,7 @@ abstract class PlaylistController<T : PlaySource>(var context: Context) : Player
             PlayMode.LOOP_PLAY -> this.playAt(this.getCurrentIndex())//单曲循环
             // The random pick may be the current index, which playAt reloads unless it is already
             // playing.
-            PlayMode.SHUFFLE_PLAY -> this.playAt(Random().nextInt(this.sources.size))//随机
+            PlayMode.SHUFFLE_PLAY -> if (this.sources.isNotEmpty()) this.playAt(Random().nextInt(this.sources.size))//随机
             else -> {
                 //顺序播放, 已是第一首时停在第一首
                 val previous = this.getCurrentIndex() - 1
@@ -184,7 +184,7 @@ abstract class PlaylistController<T : PlaySource>(var context: Context) : Player
     open fun playNext() {
         when (this.playMode) {
             PlayMode.LOOP_PLAY -> this.playAt(this.getCurrentIndex())//单曲循环
-            PlayMode.SHUFFLE_PLAY -> this.playAt(Random().nextInt(this.sources.size))//随机
+            PlayMode.SHUFFLE_PLAY -> if (this.sources.isNotEmpty()) this.playAt(Random().nextInt(this.sources.size))//随机
             else -> {
                 //顺序播放, 最后一首后回到第一首
                 val next = this.getCurrentIndex() + 1
