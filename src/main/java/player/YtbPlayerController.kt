@@ -43,7 +43,7 @@ open class YtbPlayerController(context: Context) : PlaylistController<SongInfo>(
         // History is saved only when the user has it enabled. It runs on an IO coroutine, so
         // playback start is not held up.
         if (EntryPointAccessors.fromApplication(MusicApp.context, AppSettings::class.java).userPreferences().isHistoryEnabled()) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Unconfined).launch {
                 savePlayHistory()
             }
         }
@@ -62,10 +62,10 @@ open class YtbPlayerController(context: Context) : PlaylistController<SongInfo>(
      * 儲存歷史播放記錄
      */
     private suspend fun savePlayHistory() {
-        if (currentSource == null) return
+        val songInfo = currentSource as SongInfo? ?: return
         withContext(Dispatchers.IO) {
-            val videoId = (currentSource!! as SongInfo).songId
-            val songType = (currentSource!! as SongInfo).songType
+            val videoId = songInfo.songId
+            val songType = songInfo.songType
             // A null songType is stored as an empty string.
             historyStore.addPlayHistory(videoId, songType ?: "")
         }
