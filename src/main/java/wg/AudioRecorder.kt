@@ -52,6 +52,7 @@ class AudioRecorder {
     var outputDir: String = ""
 
 
+    @Volatile
     @JvmField
     var status: Status = Status.STATUS_IDLE
 
@@ -100,24 +101,32 @@ class AudioRecorder {
                 e.printStackTrace()
             }
 
+            if (fos == null) {
+                audioRecord?.stop()
+                this@AudioRecorder.status = Status.STATUS_IDLE
+                listener?.onStatusChanged(Status.STATUS_IDLE)
+                return@launch
+            }
 
-            // Status changes only after the file open; if opening failed, reads continue but
-            // nothing is written.
+            // Status changes only after the file open; if opening failed, recording stops and
+            // the listener is told the recorder is idle.
             this@AudioRecorder.status = status
             listener?.onStatusChanged(status)
 
             try {
                 while (this@AudioRecorder.status === status) {
                     val read = audioRecord!!.read(buffer, 0, bufferSize)
-                    if (AudioRecord.ERROR_INVALID_OPERATION != read) {
+                    if (read > 0) {
                         fos?.let {
-                            it.write(buffer)
-                            listener?.onAudioData(buffer, 0, size)
+                            it.write(buffer, 0, read)
+                            listener?.onAudioData(buffer, 0, read)
                         }
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                this@AudioRecorder.status = Status.STATUS_IDLE
+                listener?.onStatusChanged(Status.STATUS_IDLE)
             } finally {
                 fos?.let {
                     it.close()
@@ -151,6 +160,7 @@ class AudioRecorder {
         audioRecord = null
         recordingJob?.cancel()
         status = Status.STATUS_IDLE
+        cancelTimers(false)
     }
 
     fun stopRecording() {
