@@ -23,7 +23,7 @@ class FavoriteSongCall(private val callback: Callbacks<Any?>, private val viewMo
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onFailure = { code, message -> callback.onError?.invoke(code, message) }
+            onError = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

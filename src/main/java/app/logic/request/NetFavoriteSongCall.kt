@@ -25,7 +25,7 @@ class NetFavoriteSongCall(private val callback: Callbacks<Any?>, private val vie
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onFailure = { code, message -> callback.onError?.invoke(code, message) }
+            onError = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

@@ -24,7 +24,7 @@ class PlayFavoriteSongFromYtbCall(private val callback: Callbacks<Any?>, private
         NetResource.handleResult(
             result = result,
             onSuccess = { resp -> callback.onSuccess?.invoke(resp) },
-            onFailure = { code, message -> callback.onError?.invoke(code, message) }
+            onError = { code, message -> callback.onError?.invoke(code, message) }
         )
     }
 }

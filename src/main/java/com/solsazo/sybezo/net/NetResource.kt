@@ -66,12 +66,5 @@ data class NetResource<out T : Any>(val status: Int, val data: T?, val msg: Stri
             onSuccess: (T) -> Unit,
             onError: ((code: Int, msg: String) -> Unit)
         ) = handleResult(result, onSuccess, onError)
-
-        @JvmName("handleResultOnFailure")
-        fun <T : Any> handleResult(
-            result: NetResource<T>,
-            onSuccess: (T) -> Unit,
-            onFailure: ((code: Int, msg: String) -> Any?)
-        ) = handleResult(result, onSuccess, onError = { code, msg -> onFailure(code, msg) })
     }
 }
