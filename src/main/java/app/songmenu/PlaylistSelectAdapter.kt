@@ -3,11 +3,10 @@ package app.songmenu
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding.PlaylistItemBaseBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.UserPlaylistInfo
 
-class PlaylistSelectAdapter(list: MutableList<UserPlaylistInfo.Playlist>?) : BaseQuickAdapter<UserPlaylistInfo.Playlist, BaseViewHolder>(
+class PlaylistSelectAdapter(list: MutableList<UserPlaylistInfo.Playlist>?) : BaseQuickAdapter<UserPlaylistInfo.Playlist, BaseDataBindingHolder<PlaylistItemBaseBinding>>(
         R.layout.item_mine_playlist2,
         list
 ) {
@@ -21,7 +20,7 @@ class PlaylistSelectAdapter(list: MutableList<UserPlaylistInfo.Playlist>?) : Bas
         addChildClickViewIds(R.id.view_root)
     }
 
-    override fun convert(holder: BaseViewHolder, item: UserPlaylistInfo.Playlist) {
+    override fun convert(holder: BaseDataBindingHolder<PlaylistItemBaseBinding>, item: UserPlaylistInfo.Playlist) {
         val currHolder : BaseDataBindingHolder<*> = holder  as BaseDataBindingHolder<*>
         (currHolder.dataBinding as PlaylistItemBaseBinding?)?.setPlaylist(item)
         (currHolder.dataBinding as PlaylistItemBaseBinding?)?.executePendingBindings()

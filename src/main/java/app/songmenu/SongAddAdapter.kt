@@ -4,11 +4,11 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import app.binding.SongCardBindingBase
 import app.items.TypedItem
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import androidx.databinding.ViewDataBinding
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.logic.bean.SongInfo
 
-class SongAddAdapter(list: MutableList<TypedItem>?) : BaseMultiItemQuickAdapter<TypedItem, BaseViewHolder>(list) {
+class SongAddAdapter(list: MutableList<TypedItem>?) : BaseMultiItemQuickAdapter<TypedItem, BaseDataBindingHolder<ViewDataBinding>>(list) {
 
     init {
         // The layout id doubles as the view type, so TitleData.itemType must return this same id
@@ -18,7 +18,7 @@ class SongAddAdapter(list: MutableList<TypedItem>?) : BaseMultiItemQuickAdapter<
         addChildClickViewIds(R.id.view_root, R.id.iv_add)
     }
 
-    override fun convert(holder: BaseViewHolder, item: TypedItem) {
+    override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: TypedItem) {
         // Every holder is assumed to be a data-binding holder; any other holder type throws
         // ClassCastException here.
         val currHolder : BaseDataBindingHolder<*> = holder  as BaseDataBindingHolder<*>

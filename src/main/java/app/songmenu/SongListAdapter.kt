@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding.AbstractSongItemBinding2
 import app.logic.request.LiveDataViewModel
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.MusicApp
 import com.solsazo.sybezo.logic.bean.SongInfo
@@ -22,7 +21,7 @@ import player.PlayerCallback
 import player.PlayerState
 
 class SongListAdapter(list: List<SongInfo>?) :
-    BaseQuickAdapter<SongInfo, BaseViewHolder>(R.layout.item_song_list, list) {
+    BaseQuickAdapter<SongInfo, BaseDataBindingHolder<AbstractSongItemBinding2>>(R.layout.item_song_list, list) {
 
 
     init {
@@ -57,7 +56,7 @@ class SongListAdapter(list: List<SongInfo>?) :
     var menuConfig =
         PlayItemMenuDialogFragment.MenuItemConfig()
 
-    override fun convert(holder: BaseViewHolder, item: SongInfo) {
+    override fun convert(holder: BaseDataBindingHolder<AbstractSongItemBinding2>, item: SongInfo) {
         val curRbind = holder  as BaseDataBindingHolder<*>
 
         (curRbind.dataBinding as AbstractSongItemBinding2?)?.setSongInfo(item)
