@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.lang.reflect.ParameterizedType;
@@ -272,7 +271,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @SuppressWarnings("unchecked")
     protected VH createBaseViewHolder(@NonNull View view) {
         Class<?> type = holderClass();
-        if (type == BaseViewHolder.class && view.getTag() instanceof String) type = BaseDataBindingHolder.class;
         try {
             return (VH) type.getConstructor(View.class).newInstance(view);
         } catch (ReflectiveOperationException e) {

@@ -6,9 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
-import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 abstract class BaseItemProvider<T> {
@@ -28,8 +26,7 @@ abstract class BaseItemProvider<T> {
     open fun convert(helper: BaseViewHolder, item: T, payloads: List<Any>) {}
 
     open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
-        return if (view.tag is String) BaseDataBindingHolder<ViewDataBinding>(view) else BaseViewHolder(view)
+        return BaseViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
     }
 
     open fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {}
