@@ -29,7 +29,8 @@ public final class ProviderLongClickListener implements View.OnLongClickListener
         if (position != -1) {
             // A header shifts data down one slot, e.g. position 1 reads index 0.
             position -= adapter.hasHeaderLayout() ? 1 : 0;
-            adapter.getData().get(position);
+            Object data = adapter.getData().get(position);
+            return ((BaseItemProvider<Object>) provider).onChildLongClick(viewHolder, it, data, position);
         }
         // Returning false leaves the long press unconsumed.
         return false;

@@ -37,6 +37,8 @@ abstract class BaseItemProvider<T> {
 
     open fun onChildClick(helper: BaseViewHolder, view: View, data: T, position: Int) {}
 
+    open fun onChildLongClick(helper: BaseViewHolder, view: View, data: T, position: Int): Boolean = false
+
     fun addChildClickViewIds(@IdRes vararg ids: Int) {
         ids.forEach { childClickViewIds.add(it) }
     }
