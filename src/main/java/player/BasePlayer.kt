@@ -60,12 +60,12 @@ abstract class BasePlayer(var context: Context) {
         ) else String.format("%s%02d:%02d", prefix, minutes, seconds)
     }
 
-    fun notifyProgress(current: Long, duration: Long) {
+    fun notifyProgress(duration: Long, current: Long) {
         this.callback?.onProgressChanged2(
-            current,
             duration,
-            formatTime(current),
-            formatTime(duration)
+            current,
+            formatTime(duration),
+            formatTime(current)
         )
         // progressRunnable calls back into this method, so progress repeats every 500 ms until the
         // handler's callbacks are removed.

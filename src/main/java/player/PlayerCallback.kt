@@ -10,6 +10,6 @@ interface PlayerCallback<T> {
 
     fun onTitleChanged(title:String?)//播放标题变更
 
-    fun onProgressChanged2(progress: Long, duration: Long, durationFormat: String, currentFormat: String)//播放进度变更
+    fun onProgressChanged2(duration: Long, progress: Long, durationFormat: String, currentFormat: String)//播放进度变更
     fun onStateChanged(status: PlayerState)//播放状态变更
 }

@@ -23,7 +23,7 @@ abstract class PlaylistController<T : PlaySource>(var context: Context) : Player
     var currentTitleText: String? = ""
 
     var playerState = PlayerState.STATE_IDLE
-    var currentTitle = "00:00"
+    var currentDurationText = "00:00"
     var isAutoNext = true
 
     override fun onSourceChanged(playSource: PlaySourceType, source: Any?) {
@@ -44,17 +44,17 @@ abstract class PlaylistController<T : PlaySource>(var context: Context) : Player
     }
 
     override fun onProgressChanged2(
-        progress: Long,
         duration: Long,
+        progress: Long,
         durationFormat: String,
         currentFormat: String
     ) {
         lastProgressTime = progress
         lastDuration = duration
-        currentTitle = durationFormat
+        currentDurationText = durationFormat
         currentProgressText = currentFormat
         callbacks.forEach {
-            it.onProgressChanged2(progress, duration, durationFormat, currentFormat)
+            it.onProgressChanged2(duration, progress, durationFormat, currentFormat)
         }
     }
 
@@ -84,7 +84,7 @@ abstract class PlaylistController<T : PlaySource>(var context: Context) : Player
             lastProgressTime = 0L
             lastDuration = 0L
             currentProgressText = "00:00"
-            currentTitle = "00:00"
+            currentDurationText = "00:00"
             currentTitleText = null
             callbacks.forEach { notifyCallback(it) }
         }
@@ -219,9 +219,9 @@ abstract class PlaylistController<T : PlaySource>(var context: Context) : Player
         // The cached progress, state, source and title are replayed in this order, so a new
         // callback is in sync without waiting for the player.
         callback.onProgressChanged2(
-            lastProgressTime,
             lastDuration,
-            currentTitle,
+            lastProgressTime,
+            currentDurationText,
             currentProgressText
         )
         callback.onStateChanged(playerState)

@@ -133,8 +133,8 @@ class SongListAdapter(list: List<SongInfo>?) :
 
         // Progress, state and title changes need no redraw.
         override fun onProgressChanged2(
-            current: Long,
             duration: Long,
+            current: Long,
             durationFormat: String,
             currentFormat: String
         ) {

@@ -139,8 +139,8 @@ class PlayDetailFragment :
 
     private val playbackListener = object : PlayerCallback<SongInfo> {
         override fun onProgressChanged2(
-            progress: Long,
             duration: Long,
+            progress: Long,
             durationFormat: String,
             currentFormat: String
         ) {

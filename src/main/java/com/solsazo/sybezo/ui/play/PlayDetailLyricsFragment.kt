@@ -138,8 +138,8 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBindingBase
         }
 
         override fun onProgressChanged2(
-            current: Long,
             total: Long,
+            current: Long,
             durationFormat: String,
             currentFormat: String
         ) {
