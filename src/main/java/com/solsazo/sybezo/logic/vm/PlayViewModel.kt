@@ -30,7 +30,7 @@ class PlayViewModel(val netRepository: NetRepository) : ViewModel() {
     @SuppressLint("StaticFieldLeak")
     var viewLiveData = MutableLiveData<View?>()
 
-    val favoriteStateLiveData = MutableLiveData<Boolean>()
+    val lyricsBackgroundLiveData = MutableLiveData<Boolean>()
     val favoriteChangedLiveData = MutableLiveData<Any?>()
 
     val eventLiveData = MutableLiveData<Any?>()

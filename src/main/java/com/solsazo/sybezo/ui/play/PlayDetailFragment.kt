@@ -58,7 +58,7 @@ class PlayDetailFragment :
         }
 
         viewModel2.viewLiveData.observe(this, LiveDataRouter(this, 2))
-        viewModel2.favoriteStateLiveData.observe(this) {
+        viewModel2.lyricsBackgroundLiveData.observe(this) {
             // Only a true value repaints the current tab in the white palette; false causes no
             // repaint here.
             if (it) selectedTab?.let { tab -> selectTab(tab) }
@@ -111,8 +111,8 @@ class PlayDetailFragment :
                     0 -> {
                         selectTab(mBinding.layoutTitle.tvTabSong)
                         // postValue delivers later, so selectTab above still read the previous
-                        // favorite state.
-                        viewModel2.favoriteStateLiveData.postValue(false)
+                        // background state.
+                        viewModel2.lyricsBackgroundLiveData.postValue(false)
 
                     }
                     1 -> {
@@ -215,7 +215,7 @@ class PlayDetailFragment :
      */
     fun selectTab(m: TextView) {
         selectedTab = m
-        if (viewModel2.favoriteStateLiveData.value==true) {
+        if (viewModel2.lyricsBackgroundLiveData.value==true) {
             mBinding.layoutTitle.tvTabSong.setTextColor(Color.parseColor("#99FFFFFF"))
             mBinding.layoutTitle.tvTabLyrics.setTextColor(Color.parseColor("#99FFFFFF"))
             mBinding.layoutTitle.ivFold.setImageResource(R.drawable.icon_navbar_play_fold_white)
@@ -234,7 +234,7 @@ class PlayDetailFragment :
         // Both tabs are reset first so exactly one tab ends up bold.
         mBinding.layoutTitle.tvTabSong.paint.setFakeBoldText(false)
         mBinding.layoutTitle.tvTabLyrics.paint.setFakeBoldText(false)
-        if (viewModel2.favoriteStateLiveData.value==true) {
+        if (viewModel2.lyricsBackgroundLiveData.value==true) {
             m.setTextColor(Color.parseColor("#FFFFFFFF"))
         } else {
             m.setTextColor(Color.parseColor("#DE000000"))

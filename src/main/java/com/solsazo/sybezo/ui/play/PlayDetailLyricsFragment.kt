@@ -76,7 +76,7 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBindingBase
             serviceCallback.invoke(playService)
         }
 
-        playViewModel.favoriteStateLiveData.observe(this, LiveDataRouter(this, 3))
+        playViewModel.lyricsBackgroundLiveData.observe(this, LiveDataRouter(this, 3))
 
         playViewModel.favoriteChangedLiveData.observe(this) {
             updateLikeIcon()
@@ -159,9 +159,9 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBindingBase
         if (resId != 0) {
             // Publishes whether a background resource was found. The observer in initData then
             // calls updateLikeIcon.
-            playViewModel.favoriteStateLiveData.postValue(true)
+            playViewModel.lyricsBackgroundLiveData.postValue(true)
         } else {
-            playViewModel.favoriteStateLiveData.postValue(false)
+            playViewModel.lyricsBackgroundLiveData.postValue(false)
         }
     }
 
@@ -169,9 +169,9 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBindingBase
      * 更新喜欢按钮图标
      */
     fun updateLikeIcon() {
-        // A null value counts as not liked.
-        val isLiked = playViewModel.favoriteStateLiveData.value == true
-        if (isLiked) {
+        // A null value counts as no background.
+        val onBackground = playViewModel.lyricsBackgroundLiveData.value == true
+        if (onBackground) {
             binding.ivLike.setImageResource(R.drawable.icon_lyrics_like_white)
         } else {
             binding.ivLike.setImageResource(R.drawable.icon_play_favorite)
