@@ -63,8 +63,8 @@ final public class BoundCallback implements bb.r_2.b_2, ed.o_2.a_2,
         // and show the list (0 is View.VISIBLE).
         result.nextPage = info.getNextPage();
         ((SearchBinding3) result.getBinding()).refreshLayout.b();
-        ((SearchBinding3) result.getBinding()).emptyLayout.container.setVisibility(8);
-        ((SearchBinding3) result.getBinding()).resultList.setVisibility(0);
+        ((SearchBinding3) result.getBinding()).emptyLayout.container.setVisibility(View.GONE);
+        ((SearchBinding3) result.getBinding()).resultList.setVisibility(View.VISIBLE);
         // Round-trips the related items through JSON to get the typed list.
         List list = (List) new bg.h_2().c(new bg.h_2().g(info.getRelatedItems()), new YtbSearchListToken().b);
         result.adapter.v(list);

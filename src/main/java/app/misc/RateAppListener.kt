@@ -25,7 +25,7 @@ class RateAppListener(
             try {
                 // This call throws NameNotFoundException when the package is absent, so reaching
                 // the next line means the store app is installed.
-                context.packageManager.getApplicationInfo(googleMarketPackageName, 8192)
+                context.packageManager.getApplicationInfo(googleMarketPackageName, PackageManager.MATCH_UNINSTALLED_PACKAGES)
                 installed = true
             } catch (e: PackageManager.NameNotFoundException) {
                 installed = false

@@ -43,8 +43,7 @@ public final class SettingRateClickListener implements View.OnClickListener {
                         // Restricting the intent to the Play Store app means startActivity fails
                         // if that app is missing.
                         intent.setPackage("com.android.vending");
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         requireContext.startActivity(intent);
                     }
                 } catch (Exception e) {

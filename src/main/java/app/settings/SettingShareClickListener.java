@@ -50,8 +50,7 @@ public final class SettingShareClickListener implements View.OnClickListener {
                 int i = SettingFragment.DEFAULT_INDEX;
                 Context requireContext = fragment.requireContext();
                 Intent intent = new Intent("android.intent.action.SEND");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.player");
                 // The chooser lets the user pick an app; unlike the rate action, this call has no

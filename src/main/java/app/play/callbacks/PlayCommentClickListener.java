@@ -1,5 +1,6 @@
 package app.play.callbacks;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -123,8 +124,7 @@ public final class PlayCommentClickListener implements View.OnClickListener {
             Fragment hostFragment = this.fragment;
             int defaultIndex = PlayDetailSongFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(hostFragment, "this$0");
-            // 0 is the platform value for landscape orientation.
-            hostFragment.requireActivity().setRequestedOrientation(0);
+            hostFragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.play.callbacks;
 
+import android.view.View;
+
 import com.solsazo.sybezo.ui.base.BaseFragment;
 import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
 
@@ -25,7 +27,7 @@ public final class PlayTaskRunnable implements Runnable {
         switch (action) {
             case 0:  BaseFragment fragment = this.fragment;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            ((PlayerBarBaseBinding) fragment.getBinding()).playerButtons.getRoot().setVisibility(8);
+            ((PlayerBarBaseBinding) fragment.getBinding()).playerButtons.getRoot().setVisibility(View.GONE);
             return;
 
             default:  PlayDetailSongFragment fragment1 = this.fragment;

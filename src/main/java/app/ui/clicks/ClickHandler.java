@@ -431,8 +431,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 19: {
                 SearchByYtbFragment fragment = (SearchByYtbFragment) this.target;
                 int defaultIndex = SearchByYtbFragment.DEFAULT_INDEX;
-                ((SearchBinding3) fragment.getBinding()).searchHistory.llDeleteEdit.setVisibility(0);
-                ((SearchBinding3) fragment.getBinding()).searchHistory.tvDeleteHistory.setVisibility(8);
+                ((SearchBinding3) fragment.getBinding()).searchHistory.llDeleteEdit.setVisibility(View.VISIBLE);
+                ((SearchBinding3) fragment.getBinding()).searchHistory.tvDeleteHistory.setVisibility(View.GONE);
                 SearchHistoryAdapter historyAdapter = fragment.getHistoryAdapter();
                 historyAdapter.notifyDataSetChanged();
                 historyAdapter.setEditMode(true);
