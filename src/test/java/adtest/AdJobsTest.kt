@@ -39,7 +39,7 @@ import start.AppHost
 import start.AppHost.all
 import java.time.Duration
 
-/** The ad jobs (issue 14): the network stage, the splash ad, the ad gate before an action, banners. */
+/** The ad jobs: the network stage, the splash ad, the ad gate before an action, banners. */
 @RunWith(RobolectricTestRunner::class)
 class AdJobsTest {
     private val server = AppHost.startServer()

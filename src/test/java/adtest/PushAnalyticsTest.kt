@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import start.AppHost
 
-/** Push, the push token and the analytics events (issue 14), read on the screen, in the log and on the server. */
+/** Push, the push token and the analytics events, read on the screen, in the log and on the server. */
 @RunWith(RobolectricTestRunner::class)
 class PushAnalyticsTest {
     private val server = AppHost.startServer()

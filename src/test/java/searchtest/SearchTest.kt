@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import start.AppHost
 import start.AppHost.all
 
-/** The YouTube search jobs (issue 11) on the Search tab, run against the replacement server and its /ytb/search. */
+/** The YouTube search jobs on the Search tab, run against the replacement server and its /ytb/search. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private val server = AppHost.startServer()

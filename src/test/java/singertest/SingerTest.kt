@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppHost
 import start.AppHost.all
 
-/** The singer jobs (issue 10), each run from the start as a user runs it, read on the screen and on the server. */
+/** The singer jobs, each run from the start as a user runs it, read on the screen and on the server. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "h800dp")
 class SingerTest {
