@@ -164,7 +164,6 @@ public final class ActionRouter
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         ReportDialogFragment reportDialogFragment = (ReportDialogFragment) target;
-        int classInit = ReportDialogFragment.DEFAULT_INDEX;
         Utils.checkParameterNotNull(reportDialogFragment, "this$0");
         // The whole list is refreshed so the previously selected row redraws as well.
         reportDialogFragment.selectedReport = reportDialogFragment.adapter.getData().get(position);
@@ -258,7 +257,6 @@ public final class ActionRouter
      */
     public Object beginDatabaseTransaction() {
         SQLiteDatabase database = (SQLiteDatabase) target;
-        Encoding encoding = EventStore.DEFAULT_ENCODING;
         database.beginTransaction();
         return null;
     }

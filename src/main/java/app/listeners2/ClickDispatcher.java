@@ -79,17 +79,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (type) {
             case 0:
                 HomeFragment f0 = (HomeFragment) t;
-                int i = HomeFragment.initialIndex;
                 f0.loadData();
                 break;
             case 1:
                 KaraokeFragment f1 = (KaraokeFragment) t;
-                int v = KaraokeFragment.defaultPosition;
                 NavigationUtil.navigate(f1.requireActivity(), R.id.action_to_karaokeSearchFragment, null);
                 break;
             case 2:
                 KaraokePlayFragment f2 = (KaraokePlayFragment) t;
-                int n = KaraokePlayFragment.defaultPosition;
                 Context context = f2.requireContext();
                 // Deletion happens only through the OK listener, which holds the fragment; cancel
                 // uses one shared listener instance.
@@ -107,18 +104,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 // Clears the query text and then resets the status view.
                 KaraokeSearchFragment f3 = (KaraokeSearchFragment) t;
-                int i1 = KaraokeSearchFragment.defaultPosition;
                 ((SearchBindingBase) f3.getBinding()).searchInput.setText("");
                 ((SearchBindingBase) f3.getBinding()).multipleStatusView.showContent();
                 break;
             case 4:
                 LoginActivity f4 = (LoginActivity) t;
-                int i2 = LoginActivity.DEFAULT_INDEX;
                 f4.finish();
                 break;
             case 5:
                 PlayCommentDialogFragment f5 = (PlayCommentDialogFragment) t;
-                int i3 = PlayCommentDialogFragment.DEFAULT_INDEX;
                 CountdownController userManager = f5.userManager;
                 // Commenting requires login. A logged-out user is sent to the login flow, and no
                 // edit dialog opens on that click.
@@ -156,12 +150,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
                 PlayDetailFragment f6 = (PlayDetailFragment) t;
-                int i4 = PlayDetailFragment.DEFAULT_TAB_INDEX;
                 ((ViewPagerLayoutBinding) f6.getBinding()).viewPager.setCurrentItem(0, false);
                 break;
             case 7:
                 PlayDetailLyricsFragment f7 = (PlayDetailLyricsFragment) t;
-                PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.Companion;
                 PlaylistController playlistController2 = f7.getPlayViewModel().getPlayer();
                 // Starts karaoke only when the current source is a song, passing the whole source
                 // list along with it.
@@ -173,17 +165,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 8:
                 PlayIntroFragment f8 = (PlayIntroFragment) t;
-                int i5 = PlayIntroFragment.defaultIndex;
                 f8.navigateUp();
                 break;
             case 9:
                 PlaylistDetailByKaraokeFragment f9 = (PlaylistDetailByKaraokeFragment) t;
-                int i6 = PlaylistDetailByKaraokeFragment.DEFAULT_ID;
                 f9.navigateUp();
                 break;
             case 10:
                 PlaylistDetailByUserCreateFragment f10 = (PlaylistDetailByUserCreateFragment) t;
-                int i7 = PlaylistDetailByUserCreateFragment.DEFAULT_ID;
                 PlaylistDetailInfo playlistDetailInfo = f10.playlistDetail;
                 // While playlistDetail is null the click does nothing. Otherwise the edit screen
                 // receives it as a Serializable argument.
@@ -196,17 +185,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 11:
                 PlaylistDetailEditFragment f11 = (PlaylistDetailEditFragment) t;
-                int i8 = PlaylistDetailEditFragment.DEFAULT_VALUE;
                 ((SearchBarBinding) f11.getBinding()).searchInput.setText("");
                 break;
             case 12:
                 PlaylistFragment f12 = (PlaylistFragment) t;
-                int i9 = PlaylistFragment.DEFAULT_VALUE;
                 NavigationUtil.navigate(f12.requireActivity(), R.id.action_to_userRecentlyPlayFragment, null);
                 break;
             case 13:
                 PlaylistMenuDialogFragment f13 = (PlaylistMenuDialogFragment) t;
-                int i10 = PlaylistMenuDialogFragment.DEFAULT_INDEX;
                 kotlin.jvm.functions.Function1<? super View, kotlin.Unit> menuClickListener = f13.menuClickListener;
                 if (menuClickListener != null) {
                     // The menu listener gets the clicked view, and the dialog is dismissed whether
@@ -217,7 +203,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 14:
                 FeedbackFragment f14 = (FeedbackFragment) t;
-                int i11 = FeedbackFragment.DEFAULT_INDEX;
                 // Trimmed first, so input made only of whitespace counts as empty and sends no
                 // request.
                 String content = kotlin.text.StringsKt.trim((CharSequence) ((SearchInputBindingBase) f14.getBinding()).searchEditText.getText().toString()).toString();
@@ -239,19 +224,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 15:
                 SettingFragment f15 = (SettingFragment) t;
-                int i12 = SettingFragment.DEFAULT_INDEX;
                 NavigationUtil.navigate(f15.requireActivity(), R.id.action_to_feedbackFragment, null);
                 break;
             case 16:
                 UserFragment f16 = (UserFragment) t;
-                int i13 = UserFragment.defaultCode;
                 NavigationUtil.navigate(f16.requireActivity(), R.id.action_to_karaokeSaveFragment, null);
                 break;
             default:
                 // Reached for every type not matched above; the target must then be a
                 // UserRecentlyPlayFragment.
                 UserRecentlyPlayFragment f17 = (UserRecentlyPlayFragment) t;
-                int i14 = UserRecentlyPlayFragment.defaultCode;
                 f17.showLoadingDialog(false);
                 NetViewModel model2 = f17.getViewModel();
                 Objects.requireNonNull(model2);

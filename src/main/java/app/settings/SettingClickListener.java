@@ -27,7 +27,6 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Fragment fragment = this.fragment;
-                int i = SettingFragment.DEFAULT_INDEX;
                 // Throws IllegalStateException if the fragment is no longer attached to an
                 // activity.
                 FragmentActivity requireActivity = fragment.requireActivity();
@@ -40,7 +39,6 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             default: {
                 Fragment fragment = this.fragment;
-                int i = SettingFragment.DEFAULT_INDEX;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 // No arguments are passed to this destination.
                 NavigationUtil.navigate(requireActivity, R.id.action_to_userMessageFragment, null);

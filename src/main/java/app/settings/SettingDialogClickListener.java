@@ -30,7 +30,6 @@ public final class SettingDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Fragment fragment = this.fragment;
-                int i = SettingFragment.DEFAULT_INDEX;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 String string = fragment.getString(R.string.user_protocol_url);
                 Bundle bundle = new Bundle();
@@ -42,7 +41,6 @@ public final class SettingDialogClickListener implements View.OnClickListener {
             }
             default: {
                 final SettingFragment fragment = this.fragment;
-                int i = SettingFragment.DEFAULT_INDEX;
                 // requireContext throws if the fragment is detached, before any dialog is built.
                 Context requireContext = fragment.requireContext();
                 // Logout confirmation dialog

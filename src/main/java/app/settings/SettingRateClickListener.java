@@ -27,13 +27,11 @@ public final class SettingRateClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 BaseFragment baseFragment = this.fragment;
-                int i = SettingFragment.DEFAULT_INDEX;
                 baseFragment.navigateUp();
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
-                int i = SettingFragment.DEFAULT_INDEX;
                 Context requireContext = fragment.requireContext();
                 // Opens the app's page in the Play Store
                 try {

@@ -32,7 +32,6 @@ public final class SettingShareClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 SettingFragment fragment = this.fragment;
-                int i = SettingFragment.DEFAULT_INDEX;
                 // Work in this scope is cancelled when the fragment's lifecycle is destroyed.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                 Context requireContext = fragment.requireContext();
@@ -47,7 +46,6 @@ public final class SettingShareClickListener implements View.OnClickListener {
             }
             default: {
                 Fragment fragment = this.fragment;
-                int i = SettingFragment.DEFAULT_INDEX;
                 Context requireContext = fragment.requireContext();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -31,7 +31,6 @@ import app.search2.YtbSearchListTypeToken;
 import com.google.gson.Gson;
 import com.solsazo.sybezo.logic.bean.YtbSearchInfo;
 import app.singer.ui.SingerFragmentDetailAction;
-import background.BackgroundTasks;
 import breadcrumbs.BreadcrumbSource;
 import breadcrumbs.TimedEventLogger;
 import codec.CodecInfo;
@@ -74,9 +73,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.StreamingService;
@@ -109,7 +106,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
         PlaylistDetailEditFragment fragment = (PlaylistDetailEditFragment) target;
         androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) arg;
 
-        int DEFAULT_VALUE = PlaylistDetailEditFragment.DEFAULT_VALUE;
 
         Checks.checkNotNullParameter(fragment, "this$0");
         Intent data = it.getData();
@@ -254,7 +250,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             default: {
                 SearchByYtbFragment fragment = (SearchByYtbFragment)target;
                 ListExtractor.InfoItemsPage searchResult = (ListExtractor.InfoItemsPage) arg;
-                int DEFAULT_INDEX =SearchByYtbFragment.DEFAULT_INDEX;
 
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Log.d("SearchByYtbFragment", new Gson().toJson(searchResult));
@@ -289,7 +284,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
     @Override public int getScore(Object arg) {
         TrackFormat format = (TrackFormat) target;
         CodecInfo codecInfo = (CodecInfo) arg;
-        Pattern pattern = CodecUtil.PATTERN;
 
         int result = -1;
         try {
@@ -392,7 +386,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             case 11: {
                 PlaylistAddDialogFragment fragment = (PlaylistAddDialogFragment)target;
 
-                int DEFAULT_VALUE = PlaylistAddDialogFragment.DEFAULT_VALUE;
 
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Checks.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
@@ -407,7 +400,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             case 13: {
                 PlaylistFragment fragment = (PlaylistFragment) target;
 
-                int DEFAULT_VALUE = PlaylistFragment.DEFAULT_VALUE;
 
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Checks.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
@@ -426,7 +418,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             default: {
                 SingerFragment singerFragment = (SingerFragment) target;
 
-                int DEFAULT_INDEX = SingerFragment.DEFAULT_INDEX;
 
                 Checks.checkNotNullParameter(singerFragment, "this$0");
                 Checks.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
@@ -446,7 +437,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
     public void onExplainReason(ExplainScope scope, List<String> deniedList) {
         KaraokeActivity karaokeActivity = (KaraokeActivity) target;
 
-        int DEFAULT_INDEX = KaraokeActivity.DEFAULT_INDEX;
 
         Checks.checkNotNullParameter(karaokeActivity, "this$0");
         Checks.checkNotNullParameter(scope, "scope");
@@ -466,7 +456,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
      */
     @Override public Object then(Task task) {
         CountDownLatch finishedSignal = (CountDownLatch) target;
-        ExecutorService executor = BackgroundTasks.EXECUTOR;
         finishedSignal.countDown();
         return null;
     }
@@ -481,13 +470,11 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             case 2:
                 playbackState = (PlaybackState) target;
                 listener = (PlayerApi.Listener) arg;
-                int i = PlayerController.DEFAULT_VALUE;
                 listener.onPlaybackSuppressionReasonChanged(playbackState.suppressionReason);
                 break;
             default:
                 MetadataInfo mediaMetadata = (MetadataInfo)target;
                 listener = (PlayerApi.Listener) arg;
-                int value = PlayerController.DEFAULT_VALUE;
                 listener.onMediaMetadataChanged(mediaMetadata);
                 return;
            }

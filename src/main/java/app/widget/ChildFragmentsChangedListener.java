@@ -23,7 +23,6 @@ public final class ChildFragmentsChangedListener implements FragmentManager.OnBa
     @Override
     public final void onBackStackChanged() {
         NoReplaceNavHostFragment host = this.host;
-        int containerFlag = NoReplaceNavHostFragment.containerFlag;
         Checks.checkNotNullParameter(host, "");
         List<Fragment> fragments = host.getChildFragmentManager().getFragments();
         Checks.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");

@@ -35,7 +35,6 @@ import com.solsazo.sybezo.ui.base.BaseFragment;
 import com.solsazo.sybezo.ui.custom.PlaylistMineLayout;
 import com.solsazo.sybezo.ui.karaoke.KaraokeActivity;
 import com.solsazo.sybezo.ui.karaoke.KaraokePlayFragment;
-import com.solsazo.sybezo.ui.play.PlayDetailFragment;
 import com.solsazo.sybezo.ui.play.PlayDetailLyricsFragment;
 import com.solsazo.sybezo.ui.play.PlayDetailMenuDialogFragment;
 import com.solsazo.sybezo.ui.play.PlayItemMenuDialogFragment;
@@ -80,7 +79,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
         switch (this.which) {
             case 0:
                 PlaylistMineLayout layout = (PlaylistMineLayout) this.target;
-                int mineLayoutFlag = PlaylistMineLayout.defaultFlag;
                 Checks.checkNotNullParameter(layout, "");
                 if (layout.getAttached()) {
                     layout.setAttached(false);
@@ -94,7 +92,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 KaraokeActivity activity = (KaraokeActivity) this.target;
-                int karaokeIndex = KaraokeActivity.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(activity, "");
                 if (activity.getHasVideo()) {
                     activity.setModelType(1);
@@ -113,7 +110,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 KaraokePlayFragment fragment = (KaraokePlayFragment) this.target;
-                int playPosition = KaraokePlayFragment.defaultPosition;
                 Checks.checkNotNullParameter(fragment, "");
                 if (fragment.getRecordViewModel().getRecordPlayerController().getPlayerState() != player.PlayerState.STATE_PLAYING) {
                     fragment.getRecordViewModel().getRecordPlayerController().resume();
@@ -122,13 +118,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
-                int tabIndex = PlayDetailFragment.DEFAULT_TAB_INDEX;
                 Checks.checkNotNullParameter(bottomSheetBehavior, "$behavior");
                 bottomSheetBehavior.setState(3);
                 return;
             case 4:
                 PlayDetailLyricsFragment lyricsFragment = (PlayDetailLyricsFragment) this.target;
-                PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.Companion;
                 Checks.checkNotNullParameter(lyricsFragment, "");
                 if (!ImageBindingAdapter.isShowing(lyricsFragment.lyricsBgDialog)) {
                     lyricsFragment.lyricsBgDialog = new PlayLyricsBgDialogFragment();
@@ -146,7 +140,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 PlayDetailMenuDialogFragment dialogFragment = (PlayDetailMenuDialogFragment) this.target;
-                int menuIndex = PlayDetailMenuDialogFragment.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(dialogFragment, "");
                 PlaylistController playlistController = null;
                 if (PlaySourceHolder.INSTANCE.getCurrentSourceType() == PlaySourceType.MUSIC_TYB) {
@@ -164,7 +157,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     Checks.checkNotNullParameter(baseFragment, "baseFragment");
                     Checks.checkNotNullParameter(viewModel, "netViewModel");
                     baseFragment.showLoadingDialog(false);
-                    TimeUtils timeUtils = TimeUtils.INSTANCE;
                     String formatDate = TimeUtils.formatDate(System.currentTimeMillis());
                     Callbacks callbacks = viewModel.getShareUrl(songId, typeName, formatDate);
                     ShareTextAction shareTextAction = new ShareTextAction(baseFragment);
@@ -176,7 +168,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 PlayItemMenuDialogFragment itemMenuDialogFragment = (PlayItemMenuDialogFragment) this.target;
-                int itemMenuIndex = PlayItemMenuDialogFragment.defaultIndex;
                 Checks.checkNotNullParameter(itemMenuDialogFragment, "");
                 CountdownController countdownController = itemMenuDialogFragment.userManager;
                 if (countdownController == null) {
@@ -202,7 +193,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 PlayLyricsBgDialogFragment bgDialogFragment2 = (PlayLyricsBgDialogFragment) this.target;
-                int bgDialogIndex = PlayLyricsBgDialogFragment.defaultIndex;
                 Checks.checkNotNullParameter(bgDialogFragment2, "");
                 kotlin.jvm.functions.Function2<? super Integer, ? super Boolean, kotlin.Unit> bgAction = bgDialogFragment2.onBgSelected;
                 if (bgAction != null) {
@@ -219,7 +209,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 BasePlaylistDetailFragment<?> basePlaylistDetailFragment = (BasePlaylistDetailFragment<?>) this.target;
-                int detailIndex = BasePlaylistDetailFragment.defaultIndex;
                 Checks.checkNotNullParameter(basePlaylistDetailFragment, "");
                 if (!basePlaylistDetailFragment.adapter.getData().isEmpty()) {
                     AdLoaderFactory.showAd(basePlaylistDetailFragment.getClass().getSimpleName(), new PlaylistDetailRefreshAction(basePlaylistDetailFragment));
@@ -228,7 +217,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 PlaylistAddDialogFragment playlistAddDialogFragment = (PlaylistAddDialogFragment) this.target;
-                int addDialogIndex = PlaylistAddDialogFragment.defaultIndex;
                 Checks.checkNotNullParameter(playlistAddDialogFragment, "");
                 if (!ImageBindingAdapter.isShowing(playlistAddDialogFragment.createDialog)) {
                     PlaylistCreateDialogFragment playlistCreateDialogFragment = playlistAddDialogFragment.createDialog = new PlaylistCreateDialogFragment();
@@ -240,13 +228,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 PlaylistCreateDialogFragment createDialogFragment = (PlaylistCreateDialogFragment) this.target;
-                int createDialogId = PlaylistCreateDialogFragment.DEFAULT_ID;
                 Checks.checkNotNullParameter(createDialogFragment, "");
                 ((AbstractPlaylistNameBinding) createDialogFragment.getBinding()).etPlaylistName.setText("");
                 return;
             case 11:
                 PlaylistDetailEditFragment editFragment = (PlaylistDetailEditFragment) this.target;
-                int editValue = PlaylistDetailEditFragment.DEFAULT_VALUE;
                 Checks.checkNotNullParameter(editFragment, "");
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.setType("image/*");
@@ -258,7 +244,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 PlaylistMenuDialogFragment menuDialogFragment = (PlaylistMenuDialogFragment) this.target;
-                int playlistMenuIndex = PlaylistMenuDialogFragment.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(menuDialogFragment, "");
                 Function1<? super View, Unit> listener = menuDialogFragment.menuClickListener;
                 if (listener != null) {
@@ -269,7 +254,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 SingerDetailSongFragment songFragment = (SingerDetailSongFragment) this.target;
-                int songIndex = SingerDetailSongFragment.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(songFragment, "");
                 if (!songFragment.getSongAdapter().getData().isEmpty()) {
                     AdLoaderFactory.showAd("SingerDetailSongFragment", new SingerDetailPlayAction(songFragment));
@@ -278,7 +262,6 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 SingerSearchFragment singerSearchFragment = (SingerSearchFragment) this.target;
-                int searchIndex = SingerSearchFragment.DEFAULT_INDEX;
                 Checks.checkNotNullParameter(singerSearchFragment, "");
                 ((SearchBinding) singerSearchFragment.getBinding()).etSearch.setText("");
                 ((SearchBinding) singerSearchFragment.getBinding()).stateLayout.showContent();

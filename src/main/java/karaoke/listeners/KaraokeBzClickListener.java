@@ -27,21 +27,18 @@ public final class KaraokeBzClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 KaraokeActivity karaokeActivity = this.activity;
-                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
                 karaokeActivity.finish();
                 return;
             }
             case 1: {
                 KaraokeActivity karaokeActivity = this.activity;
-                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
                 karaokeActivity.getMusicController().togglePlay();
                 return;
             }
             default: {
                 KaraokeActivity karaokeActivity = this.activity;
-                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
                 if (karaokeActivity.getHasBzVideo()) {
                     //如果有伴奏，切换到伴奏模式

@@ -39,7 +39,6 @@ public final class KaraokeCommentClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 KaraokeActivity karaokeActivity = this.activity;
-                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
                 SongInfo songInfo = karaokeActivity.getMusicController().getCurrentSource();
                 if (songInfo != null) {
@@ -65,7 +64,6 @@ public final class KaraokeCommentClickListener implements View.OnClickListener {
             }
             default: {
                 KaraokeActivity karaokeActivity = this.activity;
-                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
                 // An active recording is stopped and then started again, so a new recording begins
                 // alongside playback restarted at 0.

@@ -38,7 +38,6 @@ public final class KaraokeFavoriteClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0: {
                 KaraokeActivity karaokeActivity = this.activity;
-                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
                 SongInfo currentData = karaokeActivity.getMusicController().getCurrentSource();
                 if (currentData != null) {
@@ -63,7 +62,6 @@ public final class KaraokeFavoriteClickListener implements View.OnClickListener 
             }
             case 1: {
                 KaraokeActivity karaokeActivity = this.activity;
-                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
                 if (karaokeActivity.checkNotRecording()) {
                     karaokeActivity.getMusicController().playNext();
@@ -73,7 +71,6 @@ public final class KaraokeFavoriteClickListener implements View.OnClickListener 
             }
             default: {
                 KaraokeActivity karaokeActivity = this.activity;
-                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
                 // Playback is paused and the loading dialog is shown even when nothing is being
                 // recorded.

@@ -45,7 +45,6 @@ public final class KaraokeRecordClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 KaraokeActivity karaokeActivity = this.activity;
-                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
                 Intent intent = new Intent(karaokeActivity, KaraokeExplainActivity.class);
                 karaokeActivity.startActivity(intent);
@@ -53,7 +52,6 @@ public final class KaraokeRecordClickListener implements View.OnClickListener {
             }
             case 1: {
                 KaraokeActivity karaokeActivity = this.activity;
-                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
                 if (karaokeActivity.checkNotRecording()) {
                     karaokeActivity.getMusicController().playPrevious();
@@ -63,7 +61,6 @@ public final class KaraokeRecordClickListener implements View.OnClickListener {
             }
             default: {
                 KaraokeActivity karaokeActivity = this.activity;
-                int defaultIndex = KaraokeActivity.DEFAULT_INDEX;
                 AudioRecorder.Status statusPause = AudioRecorder.Status.STATUS_PAUSE;
                 Intrinsics.checkNotNullParameter(karaokeActivity, "this$0");
                 // A result of 0 is PERMISSION_GRANTED. Without that permission, the request flow

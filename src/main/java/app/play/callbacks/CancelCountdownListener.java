@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.solsazo.sybezo.MusicApp;
 import com.solsazo.sybezo.logic.service.MusicCountDownService;
-import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -22,7 +21,6 @@ public final class CancelCountdownListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = PlayDetailSongFragment.defaultIndex;
         Objects.requireNonNull(MusicApp.Companion);
         MusicCountDownService musicCountDownService = MusicApp.countDownService;
         // Without a running countdown service the click does nothing, and no event is logged.

@@ -20,7 +20,6 @@ public final class LyricsRefreshObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         PlayDetailLyricsFragment playDetailLyricsFragment = this.fragment;
-        PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.Companion;
         Intrinsics.checkNotNullParameter(playDetailLyricsFragment, "this$0");
         playDetailLyricsFragment.updateLikeIcon();
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.solsazo.sybezo.MusicApp;
 import com.solsazo.sybezo.logic.service.MusicCountDownService;
-import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -21,7 +20,6 @@ public final class PauseCountdownListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = PlayDetailSongFragment.defaultIndex;
         Objects.requireNonNull(MusicApp.Companion);
         MusicCountDownService musicCountDownService = MusicApp.countDownService;
         if (musicCountDownService != null) {

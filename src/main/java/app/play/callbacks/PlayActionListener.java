@@ -45,7 +45,6 @@ public final class PlayActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action){
             case 0:  PlayDetailSongFragment fragment = this.fragment;
-            int defaultIndex = PlayDetailSongFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Liking needs a signed-in user. Otherwise the login flow opens and no request is
             // sent.
@@ -92,7 +91,6 @@ public final class PlayActionListener implements View.OnClickListener {
             return;
 
             case 1:  PlayDetailSongFragment fragment1 = this.fragment;
-            int defaultIndex1 = PlayDetailSongFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(fragment1, "this$0");
             MusicController musicController = fragment1.getViewModel3().getPlayer();
             // With no player there is nothing to toggle and the click is ignored.
@@ -102,7 +100,6 @@ public final class PlayActionListener implements View.OnClickListener {
             return;
 
             default:  PlayDetailSongFragment fragment2 = this.fragment;
-            int defaultIndex2 = PlayDetailSongFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
             PlaylistController playlist = fragment2.getViewModel3().getPlayer();

@@ -47,7 +47,6 @@ public final class PlayCommentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.action != 0) {
             PlayDetailSongFragment playDetailSongFragment = this.fragment;
-            int defaultIndex = PlayDetailSongFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(playDetailSongFragment, "this$0");
             PlaySourceType playSourceType = PlaySourceHolder.INSTANCE.getCurrentSourceType();
             MusicController musicController = null;
@@ -122,7 +121,6 @@ public final class PlayCommentClickListener implements View.OnClickListener {
             }
         } else {
             Fragment hostFragment = this.fragment;
-            int defaultIndex = PlayDetailSongFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(hostFragment, "this$0");
             hostFragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }

@@ -44,7 +44,6 @@ public final class PlayDetailMenuClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             PlayDetailFragment playDetailFragment = this.fragment;
-            int tabIndex = PlayDetailFragment.DEFAULT_TAB_INDEX;
             Intrinsics.checkNotNullParameter(playDetailFragment, "this$0");
             PlaySourceType playSourceType = PlaySourceHolder.INSTANCE.getCurrentSourceType();
             // A null source type maps to -1. The playlist controller is read only when the type
@@ -84,7 +83,6 @@ public final class PlayDetailMenuClickListener implements View.OnClickListener {
             }
         } else {
             BaseFragment baseFragment = this.fragment;
-            int tabIndex = PlayDetailFragment.DEFAULT_TAB_INDEX;
             Intrinsics.checkNotNullParameter(baseFragment, "this$0");
             ((ViewPagerLayoutBinding) baseFragment.getBinding()).viewPager.setCurrentItem(1, false);
         }

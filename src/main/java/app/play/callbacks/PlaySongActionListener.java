@@ -46,7 +46,6 @@ public final class PlaySongActionListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             PlayDetailSongFragment playDetailSongFragment = this.fragment;
-            int defaultIndex = PlayDetailSongFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(playDetailSongFragment, "this$0");
             if (playDetailSongFragment.getUserManager().isLoggedIn()) {
                 PlaySourceType playSourceType = PlaySourceHolder.INSTANCE.getCurrentSourceType();
@@ -98,7 +97,6 @@ public final class PlaySongActionListener implements View.OnClickListener {
             userManager.login(requireActivity);
         } else if (i == 1) {
             PlayDetailSongFragment playDetailSongFragment2 = this.fragment;
-            int defaultIndex = PlayDetailSongFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(playDetailSongFragment2, "this$0");
             MusicController musicController = playDetailSongFragment2.getViewModel3().getPlayer();
             // No controller means the click is ignored.
@@ -107,7 +105,6 @@ public final class PlaySongActionListener implements View.OnClickListener {
             }
         } else {
             PlayDetailSongFragment playDetailSongFragment3 = this.fragment;
-            int defaultIndex = PlayDetailSongFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(playDetailSongFragment3, "this$0");
             if (!ImageBindingAdapter.isShowing(playDetailSongFragment3.playQueueDialog)) {
                 // Kept in the field before show, so later taps see it through isShowing.

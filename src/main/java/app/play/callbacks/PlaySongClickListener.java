@@ -32,7 +32,6 @@ public final class PlaySongClickListener implements View.OnClickListener {
         int i = this.action;
         if (i != 0) {
             PlayDetailSongFragment playDetailSongFragment = this.fragment;
-            int defaultIndex = PlayDetailSongFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(playDetailSongFragment, "this$0");
             if (playDetailSongFragment.getUserManager().isLoggedIn()) {
                 SongInfo songInfo = playDetailSongFragment.getViewModel3().getCurrentSong();
@@ -52,7 +51,6 @@ public final class PlaySongClickListener implements View.OnClickListener {
             userManager.login(requireActivity);
         } else {
             PlayDetailSongFragment playDetailSongFragment2 = this.fragment;
-            int defaultIndex = PlayDetailSongFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(playDetailSongFragment2, "this$0");
             MusicController musicController = playDetailSongFragment2.getViewModel3().getPlayer();
             if (musicController != null) {

@@ -32,7 +32,6 @@ public final class PlayTaskRunnable implements Runnable {
 
             default:  PlayDetailSongFragment fragment1 = this.fragment;
             Intrinsics.checkNotNullParameter(fragment1, "this$0");
-            int i = PlayDetailSongFragment.defaultIndex;
             PlaylistController player = fragment1.getViewModel3().getPlayer();
             // Without a player no listener is attached.
             if (player != null) {

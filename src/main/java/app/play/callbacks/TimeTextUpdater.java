@@ -8,7 +8,6 @@ import java.util.Formatter;
 import java.util.Locale;
 
 import app.binding.PlayerBarBaseBinding;
-import app.misc.TimeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +28,6 @@ public final class TimeTextUpdater implements Runnable {
         long duration = this.duration;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView textView = ((PlayerBarBaseBinding) fragment.getBinding()).playerButtons.container;
-        TimeUtils timeUtils = TimeUtils.INSTANCE;
         String time;
         // only durations between zero and one day are formatted
         if (duration > 0L && duration < 86400000L) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.ads3.ToastHelper;
 
-import com.solsazo.sybezo.ui.play.PlayDetailFragment;
 
 /**
  * Stateless shared observer. Values must be Strings or the cast throws, and null values produce no
@@ -17,7 +16,6 @@ public final class ToastObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        int i = PlayDetailFragment.DEFAULT_TAB_INDEX;
         if (str != null) {
             ToastHelper.showToast(str);
         }

@@ -23,7 +23,6 @@ import playback.PlaybackController;
 import work.Worker;
 
 import java.util.Objects;
-import java.util.Set;
 
 import app.binding.PlaylistDetailLayoutBinding;
 import app.binding.PlayerBarBaseBinding;
@@ -82,17 +81,14 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 4:
                 PlaybackController playbackController = (PlaybackController) this.target;
-                Set<Integer> ids = PlaybackController.IDS;
                 playbackController.update();
                 return;
             case 5:
                 com.google.android.exoplayer2.ui.c_2 controlView = (com.google.android.exoplayer2.ui.c_2) this.target;
-                int defaultValue = com.google.android.exoplayer2.ui.c_2.m0;
                 controlView.m();
                 return;
             case 6:
                 Worker worker = (Worker) this.target;
-                Object lock = Worker.LOCK;
                 worker.process(false);
                 return;
             case 7:
@@ -104,7 +100,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 8:
                 KaraokeActivity karaokeActivity = (KaraokeActivity) this.target;
-                int karaokeIndex = KaraokeActivity.DEFAULT_INDEX;
                 karaokeActivity.updateRecordButton();
                 return;
             case 9:
@@ -113,7 +108,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 10:
                 PlaylistDetailByUserCreateFragment userCreateFragment = (PlaylistDetailByUserCreateFragment) this.target;
-                int userCreateId = PlaylistDetailByUserCreateFragment.DEFAULT_ID;
                 Layout layout = ((PlaylistDetailLayoutBinding) userCreateFragment.getBinding()).introText.getLayout();
                 // Stays 0 when the text has not been laid out yet, which keeps the title hidden.
                 int ellipsisCount = 0;

@@ -19,7 +19,6 @@ import com.solsazo.sybezo.ui.karaoke.KaraokePlayFragment;
 import com.solsazo.sybezo.ui.login.LoginActivity;
 import com.solsazo.sybezo.ui.play.PlayCommentDialogFragment;
 import com.solsazo.sybezo.ui.play.PlayCountdownChooseDialogFragment;
-import com.solsazo.sybezo.ui.play.PlayDetailFragment;
 import com.solsazo.sybezo.ui.play.PlayDetailLyricsFragment;
 import com.solsazo.sybezo.ui.play.PlayItemMenuDialogFragment;
 import com.solsazo.sybezo.ui.play.PlayQueueDialogFragment;
@@ -97,7 +96,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 UserDetailSubscribeButton subscribeButton = (UserDetailSubscribeButton) this.target;
-                int subscribeButtonIndex = UserDetailSubscribeButton.DEFAULT_INDEX;
                 Function0<Unit> onSubscribeClick = subscribeButton.getOnSubscribe();
                 // There is no null check here, unlike cases 1, 7 and 10, so onSubscribeClick must
                 // be set before the button can be clicked.
@@ -105,17 +103,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 PlatePlaylistFragment platePlaylistFragment = (PlatePlaylistFragment) this.target;
-                int initialPage = PlatePlaylistFragment.initialPage;
                 platePlaylistFragment.navigateUp();
                 return;
             case 4:
                 KaraokeExplainActivity karaokeExplainActivity = (KaraokeExplainActivity) this.target;
-                int explainIndex = KaraokeExplainActivity.DEFAULT_INDEX;
                 karaokeExplainActivity.finish();
                 return;
             case 5:
                 KaraokePlayFragment karaokePlayFragment = (KaraokePlayFragment) this.target;
-                int defaultPosition = KaraokePlayFragment.defaultPosition;
                 // Start is skipped while already playing, so repeated clicks do not restart
                 // playback.
                 if (karaokePlayFragment.getRecordViewModel().getRecordPlayerController().getPlayerState() != player.PlayerState.STATE_PLAYING)
@@ -123,12 +118,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 PlayCommentDialogFragment commentDialog = (PlayCommentDialogFragment) this.target;
-                int commentIndex = PlayCommentDialogFragment.DEFAULT_INDEX;
                 commentDialog.dismiss();
                 return;
             case 7:
                 PlayCountdownChooseDialogFragment countdownDialog = (PlayCountdownChooseDialogFragment) this.target;
-                int countdownIndex = PlayCountdownChooseDialogFragment.DEFAULT_INDEX;
                 kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onNumberSelected = countdownDialog.onNumberSelected;
                 // Converts the chosen minutes to milliseconds in int arithmetic, e.g. 5 -> 5 *
                 // 1000 * 60 = 300000. Values above 35791 exceed Integer.MAX_VALUE.
@@ -139,12 +132,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 8:
                 BottomSheetBehavior<?> $behavior = (BottomSheetBehavior<?>) this.target;
-                int tabIndex = PlayDetailFragment.DEFAULT_TAB_INDEX;
                 $behavior.setState(4);
                 return;
             case 9:
                 PlayDetailLyricsFragment lyricsFragment = (PlayDetailLyricsFragment) this.target;
-                PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.Companion;
                 // Logged-in users favorite the current song. If nothing is playing, the click does
                 // nothing.
                 if (lyricsFragment.getUserManager().isLoggedIn()) {
@@ -161,7 +152,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 PlayItemMenuDialogFragment itemMenuDialog = (PlayItemMenuDialogFragment) this.target;
-                int menuIndex = PlayItemMenuDialogFragment.defaultIndex;
                 kotlin.jvm.functions.Function0<kotlin.Unit> onDeleteAction = itemMenuDialog.onDeleteAction;
                 if (onDeleteAction != null)
                     onDeleteAction.invoke();
@@ -170,17 +160,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 PlayQueueDialogFragment queueDialog = (PlayQueueDialogFragment) this.target;
-                int queueIndex = PlayQueueDialogFragment.DEFAULT_INDEX;
                 queueDialog.dismiss();
                 return;
             case 12:
                 PlaylistAddSongFragment addSongFragment = (PlaylistAddSongFragment) this.target;
-                int addSongId = PlaylistAddSongFragment.DEFAULT_ID;
                 addSongFragment.navigateUp();
                 return;
             case 13:
                 PlaylistDetailByTopFragment topFragment = (PlaylistDetailByTopFragment) this.target;
-                int topId = PlaylistDetailByTopFragment.DEFAULT_ID;
                 // With no playlist detail bound yet, the click is ignored entirely, and no login
                 // prompt is shown either.
                 if (((PlaylistDetailBinding2) topFragment.getBinding()).getPlaylistDetail() != null) {
@@ -215,12 +202,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 PlaylistDetailByUserCreateFragment userCreateFragment = (PlaylistDetailByUserCreateFragment) this.target;
-                int userCreateId = PlaylistDetailByUserCreateFragment.DEFAULT_ID;
                 userCreateFragment.loadPlaylistDetail();
                 return;
             case 15:
                 PlaylistDetailByUserLikeFragment userLikeFragment = (PlaylistDetailByUserLikeFragment) this.target;
-                int userLikeId = PlaylistDetailByUserLikeFragment.DEFAULT_ID;
                 FragmentActivity userLikeActivity = userLikeFragment.requireActivity();
                 // The value is always -1, so the bundle always carries -1 under "playlistId".
                 Integer playlistId = -1;
@@ -232,7 +217,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 16:
                 PlaylistDetailFragment detailFragment = (PlaylistDetailFragment) this.target;
-                int detailValue = PlaylistDetailFragment.DEFAULT_VALUE;
                 // Same toggle flow as case 13, with different success and error handlers. An
                 // unbound playlistInfo ignores the click.
                 if (((PlaylistDetailBaseBinding) detailFragment.getBinding()).mPlaylistInfo != null) {
@@ -265,7 +249,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 17:
                 PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
-                int playlistValue = PlaylistFragment.DEFAULT_VALUE;
                 // Creating a playlist requires login. Otherwise the user is sent through the user
                 // manager's login flow.
                 if (playlistFragment.getUserManager().isLoggedIn()) {
@@ -278,27 +261,22 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 18:
                 SearchByYtbFragment searchFragment = (SearchByYtbFragment) this.target;
-                int searchIndex = SearchByYtbFragment.DEFAULT_INDEX;
                 ((SearchBinding3) searchFragment.getBinding()).etSearch.setText("");
                 return;
             case 19:
                 SingerDetailFragment singerDetailFragment = (SingerDetailFragment) this.target;
-                int singerDetailPosition = SingerDetailFragment.defaultPosition;
                 singerDetailFragment.navigateUp();
                 return;
             case 20:
                 SingerFragment singerFragment = (SingerFragment) this.target;
-                int singerIndex = SingerFragment.DEFAULT_INDEX;
                 singerFragment.navigateUp();
                 return;
             case 21:
                 SingerSubscribeFragment subscribeFragment = (SingerSubscribeFragment) this.target;
-                int subscribeIndex = SingerSubscribeFragment.DEFAULT_INDEX;
                 subscribeFragment.loadSubscribes();
                 return;
             case 22:
                 UserFragment userFragment = (UserFragment) this.target;
-                int userCode = UserFragment.defaultCode;
                 FragmentActivity context = userFragment.requireActivity();
                 // Unlike the other branches, this opens LoginActivity directly instead of going
                 // through the user manager's login.
@@ -308,7 +286,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         // Reached by type 23 and by any other unhandled type. target must then be a
         // UserMessageFragment.
         UserMessageFragment messageFragment = (UserMessageFragment) this.target;
-        int messageCode = UserMessageFragment.defaultCode;
         messageFragment.navigateUp();
     }
 }

@@ -119,26 +119,22 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 UserDetailSubscribeButton button = (UserDetailSubscribeButton) this.target;
-                int defaultValue = UserDetailSubscribeButton.DEFAULT_INDEX;
                 Function0<Unit> onCancelSubscribeClick = button.getOnUnsubscribe();
                 onCancelSubscribeClick.invoke();
                 return;
             }
             case 2: {
                 KaraokeFragment fragment = (KaraokeFragment) this.target;
-                int defaultPosition = KaraokeFragment.defaultPosition;
                 fragment.loadData();
                 return;
             }
             case 3: {
                 DialogFragment fragment = (KaraokePlayFragment) this.target;
-                int defaultPosition = KaraokePlayFragment.defaultPosition;
                 fragment.dismiss();
                 return;
             }
             case 4: {
                 KaraokeSearchFragment fragment = (KaraokeSearchFragment) this.target;
-                int defaultPosition = KaraokeSearchFragment.defaultPosition;
                 fragment.hideKeyboard();
                 fragment.navigateUp();
                 return;
@@ -151,7 +147,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 6: {
                 PlayCommentEditDialogFragment dialog = (PlayCommentEditDialogFragment) this.target;
-                int defaultIndex = PlayCommentEditDialogFragment.DEFAULT_INDEX;
                 // A dialog without a song id (still -1) or with an empty song type ignores the
                 // click silently, with no toast.
                 if (dialog.songId != -1 && dialog.songType.length() != 0) {
@@ -182,7 +177,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 7: {
                 PlayDetailFragment fragment = (PlayDetailFragment) this.target;
-                int defaultTabIndex = PlayDetailFragment.DEFAULT_TAB_INDEX;
                 MusicController controller = fragment.getViewModel2().getPlayer();
                 // With no controller the click does nothing. There is no toast and no login
                 // prompt.
@@ -194,7 +188,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 8: {
                 PlayDetailLyricsFragment fragment = (PlayDetailLyricsFragment) this.target;
-                PlayDetailLyricsFragment.Companion companion = PlayDetailLyricsFragment.Companion;
                 if (fragment.getUserManager().isLoggedIn()) {
                     // Guards against stacking a second add dialog while the previous one is still
                     // showing.
@@ -227,7 +220,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 PlayItemMenuDialogFragment dialog = (PlayItemMenuDialogFragment) this.target;
-                int defaultIndex = PlayItemMenuDialogFragment.defaultIndex;
                 Function0<Unit> onShareAction = dialog.onShareAction;
                 // The share action is optional. The menu dismisses itself whether or not one is
                 // set.
@@ -239,7 +231,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 10: {
                 ReportDialogFragment dialog = (ReportDialogFragment) this.target;
-                int defaultIndex = ReportDialogFragment.DEFAULT_INDEX;
                 // Sending is allowed only after a reason is chosen. Otherwise the user gets a
                 // toast and the dialog stays open.
                 if (dialog.selectedReport != null) {
@@ -262,7 +253,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 11: {
                 PlaylistAddDialogFragment dialog = (PlaylistAddDialogFragment) this.target;
-                int defaultIndex = PlaylistAddDialogFragment.defaultIndex;
                 Iterator<UserPlaylistInfo.Playlist> it = dialog.adapter.getData().iterator();
                 boolean anyChosen = false;
                 // The loop does not stop at the first match. It only records whether any playlist
@@ -320,13 +310,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 12: {
                 PlaylistCreateDialogFragment dialog = (PlaylistCreateDialogFragment) this.target;
-                int defaultId = PlaylistCreateDialogFragment.DEFAULT_ID;
                 dialog.createPlaylist();
                 return;
             }
             case 13: {
                 PlaylistDetailByTopFragment fragment = (PlaylistDetailByTopFragment) this.target;
-                int defaultId = PlaylistDetailByTopFragment.DEFAULT_ID;
                 // Sharing needs a loaded playlist id. Without one the click does nothing and no
                 // loading dialog appears.
                 if (fragment.playlistId != null) {
@@ -334,7 +322,6 @@ public final class ClickHandler implements View.OnClickListener {
                     Integer playlistId = fragment.playlistId;
                     int intValue = playlistId.intValue();
                     fragment.showLoadingDialog(false);
-                    TimeUtils timeUtils = TimeUtils.INSTANCE;
                     // The current time, formatted by TimeUtils, is sent along with the share
                     // request.
                     String time = TimeUtils.formatDate(System.currentTimeMillis());
@@ -352,7 +339,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 14: {
                 PlaylistDetailByUserCreateFragment fragment = (PlaylistDetailByUserCreateFragment) this.target;
-                int defaultId = PlaylistDetailByUserCreateFragment.DEFAULT_ID;
                 // Adding songs is possible only once the playlist id is known.
                 if (fragment.playlistId != null) {
                     FragmentActivity activity = fragment.requireActivity();
@@ -367,10 +353,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 15: {
                 BaseFragment fragment = (PlaylistDetailByUserLikeFragment) this.target;
-                int defaultId = PlaylistDetailByUserLikeFragment.DEFAULT_ID;
                 NetViewModel viewModel = fragment.getViewModel();
                 fragment.showLoadingDialog(false);
-                TimeUtils timeUtils = TimeUtils.INSTANCE;
                 String time = TimeUtils.formatDate(System.currentTimeMillis());
                 // This share has no playlist id of its own, so 0 is sent with type "10".
                 Callbacks callbacks = viewModel.getShareUrl(0, "10", time);
@@ -382,7 +366,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 16: {
                 PlaylistDetailEditFragment fragment = (PlaylistDetailEditFragment) this.target;
-                int defaultValue = PlaylistDetailEditFragment.DEFAULT_VALUE;
                 FragmentActivity activity = fragment.requireActivity();
                 PlaylistDetailInfo playlistDetailInfo = fragment.playlistDetail;
                 // The intro may be null when the detail has not loaded. It is put into the bundle
@@ -395,13 +378,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 17: {
                 PlaylistDetailFragment fragment = (PlaylistDetailFragment) this.target;
-                int defaultValue = PlaylistDetailFragment.DEFAULT_VALUE;
                 if (fragment.playlistId != null) {
                     NetViewModel viewModel = fragment.getViewModel();
                     Integer playlistId = fragment.playlistId;
                     int intValue = playlistId.intValue();
                     fragment.showLoadingDialog(false);
-                    TimeUtils timeUtils = TimeUtils.INSTANCE;
                     String time = TimeUtils.formatDate(System.currentTimeMillis());
                     // Same share flow as case 13, with type "21" and this fragment's playlist id.
                     Callbacks callbacks = viewModel.getShareUrl(intValue, "21", time);
@@ -415,7 +396,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 18: {
                 PlaylistFragment fragment = (PlaylistFragment) this.target;
-                int defaultValue = PlaylistFragment.DEFAULT_VALUE;
                 if (fragment.getUserManager().isLoggedIn()) {
                     // A logged-in user sees the ad under the "PlaylistFragment" key, and the liked
                     // playlist opens through OpenPlaylistLikeAction.
@@ -430,7 +410,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 19: {
                 SearchByYtbFragment fragment = (SearchByYtbFragment) this.target;
-                int defaultIndex = SearchByYtbFragment.DEFAULT_INDEX;
                 ((SearchBinding3) fragment.getBinding()).searchHistory.llDeleteEdit.setVisibility(View.VISIBLE);
                 ((SearchBinding3) fragment.getBinding()).searchHistory.tvDeleteHistory.setVisibility(View.GONE);
                 SearchHistoryAdapter historyAdapter = fragment.getHistoryAdapter();
@@ -440,13 +419,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 20: {
                 BaseFragment fragment = (FeedbackFragment) this.target;
-                int defaultIndex = FeedbackFragment.DEFAULT_INDEX;
                 fragment.navigateUp();
                 return;
             }
             case 21: {
                 Fragment fragment = (SingerFragment) this.target;
-                int defaultIndex = SingerFragment.DEFAULT_INDEX;
                 FragmentActivity activity = fragment.requireActivity();
                 NavigationUtil.navigate(activity, R.id.action_to_singerSubscribeFragment, null);
                 return;
@@ -462,7 +439,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 23: {
                 UserFragment fragment = (UserFragment) this.target;
-                int defaultCode = UserFragment.defaultCode;
                 // The subscribed singers list is shown only to logged-in users. Others are asked
                 // to log in.
                 if (fragment.getUserManager().isLoggedIn()) {
@@ -478,7 +454,6 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 // Reached for every type outside 0 to 23.
                 BaseFragment fragment = (UserRecentlyPlayFragment) this.target;
-                int defaultCode = UserRecentlyPlayFragment.defaultCode;
                 fragment.navigateUp();
                 return;
             }
