@@ -1,12 +1,7 @@
 package codec;
 
-import java.util.regex.Pattern;
-
-/** Codec lookup helpers: the profile pattern, the query failure and the score a codec gets. */
+/** Codec lookup helpers: the query failure and the score a codec gets. */
 public final class CodecUtil {
-    /** A codec profile or level given as an optional letter and a number, e.g. "L120". */
-    public static final Pattern PATTERN = Pattern.compile("^\\D?(\\d+)$");
-
     private CodecUtil() {
     }
 

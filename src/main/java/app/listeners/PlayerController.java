@@ -4,8 +4,6 @@ import playback.PlayerApi;
 
 /** Holds the player its listeners are told about. */
 public final class PlayerController {
-    public static final int DEFAULT_VALUE = 0;
-
     public final PlayerApi player;
 
     public PlayerController(PlayerApi player) {

@@ -36,8 +36,4 @@ class NoReplaceNavHostFragment : NavHostFragment() {
             ChildFragmentsChangedListener(this)
         )
     }
-
-    companion object {
-        const val containerFlag = 0
-    }
 }

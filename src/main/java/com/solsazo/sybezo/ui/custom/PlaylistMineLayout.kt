@@ -31,8 +31,4 @@ class PlaylistMineLayout : LinearLayout {
     })
 
     var attached = true
-
-    companion object {
-        const val defaultFlag = 0
-    }
 }

@@ -28,10 +28,6 @@ class UserDetailSubscribeButton : FrameLayout {
     var onSubscribe: (() -> Unit)? = null
     var onUnsubscribe: (() -> Unit)? = null
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     fun setSubscribed(subscribed: Boolean) {
         if (subscribed) {
             binding.secondText.visibility = View.VISIBLE

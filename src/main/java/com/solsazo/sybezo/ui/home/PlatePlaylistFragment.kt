@@ -63,8 +63,4 @@ class PlatePlaylistFragment : BaseFragment<CommonListBinding>() {
             .onSuccess { data: ListData<PlaylistInfo> -> pager.onDataLoaded(data.records) }
             .onError { _, _ -> pager.finishLoading() }
     }
-
-    companion object {
-        const val initialPage = 0
-    }
 }

@@ -74,7 +74,6 @@ class KaraokeActivity : Hilt_KaraokeActivity<KaraokeBaseBinding>() {
         private const val RECORD_STATUS_IDLE = 1
         private const val RECORD_STATUS_PENDING = 2
         private const val RECORD_STATUS_RECORDING = 3
-        const val DEFAULT_INDEX = 0
 
         fun start (activity: Activity, songInfo: SongInfo, songInfoList: List<SongInfo>) {
             AdLoaderFactory.showAd ("KaraokeActivity", KaraokeStartAction (activity, songInfoList, songInfo))

@@ -11,10 +11,6 @@ import immersion.ImmersionHelper
  */
 @AndroidEntryPoint
 class KaraokeExplainActivity : Hilt_KaraokeExplainActivity<ContainerBaseBinding>() {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun getLayoutId() = R.layout.activity_karaoke_explain
 
     /**

@@ -83,8 +83,4 @@ class PlayDetailMenuDialogFragment : Hilt_PlayDetailMenuDialogFragment<PlaylistC
     override fun initData() {
         // 暂无数据逻辑
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

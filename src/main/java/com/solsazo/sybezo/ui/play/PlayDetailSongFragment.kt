@@ -278,8 +278,4 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBaseBinding>
             }
         }
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }

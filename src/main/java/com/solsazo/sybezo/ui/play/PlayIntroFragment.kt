@@ -26,8 +26,4 @@ class PlayIntroFragment : Hilt_PlayIntroFragment<CommonTitleStatusBinding>() {
         binding.titleBar.tvTitle.setText(getString(R.string.song_desc))
         binding.statusView.showContent()
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }

@@ -67,8 +67,4 @@ class PlayItemMenuDialogFragment : Hilt_PlayItemMenuDialogFragment<SongItemBaseB
         var showSecondary = false
     }
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
 }

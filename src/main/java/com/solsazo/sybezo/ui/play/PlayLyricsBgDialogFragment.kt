@@ -60,10 +60,6 @@ class PlayLyricsBgDialogFragment : BaseDialogFragment<LyricsBgDialogBinding>() {
 
     }
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared here, so a dismiss that comes after the view is gone invokes nothing.

@@ -105,10 +105,6 @@ class PlayQueueDialogFragment : Hilt_PlayQueueDialogFragment<SongListDialogBindi
         playService?.removeCallback(listener)
         adapter.onDetachedFromRecyclerView(binding.recyclerView)
     }
-    
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     override fun onStart() {
         super.onStart()

@@ -83,8 +83,4 @@ class ReportDialogFragment : Hilt_ReportDialogFragment<SelectSongsBindingBase>()
         }
         
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -54,8 +54,4 @@ abstract class BasePlaylistDetailFragment<T : ViewDataBinding> : BaseFragment<T>
         // throws.
         adapter.onDetachedFromRecyclerView(recyclerView!!)
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }

@@ -159,9 +159,6 @@ class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment<SingerDetailBin
     }
     
     companion object {
-        const val defaultIndex = 0
-        const val DEFAULT_VALUE = 0
-        
         /**
          * This factory is the only shown place that sets the "songInfo" argument that initData
          * reads.

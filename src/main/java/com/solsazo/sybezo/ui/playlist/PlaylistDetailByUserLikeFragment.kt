@@ -21,10 +21,6 @@ import com.solsazo.sybezo.ui.login.LoginActivity
  */
 @AndroidEntryPoint
 class PlaylistDetailByUserLikeFragment : Hilt_PlaylistDetailByUserLikeFragment<PlaylistDetailBaseBinding2>() {
-    companion object {
-        const val DEFAULT_ID = 0
-    }
-
     /**
      * Ad unit id
      */

@@ -33,10 +33,6 @@ import com.solsazo.sybezo.ui.login.LoginActivity
 @AndroidEntryPoint
 class PlaylistDetailEditFragment : Hilt_PlaylistDetailEditFragment<SearchBarBinding>() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     @JvmField
     var playlistDetail: PlaylistDetailInfo? = null
     @JvmField

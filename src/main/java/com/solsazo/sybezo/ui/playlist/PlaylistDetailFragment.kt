@@ -73,7 +73,6 @@ class PlaylistDetailFragment : Hilt_PlaylistDetailFragment<PlaylistDetailBaseBin
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
 
         /**
          * bundle data provider for playlist detail fragment

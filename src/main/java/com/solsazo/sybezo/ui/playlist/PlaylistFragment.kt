@@ -21,10 +21,6 @@ import user.CountdownController
 
 @AndroidEntryPoint
 class PlaylistFragment : Hilt_PlaylistFragment<PlaylistMineBaseBinding>() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     private var createDialog: PlaylistCreateDialogFragment? = null
 
     @Inject

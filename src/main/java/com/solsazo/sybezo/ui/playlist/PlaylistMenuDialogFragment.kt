@@ -8,10 +8,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PlaylistMenuDialogFragment : Hilt_PlaylistMenuDialogFragment<PlaylistMenuDialogBinding>() {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     /**
      * Must be set before any row is tapped, or the lateinit access throws. The tapped view is
      * passed so the caller can tell the rows apart.

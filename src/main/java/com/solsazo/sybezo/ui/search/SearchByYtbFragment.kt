@@ -266,8 +266,4 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<SearchBinding3>() {
                 mBinding.statusView.showError()
             })
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

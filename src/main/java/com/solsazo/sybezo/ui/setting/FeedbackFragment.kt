@@ -14,10 +14,6 @@ import navigation.popNavBackStack
 @AndroidEntryPoint
 class FeedbackFragment : Hilt_FeedbackFragment<SearchInputBindingBase>() {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun getLayoutId(): Int {
         return R.layout.fragment_feedback
     }

@@ -28,10 +28,6 @@ import user.CountdownController
 @AndroidEntryPoint
 class SettingFragment : Hilt_SettingFragment<MenuBinding>() {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     @Inject
     lateinit var userManager: CountdownController
 

@@ -62,8 +62,4 @@ class SingerDetailSongFragment : BaseFragment<StatusListBinding>() {
             songAdapter.onDetachedFromRecyclerView(this)
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

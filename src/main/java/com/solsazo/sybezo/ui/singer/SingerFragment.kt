@@ -189,8 +189,4 @@ class SingerFragment : Hilt_SingerFragment<FragmentSingerBinding>() {
             "update_subscribe"
         )
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -119,8 +119,4 @@ class SingerSearchFragment : Hilt_SingerSearchFragment<SearchBinding>() {
             "update_subscribe"
         )
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

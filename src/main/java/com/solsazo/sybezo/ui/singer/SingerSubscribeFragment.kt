@@ -87,8 +87,4 @@ class SingerSubscribeFragment : BaseFragment<ListBindingBase>() {
         LiveEventBus.get<String?>("EVENT_USER_UPDATE_SUBSCRIBE_ARTIST")
             .post(null)
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -21,10 +21,6 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class UserFragment : Hilt_UserFragment<UserCenterBaseBinding>() {
 
-    companion object {
-        const val defaultCode = 0
-    }
-
     @Inject
     lateinit var userManager: CountdownController
 

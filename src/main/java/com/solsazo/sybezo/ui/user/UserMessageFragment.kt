@@ -12,10 +12,6 @@ import immersion.ImmersionHelper
 @AndroidEntryPoint
 class UserMessageFragment : BaseFragment<SubListStatusBinding>() {
 
-    companion object {
-        const val defaultCode = 0
-    }
-
     override fun getLayoutId(): Int =
         R.layout.fragment_user_message
 

@@ -19,10 +19,6 @@ import immersion.ImmersionHelper
 @AndroidEntryPoint
 class UserRecentlyPlayFragment : BaseFragment<RecyclerBaseBinding>() {
 
-    companion object {
-        const val defaultCode = 0
-    }
-
     /**
      * Scoped to the activity, so the ViewModel is shared with other fragments of the same
      * activity.
