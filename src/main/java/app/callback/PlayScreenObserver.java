@@ -14,7 +14,8 @@ import app.binding.HomeBinding;
 
 /**
  * Index 0 targets MainActivity, 1 targets PlayDetailFragment, and any other value targets
- * PlayDetailLyricsFragment. Only the lyrics and detail cases run regardless of the emitted value.
+ * PlayDetailLyricsFragment. Every case runs whatever the emitted value: the play actions post null
+ * to open the player.
  */
 public final class PlayScreenObserver implements Observer {
     public final int index;
