@@ -252,13 +252,12 @@ class KaraokeActivity : Hilt_KaraokeActivity<KaraokeBaseBinding>() {
         }
 
         override fun onStateChanged (status: PlayerState) {
-            // This depends on the order of the PlayerState enum: only ordinal 4 (STATE_PAUSE)
-            // shows the play icon, and every other listed state shows pause.
-            when (status.ordinal) {
-                0, 1, 2, 3, 5 -> {
+            // Only STATE_PAUSE shows the play icon, and every other state shows pause.
+            when (status) {
+                PlayerState.STATE_IDLE, PlayerState.STATE_ENDED, PlayerState.STATE_BUFFERING, PlayerState.STATE_PLAYING, PlayerState.STATE_ERROR -> {
                     mBinding.layoutPlayControl.ivPlay.setImageResource (R.drawable.icon_kalaok_pause)
                 }
-                4 -> {
+                PlayerState.STATE_PAUSE -> {
                     mBinding.layoutPlayControl.ivPlay.setImageResource (R.drawable.icon_kalaok_play)
                 }
             }
@@ -403,19 +402,16 @@ class KaraokeActivity : Hilt_KaraokeActivity<KaraokeBaseBinding>() {
             }
 
             override fun onStatusChanged (status: AudioRecorder.Status) {
-                // Maps Status ordinals 0 (idle), 1 (start) and 2 (pause); any other ordinal throws,
-                // so reordering the enum changes this mapping.
-                recordState = when (status.ordinal) {
-                    0-> {
+                recordState = when (status) {
+                    AudioRecorder.Status.STATUS_IDLE-> {
                         RECORD_STATUS_IDLE
                     }
-                    1-> {
+                    AudioRecorder.Status.STATUS_START-> {
                         RECORD_STATUS_RECORDING
                     }
-                    2-> {
+                    AudioRecorder.Status.STATUS_PAUSE-> {
                         RECORD_STATUS_PENDING
                     }
-                    else -> throw NoWhenBranchMatchedException()
                 }
                 // View updates are posted through runOnUiThread rather than done in this callback.
                 runOnUiThread (ActionRunnable (this@KaraokeActivity, 8))

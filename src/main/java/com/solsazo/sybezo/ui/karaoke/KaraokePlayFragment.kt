@@ -94,25 +94,24 @@ class KaraokePlayFragment: BaseDialogFragment<AudioCutBaseBinding>() {
 
     private val playerListener = object : PlayerCallback<KaraokeRecordDB> {
         override fun onStateChanged(status: PlayerState) {
-            // Icons are chosen by PlayerState ordinal; only ordinal 4 (STATE_PAUSE) shows icon_play_play.
-            // Reordering the enum changes which state gets which icon.
-            when(status.ordinal){
-                0 -> {
+            // Only STATE_PAUSE shows icon_play_play.
+            when(status){
+                PlayerState.STATE_IDLE -> {
                     mBinding.playButton.setImageResource(R.drawable.icon_play_pause)
                 }
-                1 -> {
+                PlayerState.STATE_ENDED -> {
                     mBinding.playButton.setImageResource(R.drawable.icon_play_pause)
                 }
-                2 -> {
+                PlayerState.STATE_BUFFERING -> {
                     mBinding.playButton.setImageResource(R.drawable.icon_play_pause)
                 }
-                3 -> {
+                PlayerState.STATE_PLAYING -> {
                     mBinding.playButton.setImageResource(R.drawable.icon_play_pause)
                 }
-                4 -> {
+                PlayerState.STATE_PAUSE -> {
                     mBinding.playButton.setImageResource(R.drawable.icon_play_play)
                 }
-                5 -> {
+                PlayerState.STATE_ERROR -> {
                     mBinding.playButton.setImageResource(R.drawable.icon_play_pause)
                 }
             }
