@@ -2,7 +2,6 @@ package karaoke;
 
 import java.util.Locale;
 
-import app.binding.KaraokeBaseBinding;
 
 import com.solsazo.sybezo.ui.karaoke.KaraokeActivity;
 
@@ -18,7 +17,7 @@ public final class RecordDurationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((KaraokeBaseBinding) this.activity.getBinding()).layoutRecording.tvHint.setText(
+        this.activity.getBinding().layoutRecording.tvHint.setText(
                 String.format(Locale.getDefault(), "%02d:%02d", time / 60000, time / 1000 % 60));
     }
 }

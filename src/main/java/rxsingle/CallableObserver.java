@@ -28,7 +28,7 @@ public final class CallableObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable)get());
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override

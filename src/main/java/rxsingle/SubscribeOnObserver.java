@@ -31,7 +31,7 @@ public final class SubscribeOnObserver<T> extends AtomicReference<Disposable> im
 
     @Override
     public boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable)get());
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override

@@ -40,7 +40,7 @@ public class Elements extends ArrayList<Element> {
     public String attr(String attributeKey) {
         Iterator<Element> it = iterator();
         while (it.hasNext()) {
-            Element element = (Element)it.next();
+            Element element = it.next();
             if (element.hasAttr(attributeKey)) {
                 return element.attr(attributeKey);
             }
@@ -50,7 +50,7 @@ public class Elements extends ArrayList<Element> {
 
     public Element first() {
         // Returns null rather than throwing on an empty list.
-        return isEmpty() ? null : (Element)get(0);
+        return isEmpty() ? null : get(0);
     }
 
     public String text() {
@@ -71,7 +71,7 @@ public class Elements extends ArrayList<Element> {
         StringBuilder sb = StringUtil.borrowBuilder();
         Iterator<Element> it = iterator();
         while (it.hasNext()) {
-            Element element = (Element)it.next();
+            Element element = it.next();
             // Each element's outer HTML goes on its own line.
             if (sb.length() != 0) {
                 sb.append("\n");

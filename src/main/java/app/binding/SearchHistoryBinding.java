@@ -29,7 +29,7 @@ public class SearchHistoryBinding extends SectionBaseBinding {
 
     private SearchHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (ImageView) objects[3], (ImageView) objects[1], (TextView) objects[2], (ConstraintLayout) objects[0]);
-        ((ConstraintLayout) this.rootLayout).setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -21,7 +21,6 @@ import com.solsazo.sybezo.ui.singer.SingerFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding.AbstractAboutBinding;
-import app.binding.LyricsBindingBase;
 import immersion.ImmersionHelper;
 import app.paging.PagingController;
 import runnable.SwitchingRunnable;
@@ -107,22 +106,22 @@ public final class LiveDataRouter implements Observer {
                 // 根据背景切换歌词页的文字、图标和状态栏配色
                 if (java.util.Objects.equals(it, Boolean.TRUE)) {
                     int white = Color.parseColor("#FFFFFFFF");
-                    ((LyricsBindingBase) fragment.getBinding()).tvLike.setTextColor(white);
-                    ((LyricsBindingBase) fragment.getBinding()).tvAddPlaylist.setTextColor(white);
-                    ((LyricsBindingBase) fragment.getBinding()).tvKaraoke.setTextColor(white);
-                    ((LyricsBindingBase) fragment.getBinding()).tvChangeBackground.setTextColor(white);
-                    ((LyricsBindingBase) fragment.getBinding()).tvSongName.setTextColor(white);
-                    ((LyricsBindingBase) fragment.getBinding()).tvSongInfo.setTextColor(white);
-                    ((LyricsBindingBase) fragment.getBinding()).tvSinger.setTextColor(Color.parseColor("#99FFFFFF"));
+                    fragment.getBinding().tvLike.setTextColor(white);
+                    fragment.getBinding().tvAddPlaylist.setTextColor(white);
+                    fragment.getBinding().tvKaraoke.setTextColor(white);
+                    fragment.getBinding().tvChangeBackground.setTextColor(white);
+                    fragment.getBinding().tvSongName.setTextColor(white);
+                    fragment.getBinding().tvSongInfo.setTextColor(white);
+                    fragment.getBinding().tvSinger.setTextColor(Color.parseColor("#99FFFFFF"));
 
-                    ((LyricsBindingBase) fragment.getBinding()).ivLike.setImageResource(R.drawable.icon_lyrics_like_white);
-                    ((LyricsBindingBase) fragment.getBinding()).ivAddPlaylist.setImageResource(R.drawable.icon_lyrics_add_playlist_white);
-                    ((LyricsBindingBase) fragment.getBinding()).ivKaraoke.setImageResource(R.drawable.icon_lyrics_kalaok_white);
-                    ((LyricsBindingBase) fragment.getBinding()).ivChangeBackground.setImageResource(R.drawable.icon_lyrics_change_background_white);
+                    fragment.getBinding().ivLike.setImageResource(R.drawable.icon_lyrics_like_white);
+                    fragment.getBinding().ivAddPlaylist.setImageResource(R.drawable.icon_lyrics_add_playlist_white);
+                    fragment.getBinding().ivKaraoke.setImageResource(R.drawable.icon_lyrics_kalaok_white);
+                    fragment.getBinding().ivChangeBackground.setImageResource(R.drawable.icon_lyrics_change_background_white);
 
                     // The lyrics view may not contain the empty-content text, so the lookup result
                     // is null-checked.
-                    TextView textView = (TextView) ((LyricsBindingBase) fragment.getBinding()).lyricsView.findViewById(R.id.tv_empty_content);
+                    TextView textView = (TextView) fragment.getBinding().lyricsView.findViewById(R.id.tv_empty_content);
                     if (textView != null) {
                         textView.setTextColor(Color.parseColor("#99ffffff"));
                     }
@@ -136,19 +135,19 @@ public final class LiveDataRouter implements Observer {
                     // 0x99 gives about 60% black for secondary text. 0xDE is 222/255, about 87%
                     // black, for the song name, info and empty text.
                     int darkGray = Color.parseColor("#99000000");
-                    ((LyricsBindingBase) fragment.getBinding()).tvLike.setTextColor(darkGray);
-                    ((LyricsBindingBase) fragment.getBinding()).tvAddPlaylist.setTextColor(darkGray);
-                    ((LyricsBindingBase) fragment.getBinding()).tvKaraoke.setTextColor(darkGray);
-                    ((LyricsBindingBase) fragment.getBinding()).tvChangeBackground.setTextColor(darkGray);
-                    ((LyricsBindingBase) fragment.getBinding()).tvSongName.setTextColor(Color.parseColor("#DE000000"));
-                    ((LyricsBindingBase) fragment.getBinding()).tvSongInfo.setTextColor(Color.parseColor("#DE000000"));
-                    ((LyricsBindingBase) fragment.getBinding()).tvSinger.setTextColor(Color.parseColor("#99000000"));
-                    ((LyricsBindingBase) fragment.getBinding()).ivLike.setImageResource(R.drawable.icon_play_favorite);
-                    ((LyricsBindingBase) fragment.getBinding()).ivAddPlaylist.setImageResource(R.drawable.icon_play_add_playlist);
-                    ((LyricsBindingBase) fragment.getBinding()).ivKaraoke.setImageResource(R.drawable.icon_play_kalaok);
-                    ((LyricsBindingBase) fragment.getBinding()).ivChangeBackground.setImageResource(R.drawable.icon_play_change_background);
+                    fragment.getBinding().tvLike.setTextColor(darkGray);
+                    fragment.getBinding().tvAddPlaylist.setTextColor(darkGray);
+                    fragment.getBinding().tvKaraoke.setTextColor(darkGray);
+                    fragment.getBinding().tvChangeBackground.setTextColor(darkGray);
+                    fragment.getBinding().tvSongName.setTextColor(Color.parseColor("#DE000000"));
+                    fragment.getBinding().tvSongInfo.setTextColor(Color.parseColor("#DE000000"));
+                    fragment.getBinding().tvSinger.setTextColor(Color.parseColor("#99000000"));
+                    fragment.getBinding().ivLike.setImageResource(R.drawable.icon_play_favorite);
+                    fragment.getBinding().ivAddPlaylist.setImageResource(R.drawable.icon_play_add_playlist);
+                    fragment.getBinding().ivKaraoke.setImageResource(R.drawable.icon_play_kalaok);
+                    fragment.getBinding().ivChangeBackground.setImageResource(R.drawable.icon_play_change_background);
 
-                    TextView textView = (TextView) ((LyricsBindingBase) fragment.getBinding()).lyricsView.findViewById(R.id.tv_empty_content);
+                    TextView textView = (TextView) fragment.getBinding().lyricsView.findViewById(R.id.tv_empty_content);
                     if (textView != null) {
                         textView.setTextColor(Color.parseColor("#DE000000"));
                     }
@@ -210,14 +209,14 @@ public final class LiveDataRouter implements Observer {
                 SingerDetailAboutFragment fragment = (SingerDetailAboutFragment) target;
                 String about = (String) obj;
 
-                AbstractAboutBinding binding = (AbstractAboutBinding) fragment.getBinding();
+                AbstractAboutBinding binding = fragment.getBinding();
                 // A null intro is shown as empty text, and the check below then switches to the
                 // empty state.
                 binding.tvAbout.setText(about);
 
                 // 简介为空时显示空状态
                 if (about == null || about.length() == 0) {
-                    ((AbstractAboutBinding) fragment.getBinding()).multipleView.showEmpty();
+                    fragment.getBinding().multipleView.showEmpty();
                 }
                 return;
             }

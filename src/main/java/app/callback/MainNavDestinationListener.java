@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.ui.MainActivity;
 
-import app.binding.HomeBinding;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -26,7 +25,7 @@ public final class MainNavDestinationListener implements NavController.OnDestina
         if (destination.getId() == R.id.emptyFragment) {
             // The pager's current item is used as an index into activity.fragments, so that list
             // must stay aligned with pager positions.
-            Fragment fragment = activity.fragments.get(((HomeBinding) activity.getBinding()).viewPager.getCurrentItem());
+            Fragment fragment = activity.fragments.get(activity.getBinding().viewPager.getCurrentItem());
             if (fragment.isAdded() && fragment.getActivity() != null) {
                 // onResume is called directly, outside the normal lifecycle, so it must tolerate
                 // repeated calls. The guard skips fragments that are detached or have no activity.

@@ -10,7 +10,6 @@ import com.solsazo.sybezo.ui.MainActivity;
 import com.solsazo.sybezo.ui.play.PlayDetailFragment;
 import com.solsazo.sybezo.ui.play.PlayDetailLyricsFragment;
 
-import app.binding.HomeBinding;
 
 /**
  * Index 0 targets MainActivity, 1 targets PlayDetailFragment, and any other value targets
@@ -35,7 +34,7 @@ public final class PlayScreenObserver implements Observer {
                 activity.showPlayDetailBar();
 
                 BottomSheetBehavior<FragmentContainerView> behavior = activity.getBottomSheetBehavior();
-                ((HomeBinding) activity.getBinding()).playDetailFragment.post(() -> behavior.setState(BottomSheetBehavior.STATE_EXPANDED));
+                activity.getBinding().playDetailFragment.post(() -> behavior.setState(BottomSheetBehavior.STATE_EXPANDED));
                 return;
             }
 

@@ -12,7 +12,6 @@ import com.solsazo.sybezo.ui.singer.SingerDetailSongFragment;
 
 import java.util.List;
 
-import app.binding.StatusListBinding;
 import app.binding.SongListHeaderBinding;
 
 /**
@@ -74,7 +73,7 @@ public final class SongListObserver implements Observer {
                 SingerDetailSongFragment fragment = (SingerDetailSongFragment) target;
                 List list = (List) obj;
 
-                ((StatusListBinding) fragment.getBinding()).statusView.showContent();
+                fragment.getBinding().statusView.showContent();
 
                 fragment.getSongAdapter().setList(list);
 
@@ -88,7 +87,7 @@ public final class SongListObserver implements Observer {
                 }
 
                 if (list.isEmpty()) {
-                    ((StatusListBinding) fragment.getBinding()).statusView.showEmpty();
+                    fragment.getBinding().statusView.showEmpty();
                 }
                 return;
             }

@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import analytics.AnalyticsObserver;
 
 import app.ads3.AdLoaderFactory;
-import app.binding.SearchBinding3;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.media.EventStore;
@@ -286,10 +285,10 @@ public final class ActionRouter
                 Utils.checkParameterNotNull(view, "<anonymous parameter 1>");
                 YtbSearchHotWordsInfo ytbSearchHotWordsInfo =
                         searchByYtbFragment.getSuggestionAdapter().getData().get(position);
-                ((SearchBinding3) searchByYtbFragment.getBinding()).etSearch.setText(
+                searchByYtbFragment.getBinding().etSearch.setText(
                         ytbSearchHotWordsInfo.getKeywords());
                 searchByYtbFragment.performSearch();
-                ((SearchBinding3) searchByYtbFragment.getBinding()).etSearch.requestFocus();
+                searchByYtbFragment.getBinding().etSearch.requestFocus();
                 FirebaseAnalytics.getInstance(searchByYtbFragment.requireContext()).logEvent("hot_words", BundleKt.bundleOf(new Pair<>("keywords", ytbSearchHotWordsInfo.getKeywords())));
                 return;
             default:

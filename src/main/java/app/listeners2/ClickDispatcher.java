@@ -36,10 +36,6 @@ import com.solsazo.sybezo.ui.user.UserRecentlyPlayFragment;
 import karaoke.CancelListener;
 import karaoke.DeleteConfirmListener;
 
-import app.binding.SearchBarBinding;
-import app.binding.SearchBindingBase;
-import app.binding.SearchInputBindingBase;
-import app.binding.ViewPagerLayoutBinding;
 import app.widget.MusicAlertDialog;
 import settings.FeedbackErrorCallback;
 import settings.FeedbackSuccessCallback;
@@ -104,8 +100,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 // Clears the query text and then resets the status view.
                 KaraokeSearchFragment f3 = (KaraokeSearchFragment) t;
-                ((SearchBindingBase) f3.getBinding()).searchInput.setText("");
-                ((SearchBindingBase) f3.getBinding()).multipleStatusView.showContent();
+                f3.getBinding().searchInput.setText("");
+                f3.getBinding().multipleStatusView.showContent();
                 break;
             case 4:
                 LoginActivity f4 = (LoginActivity) t;
@@ -150,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
                 PlayDetailFragment f6 = (PlayDetailFragment) t;
-                ((ViewPagerLayoutBinding) f6.getBinding()).viewPager.setCurrentItem(0, false);
+                f6.getBinding().viewPager.setCurrentItem(0, false);
                 break;
             case 7:
                 PlayDetailLyricsFragment f7 = (PlayDetailLyricsFragment) t;
@@ -185,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 11:
                 PlaylistDetailEditFragment f11 = (PlaylistDetailEditFragment) t;
-                ((SearchBarBinding) f11.getBinding()).searchInput.setText("");
+                f11.getBinding().searchInput.setText("");
                 break;
             case 12:
                 PlaylistFragment f12 = (PlaylistFragment) t;
@@ -205,7 +201,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FeedbackFragment f14 = (FeedbackFragment) t;
                 // Trimmed first, so input made only of whitespace counts as empty and sends no
                 // request.
-                String content = kotlin.text.StringsKt.trim((CharSequence) ((SearchInputBindingBase) f14.getBinding()).searchEditText.getText().toString()).toString();
+                String content = kotlin.text.StringsKt.trim((CharSequence) f14.getBinding().searchEditText.getText().toString()).toString();
                 if (TextUtils.isEmpty(content)) {
                     String string4 = f14.getString(R.string.content_not_empty);
                     ToastHelper.showToast(string4);

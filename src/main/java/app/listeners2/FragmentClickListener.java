@@ -52,7 +52,6 @@ import app.ads3.ToastHelper;
 import navigation.NavigationUtil;
 import image.ImageBindingAdapter;
 import app.playlist.action.PlaylistDetailClickListener;
-import app.binding.EditIntroBaseBinding;
 import app.binding.PlaylistContainerBindingBase;
 import user.CountdownController;
 import signin.GoogleSignInHelper;
@@ -117,7 +116,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The sign-in helper is built lazily on the first click and kept on the activity,
                 // so later clicks reuse the same client and callback.
                 if (loginActivity.loginHandler == null) {
-                    String token = (String)loginActivity.clientIdProvider.getValue();
+                    String token = loginActivity.clientIdProvider.getValue();
                     GoogleSignInHelper helper = new GoogleSignInHelper(loginActivity, token);
                     helper.resultCallback = new GoogleLoginCallback(loginActivity);
                     loginActivity.loginHandler = helper;
@@ -240,7 +239,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PlaylistDetailIntroEditFragment fragment = (PlaylistDetailIntroEditFragment)owner;
                 // Leading and trailing whitespace is dropped, so an input of only spaces counts as
                 // empty.
-                String str = ((EditIntroBaseBinding)fragment.getBinding()).introEdit.getText().toString().trim();
+                String str = fragment.getBinding().introEdit.getText().toString().trim();
                 // Empty input shows a toast and keeps the screen open. Otherwise the intro is
                 // broadcast on the event bus and the screen closes.
                 if (TextUtils.isEmpty(str)) {

@@ -138,7 +138,7 @@ public final class ActionDispatcher implements SyncGuard.CriticalSection, Listen
 
     // first supplies the clicked playlist and target the fragment used to navigate; any child view
     // id leads to the detail screen.
-    PlaylistInfo item = (PlaylistInfo) plateOneChildAdapter.getData().get(position);
+    PlaylistInfo item = plateOneChildAdapter.getData().get(position);
       FragmentActivity requireActivity = plateOneProvider.fragment.requireActivity();
       int playlistId = item.getPlaylistId();
       Bundle bundle = new Bundle();

@@ -104,7 +104,7 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
      */
     @Override public void onActivityResult(androidx.activity.result.ActivityResult arg) {
         PlaylistDetailEditFragment fragment = (PlaylistDetailEditFragment) target;
-        androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) arg;
+        androidx.activity.result.ActivityResult it = arg;
 
 
         Checks.checkNotNullParameter(fragment, "this$0");

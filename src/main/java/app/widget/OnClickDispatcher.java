@@ -13,8 +13,6 @@ import image.ImageBindingAdapter;
 
 import app.ads3.AdLoaderFactory;
 import app.ads3.ToastHelper;
-import app.binding.AbstractPlaylistNameBinding;
-import app.binding.SearchBinding;
 import app.logic.request.ShareUrlFetch;
 import app.misc.TimeUtils;
 import app.paging.MessageAction;
@@ -229,7 +227,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 10:
                 PlaylistCreateDialogFragment createDialogFragment = (PlaylistCreateDialogFragment) this.target;
                 Checks.checkNotNullParameter(createDialogFragment, "");
-                ((AbstractPlaylistNameBinding) createDialogFragment.getBinding()).etPlaylistName.setText("");
+                createDialogFragment.getBinding().etPlaylistName.setText("");
                 return;
             case 11:
                 PlaylistDetailEditFragment editFragment = (PlaylistDetailEditFragment) this.target;
@@ -263,8 +261,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
             default:
                 SingerSearchFragment singerSearchFragment = (SingerSearchFragment) this.target;
                 Checks.checkNotNullParameter(singerSearchFragment, "");
-                ((SearchBinding) singerSearchFragment.getBinding()).etSearch.setText("");
-                ((SearchBinding) singerSearchFragment.getBinding()).stateLayout.showContent();
+                singerSearchFragment.getBinding().etSearch.setText("");
+                singerSearchFragment.getBinding().stateLayout.showContent();
                 return;
         }
     }

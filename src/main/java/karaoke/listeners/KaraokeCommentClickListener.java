@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.ads3.ToastHelper;
-import app.binding.KaraokeBaseBinding;
 
 import com.solsazo.hotenka.R;
 import com.solsazo.sybezo.logic.bean.SongInfo;
@@ -70,7 +69,7 @@ public final class KaraokeCommentClickListener implements View.OnClickListener {
                 if (karaokeActivity.isRecording()) {
                     AudioRecorder recorder = AudioRecorder.Companion.getInstance();
                     recorder.stopRecording();
-                    ((KaraokeBaseBinding) karaokeActivity.getBinding()).layoutRecording.waveView.stop();
+                    karaokeActivity.getBinding().layoutRecording.waveView.stop();
                     karaokeActivity.recordState = 2;
                     karaokeActivity.updateRecordButton();
                     karaokeActivity.startRecordingSession();

@@ -3,7 +3,6 @@ package karaoke.listeners;
 import android.media.AudioRecord;
 import android.view.View;
 
-import app.binding.KaraokeBaseBinding;
 
 import com.solsazo.sybezo.logic.bean.SongInfo;
 import com.solsazo.sybezo.logic.bean.db.KaraokeSongDB;
@@ -77,7 +76,7 @@ public final class KaraokeFavoriteClickListener implements View.OnClickListener 
                 karaokeActivity.getMusicController().getPlayer().pause(true);
                 //显示加载对话框
                 karaokeActivity.showLoadingDialog(false);
-                ((KaraokeBaseBinding) karaokeActivity.getBinding()).layoutRecording.waveView.stop();
+                karaokeActivity.getBinding().layoutRecording.waveView.stop();
                 AudioRecorder recorder = AudioRecorder.Companion.getInstance();
                 AudioRecorder.Status status = recorder.status;
                 // Teardown runs only from the start or pause state. An idle recorder is left

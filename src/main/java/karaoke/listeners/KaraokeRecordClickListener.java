@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.KaraokeBaseBinding;
 import app.listeners.CallbackDispatcher;
 import app.task.CallbackAdapter;
 
@@ -76,7 +75,7 @@ public final class KaraokeRecordClickListener implements View.OnClickListener {
                         AudioRecorder.Status statusStart = AudioRecorder.Status.STATUS_START;
                         if (currentStatus == statusStart) {
                             // Pause: stop the wave animation, pause the recorder and the playback.
-                            KaraokeWaveView waveView = ((KaraokeBaseBinding) karaokeActivity.getBinding()).layoutRecording.waveView;
+                            KaraokeWaveView waveView = karaokeActivity.getBinding().layoutRecording.waveView;
                             TimerTask timerTask = waveView.timerTask;
                             if (timerTask != null) {
                                 timerTask.cancel();
@@ -104,7 +103,7 @@ public final class KaraokeRecordClickListener implements View.OnClickListener {
                             karaokeActivity.getMusicController().getPlayer().pause(true);
                         } else if (companion.getInstance().status == statusPause) {
                             // Resume: restart the wave animation, the recorder and the playback.
-                            ((KaraokeBaseBinding) karaokeActivity.getBinding()).layoutRecording.waveView.start();
+                            karaokeActivity.getBinding().layoutRecording.waveView.start();
                             AudioRecorder recorder = companion.getInstance();
                             // The recorder is re-initialised before the status changes to start
                             // and the recording job runs.

@@ -7,7 +7,6 @@ import com.solsazo.sybezo.ui.play.PlayDetailSongFragment;
 import java.util.Formatter;
 import java.util.Locale;
 
-import app.binding.PlayerBarBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +26,7 @@ public final class TimeTextUpdater implements Runnable {
         PlayDetailSongFragment fragment = this.fragment;
         long duration = this.duration;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        TextView textView = ((PlayerBarBaseBinding) fragment.getBinding()).playerButtons.container;
+        TextView textView = fragment.getBinding().playerButtons.container;
         String time;
         // only durations between zero and one day are formatted
         if (duration > 0L && duration < 86400000L) {

@@ -24,8 +24,6 @@ import work.Worker;
 
 import java.util.Objects;
 
-import app.binding.PlaylistDetailLayoutBinding;
-import app.binding.PlayerBarBaseBinding;
 
 /** Shared runnable; {@code type} selects which action runs on {@code target}. */
 public final class ActionRunnable implements Runnable {
@@ -104,16 +102,16 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 9:
                 PlayDetailSongFragment songFragment = (PlayDetailSongFragment) this.target;
-                ((PlayerBarBaseBinding) songFragment.getBinding()).playerButtons.actionText.setText(songFragment.getString(R.string.continue_str));
+                songFragment.getBinding().playerButtons.actionText.setText(songFragment.getString(R.string.continue_str));
                 return;
             case 10:
                 PlaylistDetailByUserCreateFragment userCreateFragment = (PlaylistDetailByUserCreateFragment) this.target;
-                Layout layout = ((PlaylistDetailLayoutBinding) userCreateFragment.getBinding()).introText.getLayout();
+                Layout layout = userCreateFragment.getBinding().introText.getLayout();
                 // Stays 0 when the text has not been laid out yet, which keeps the title hidden.
                 int ellipsisCount = 0;
                 if (layout != null)
-                    ellipsisCount = layout.getEllipsisCount(((PlaylistDetailLayoutBinding) userCreateFragment.getBinding()).introText.getLineCount() - 1);
-                ((PlaylistDetailLayoutBinding) userCreateFragment.getBinding()).titleText.setVisibility((ellipsisCount > 0) ? 0 : 8);
+                    ellipsisCount = layout.getEllipsisCount(userCreateFragment.getBinding().introText.getLineCount() - 1);
+                userCreateFragment.getBinding().titleText.setVisibility((ellipsisCount > 0) ? 0 : 8);
                 return;
         }
         // Reached by type 11 and any other unhandled type. target must be a SplashActivity.

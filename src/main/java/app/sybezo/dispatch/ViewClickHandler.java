@@ -45,9 +45,6 @@ import app.playlist.action.MessageIgnoreHandler;
 import app.playlist.action.PlaylistFavoriteHandler;
 import app.playlist.action.NoOpMessageHandler;
 
-import app.binding.PlaylistDetailBaseBinding;
-import app.binding.PlaylistDetailBinding2;
-import app.binding.SearchBinding3;
 
 import user.CountdownController;
 
@@ -170,11 +167,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 PlaylistDetailByTopFragment topFragment = (PlaylistDetailByTopFragment) this.target;
                 // With no playlist detail bound yet, the click is ignored entirely, and no login
                 // prompt is shown either.
-                if (((PlaylistDetailBinding2) topFragment.getBinding()).getPlaylistDetail() != null) {
+                if (topFragment.getBinding().getPlaylistDetail() != null) {
                     CountdownController url = topFragment.userManager;
                     if (url.isLoggedIn()) {
-                        if (((PlaylistDetailBinding2) topFragment.getBinding()).getPlaylistDetail() != null) {
-                            PlaylistDetailInfo playlistDetail = ((PlaylistDetailBinding2) topFragment.getBinding()).getPlaylistDetail();
+                        if (topFragment.getBinding().getPlaylistDetail() != null) {
+                            PlaylistDetailInfo playlistDetail = topFragment.getBinding().getPlaylistDetail();
                             // Acts as a toggle. A value of exactly 1 unfavorites; any other value
                             // favorites.
                             if (playlistDetail.isFavorite() == 1) {
@@ -219,11 +216,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 PlaylistDetailFragment detailFragment = (PlaylistDetailFragment) this.target;
                 // Same toggle flow as case 13, with different success and error handlers. An
                 // unbound playlistInfo ignores the click.
-                if (((PlaylistDetailBaseBinding) detailFragment.getBinding()).mPlaylistInfo != null) {
+                if (detailFragment.getBinding().mPlaylistInfo != null) {
                     CountdownController url2 = detailFragment.userManager;
                     if (url2.isLoggedIn()) {
-                        if (((PlaylistDetailBaseBinding) detailFragment.getBinding()).mPlaylistInfo != null) {
-                            PlaylistDetailInfo playlistInfo = ((PlaylistDetailBaseBinding) detailFragment.getBinding()).mPlaylistInfo;
+                        if (detailFragment.getBinding().mPlaylistInfo != null) {
+                            PlaylistDetailInfo playlistInfo = detailFragment.getBinding().mPlaylistInfo;
                             // 1 means favorited, so the request unfavorites. Any other value sends
                             // a favorite request.
                             if (playlistInfo.isFavorite() == 1) {
@@ -261,7 +258,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 18:
                 SearchByYtbFragment searchFragment = (SearchByYtbFragment) this.target;
-                ((SearchBinding3) searchFragment.getBinding()).etSearch.setText("");
+                searchFragment.getBinding().etSearch.setText("");
                 return;
             case 19:
                 SingerDetailFragment singerDetailFragment = (SingerDetailFragment) this.target;

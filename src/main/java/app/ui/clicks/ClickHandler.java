@@ -52,8 +52,6 @@ import player.MusicController;
 
 import app.ads3.AdLoaderFactory;
 import app.ads3.ToastHelper;
-import app.binding.AbstractCommentEditBinding;
-import app.binding.SearchBinding3;
 import user.CountdownController;
 import image.ImageBindingAdapter;
 import app.logic.request.NetFavoriteSongCall;
@@ -108,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The callback decides whether the click is consumed. Returning true stops the
                     // selection, and only false lets selectIndex run. The result is unboxed, so
                     // the callback must return a non-null Boolean.
-                    intercepted = ((Boolean) selector.config.firstResume.invoke(views.get(indexOf), Integer.valueOf(indexOf), Boolean.TRUE, Boolean.TRUE)).booleanValue();
+                    intercepted = selector.config.firstResume.invoke(views.get(indexOf), Integer.valueOf(indexOf), Boolean.TRUE, Boolean.TRUE).booleanValue();
                 }
                 if (!intercepted) {
                     int index = selector.views.indexOf(view);
@@ -152,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (dialog.songId != -1 && dialog.songType.length() != 0) {
                     // Leading and trailing whitespace is trimmed first, so a comment of only
                     // spaces counts as empty and is rejected below.
-                    String comment = StringsKt.trim(((AbstractCommentEditBinding) dialog.getBinding()).etComment.getText().toString()).toString();
+                    String comment = StringsKt.trim(dialog.getBinding().etComment.getText().toString()).toString();
                     if (comment.length() == 0) {
                         String string = dialog.getString(R.string.content_not_empty);
                         ToastHelper.showToast(string);
@@ -410,8 +408,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 19: {
                 SearchByYtbFragment fragment = (SearchByYtbFragment) this.target;
-                ((SearchBinding3) fragment.getBinding()).searchHistory.llDeleteEdit.setVisibility(View.VISIBLE);
-                ((SearchBinding3) fragment.getBinding()).searchHistory.tvDeleteHistory.setVisibility(View.GONE);
+                fragment.getBinding().searchHistory.llDeleteEdit.setVisibility(View.VISIBLE);
+                fragment.getBinding().searchHistory.tvDeleteHistory.setVisibility(View.GONE);
                 SearchHistoryAdapter historyAdapter = fragment.getHistoryAdapter();
                 historyAdapter.notifyDataSetChanged();
                 historyAdapter.setEditMode(true);
