@@ -64,7 +64,7 @@ class PlayerJobsTest {
         val rows = plate.requireView().findViewById<RecyclerView>(R.id.rv_list)
         AppHost.runUntil { rows.requestLayout(); rows.findViewHolderForAdapterPosition(row) != null }
         rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        AppHost.runUntil { AppHost.visibleFragments(main).any { it is PlayDetailSongFragment } && main.getBottomSheetBehavior().state == BottomSheetBehavior.STATE_EXPANDED }
+        assertTrue(AppHost.runUntil { AppHost.visibleFragments(main).any { it is PlayDetailSongFragment } && main.getBottomSheetBehavior().state == BottomSheetBehavior.STATE_EXPANDED })
         if (ready) { page.onReady(); pageSays("PLAYING") }
         return rows
     }
