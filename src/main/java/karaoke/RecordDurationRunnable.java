@@ -2,7 +2,6 @@ package karaoke;
 
 import java.util.Locale;
 
-
 import com.solsazo.sybezo.ui.karaoke.KaraokeActivity;
 
 /** Shows the elapsed recording time, in milliseconds, as mm:ss on the recording panel. */

@@ -10,7 +10,6 @@ import com.solsazo.sybezo.ui.MainActivity;
 import com.solsazo.sybezo.ui.play.PlayDetailFragment;
 import com.solsazo.sybezo.ui.play.PlayDetailLyricsFragment;
 
-
 /**
  * Index 0 targets MainActivity, 1 targets PlayDetailFragment, and any other value targets
  * PlayDetailLyricsFragment. Every case runs whatever the emitted value: the play actions post null

@@ -106,7 +106,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
         PlaylistDetailEditFragment fragment = (PlaylistDetailEditFragment) target;
         androidx.activity.result.ActivityResult it = arg;
 
-
         Checks.checkNotNullParameter(fragment, "this$0");
         Intent data = it.getData();
         // A cancelled pick gives null data or a null Uri. Nothing happens then, not even a toast.
@@ -386,7 +385,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             case 11: {
                 PlaylistAddDialogFragment fragment = (PlaylistAddDialogFragment)target;
 
-
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Checks.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
                 Checks.checkNotNullParameter(itemView, "itemView");
@@ -399,7 +397,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             }
             case 13: {
                 PlaylistFragment fragment = (PlaylistFragment) target;
-
 
                 Checks.checkNotNullParameter(fragment, "this$0");
                 Checks.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
@@ -418,7 +415,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
             default: {
                 SingerFragment singerFragment = (SingerFragment) target;
 
-
                 Checks.checkNotNullParameter(singerFragment, "this$0");
                 Checks.checkNotNullParameter(baseAdapter, "<anonymous parameter 0>");
                 Checks.checkNotNullParameter(itemView, "itemView");
@@ -436,7 +432,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
     @Override
     public void onExplainReason(ExplainScope scope, List<String> deniedList) {
         KaraokeActivity karaokeActivity = (KaraokeActivity) target;
-
 
         Checks.checkNotNullParameter(karaokeActivity, "this$0");
         Checks.checkNotNullParameter(scope, "scope");

@@ -3,7 +3,6 @@ package karaoke.listeners;
 import android.media.AudioRecord;
 import android.view.View;
 
-
 import com.solsazo.sybezo.logic.bean.SongInfo;
 import com.solsazo.sybezo.logic.bean.db.KaraokeSongDB;
 import com.solsazo.sybezo.ui.karaoke.KaraokeActivity;

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.ads3.ToastHelper;
 
-
 /**
  * Stateless shared observer. Values must be Strings or the cast throws, and null values produce no
  * toast.

@@ -24,7 +24,6 @@ import work.Worker;
 
 import java.util.Objects;
 
-
 /** Shared runnable; {@code type} selects which action runs on {@code target}. */
 public final class ActionRunnable implements Runnable {
     /**

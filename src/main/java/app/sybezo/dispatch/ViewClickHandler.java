@@ -45,7 +45,6 @@ import app.playlist.action.MessageIgnoreHandler;
 import app.playlist.action.PlaylistFavoriteHandler;
 import app.playlist.action.NoOpMessageHandler;
 
-
 import user.CountdownController;
 
 import navigation.NavigationUtil;
