@@ -117,24 +117,24 @@ class PlayerJobsTest {
     fun theSongPageStepsByPlayModeSeeksGoesFullscreenAndOpensKaraoke() {
         playTonight()
         val bar = song().binding.playerBar
-        bar.playModeImage.performClick()
+        bar.playNextImage.performClick()
         assertEquals("Harbor Lights", song().binding.songCover.titleText.text.toString())
-        bar.playImage.performClick()
-        bar.playImage.performClick()
+        bar.playPrevImage.performClick()
+        bar.playPrevImage.performClick()
         assertEquals("Paper Moon", mc.currentSource!!.title)
-        bar.playNextImage.performClick()
-        assertEquals(R.drawable.icon_play_single_cycle, icon(bar.playNextImage))
         bar.playModeImage.performClick()
+        assertEquals(R.drawable.icon_play_single_cycle, icon(bar.playModeImage))
+        bar.playNextImage.performClick()
         assertEquals("Paper Moon", mc.currentSource!!.title)
-        bar.playNextImage.performClick()
+        bar.playModeImage.performClick()
         assertEquals(PlayMode.SHUFFLE_PLAY, mc.playMode)
-        repeat(5) { bar.playModeImage.performClick() }
+        repeat(5) { bar.playNextImage.performClick() }
         assertTrue(mc.currentSource in mc.sources)
-        bar.playNextImage.performClick()
-        assertEquals(R.drawable.icon_play_play_in_order, icon(bar.playNextImage))
+        bar.playModeImage.performClick()
+        assertEquals(R.drawable.icon_play_play_in_order, icon(bar.playModeImage))
         page.duration("228"); page.currentSeconds("10"); pageSays("PLAYING")
         assertTrue(AppHost.runUntil { bar.progressBar.max == 228_000 && bar.progressBar.progress == 10_000 })
-        assertEquals(listOf("00:10", "03:48"), listOf(bar.currentTimeText.text.toString(), bar.totalTimeText.text.toString()))
+        assertEquals(listOf("00:10", "03:48"), listOf(R.id.tv_start_time, R.id.tv_end_time).map { bar.root.findViewById<TextView>(it).text.toString() })
         val seek = shadowOf(bar.progressBar).onSeekBarChangeListener
         seek.onStartTrackingTouch(bar.progressBar)
         bar.progressBar.progress = 83_500
@@ -150,7 +150,7 @@ class PlayerJobsTest {
     @Test
     fun theQueuePlaysARowAndTheRowMenuRemovesSharesAndAsksToLogInBeforeAdding() {
         playTonight()
-        song().binding.playerBar.favoriteImage.performClick()
+        song().binding.playerBar.menuImage.performClick()
         AppHost.runUntil(500) { false }
         val queue = song().childFragmentManager.findFragmentByTag("PlayQueueDialogFragment") as PlayQueueDialogFragment
         val rows = queue.binding.recyclerView
@@ -243,12 +243,12 @@ class PlayerJobsTest {
         val users = AppHost.get<Map<String, Any>>(AppHost.get(server, "store"), "byLogin").values
         assertTrue(users.all { AppHost.get<List<Int>>(it, "log").isEmpty() })
         val log = AppHost.get<List<Int>>(AppHost.login(main), "log")
-        song().binding.playerBar.playModeImage.performClick()
+        song().binding.playerBar.playNextImage.performClick()
         assertTrue(AppHost.runUntil { log == listOf(9) })
         val crashes = mutableListOf<Throwable>()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         server.stop()
-        song().binding.playerBar.playModeImage.performClick()
+        song().binding.playerBar.playNextImage.performClick()
         AppHost.runUntil(2000) { crashes.isNotEmpty() }
         Thread.setDefaultUncaughtExceptionHandler(null)
         assertEquals("Northern Sky", mc.currentSource!!.title)
@@ -281,7 +281,7 @@ class PlayerJobsTest {
         assertEquals("javascript:cueVideo('${mc.currentSource!!.videoId}')", js())
         main.sendBroadcast(android.content.Intent(android.content.Intent.ACTION_SCREEN_OFF))
         AppHost.runUntil(300) { false }
-        song().binding.playerBar.playModeImage.performClick()
+        song().binding.playerBar.playNextImage.performClick()
         sheet().mBinding.titleInclude.ivPlayPause.performClick()
         assertEquals("Paper Moon", mc.currentSource!!.title)
         pageSays("PLAYING")

@@ -40,8 +40,8 @@ public class PlayerControlBinding extends PlayerLayoutBinding {
     }
 
     private PlayerControlBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
-        super(bindingComponent, root, 0, (ImageView) objects[11], (ImageView) objects[10], (ImageView) objects[9], (ImageView) objects[12], (ImageView) objects[13], (ImageView) objects[2],
-                (LinearLayout) objects[3], (LinearLayout) objects[5], (LinearLayout) objects[4], (LinearLayout) objects[1], (SeekBar) objects[6], (TextView) objects[8], (TextView) objects[7]);
+        super(bindingComponent, root, 0, (ImageView) objects[10], (ImageView) objects[11], (ImageView) objects[12], (ImageView) objects[9], (ImageView) objects[2], (ImageView) objects[13],
+                (LinearLayout) objects[3], (LinearLayout) objects[5], (LinearLayout) objects[4], (LinearLayout) objects[1], (SeekBar) objects[6], (TextView) objects[7], (TextView) objects[8]);
         ((LinearLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -131,9 +131,9 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBaseBinding>
         override fun onStateChanged(status: PlayerState) {
             // Only the paused state shows the play icon
             if (status == PlayerState.STATE_PAUSE) {
-                binding.playerBar.playPrevImage.setImageResource(R.drawable.icon_play_play)
+                binding.playerBar.playImage.setImageResource(R.drawable.icon_play_play)
             } else {
-                binding.playerBar.playPrevImage.setImageResource(R.drawable.icon_play_pause)
+                binding.playerBar.playImage.setImageResource(R.drawable.icon_play_pause)
             }
         }
 
@@ -197,14 +197,14 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBaseBinding>
         binding.songCover.coverImage.setOnClickListener(PlayCommentClickListener(this, 0))
 
         // Set click listeners
-        binding.playerBar.playPrevImage.setOnClickListener(PlayActionListener(this, 1))
+        binding.playerBar.playImage.setOnClickListener(PlayActionListener(this, 1))
         binding.playerBar.leftContainer.setOnClickListener(PlaySongActionListener(this, 0))
-        binding.playerBar.playImage.setOnClickListener(PlaySongActionListener(this, 1))
+        binding.playerBar.playPrevImage.setOnClickListener(PlaySongActionListener(this, 1))
         binding.playerBar.rightContainer.setOnClickListener(FragmentClickListener(this, 7))
         binding.playerBar.centerContainer.setOnClickListener(PlayCommentClickListener(this, 1))
-        binding.playerBar.playNextImage.setOnClickListener(PlayActionListener(this, 2))
-        binding.playerBar.favoriteImage.setOnClickListener(PlaySongActionListener(this, 2))
-        binding.playerBar.playModeImage.setOnClickListener(PlaySongClickListener(this, 0))
+        binding.playerBar.playModeImage.setOnClickListener(PlayActionListener(this, 2))
+        binding.playerBar.menuImage.setOnClickListener(PlaySongActionListener(this, 2))
+        binding.playerBar.playNextImage.setOnClickListener(PlaySongClickListener(this, 0))
         binding.playerBar.bottomContainer.setOnClickListener(PlaySongClickListener(this, 1))
 
         binding.playerButtons.actionText.setOnClickListener(PauseCountdownListener.instance)
@@ -240,9 +240,9 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBaseBinding>
     fun updateRepeatIcon() {
         // No player leaves the icon as it is
         when (viewModel3.getPlayer()?.playMode) {
-            PlayMode.LOOP_PLAY -> binding.playerBar.playNextImage.setImageResource(R.drawable.icon_play_single_cycle)
-            PlayMode.SEQ_PLAY -> binding.playerBar.playNextImage.setImageResource(R.drawable.icon_play_play_in_order)
-            PlayMode.SHUFFLE_PLAY -> binding.playerBar.playNextImage.setImageResource(R.drawable.icon_play_shuffle_playback)
+            PlayMode.LOOP_PLAY -> binding.playerBar.playModeImage.setImageResource(R.drawable.icon_play_single_cycle)
+            PlayMode.SEQ_PLAY -> binding.playerBar.playModeImage.setImageResource(R.drawable.icon_play_play_in_order)
+            PlayMode.SHUFFLE_PLAY -> binding.playerBar.playModeImage.setImageResource(R.drawable.icon_play_shuffle_playback)
             null -> {}
         }
     }
@@ -262,9 +262,9 @@ class PlayDetailSongFragment : Hilt_PlayDetailSongFragment<PlayerBarBaseBinding>
         binding.songCover.artistText.text = currentPlaySource.singerName
         // Only 1 counts as favourited; every other value shows the plain icon.
         if (currentPlaySource.isFavorite == 1) {
-            binding.playerBar.menuImage.setImageResource(R.drawable.icon_play_favorited)
+            binding.playerBar.favoriteImage.setImageResource(R.drawable.icon_play_favorited)
         } else {
-            binding.playerBar.menuImage.setImageResource(R.drawable.icon_play_favorite)
+            binding.playerBar.favoriteImage.setImageResource(R.drawable.icon_play_favorite)
         }
         // The like button is hidden for this kind of data, so its like state is not applied.
         if (currentPlaySource.isYtbSearchData) {
