@@ -15,6 +15,8 @@ public abstract class SelectSongsBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
+    public final TextView doneText;
+    @NonNull
     public final View lineView;
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -24,7 +26,8 @@ public abstract class SelectSongsBindingBase extends ViewDataBinding {
                                   @NonNull View lineView, @NonNull ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.titleText = doneText;
+        this.titleText = titleText;
+        this.doneText = doneText;
         this.lineView = lineView;
         this.rootLayout = rootLayout;
     }

@@ -16,6 +16,8 @@ public abstract class SingerDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
+    public final TextView doneText;
+    @NonNull
     public final View lineView;
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -26,7 +28,8 @@ public abstract class SingerDetailBindingBase extends ViewDataBinding {
                                    @NonNull ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.songList = songList;
-        this.titleText = doneText;
+        this.titleText = titleText;
+        this.doneText = doneText;
         this.lineView = lineView;
         this.rootLayout = rootLayout;
     }

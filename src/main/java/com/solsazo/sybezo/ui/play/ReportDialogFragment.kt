@@ -37,7 +37,7 @@ class ReportDialogFragment : Hilt_ReportDialogFragment<SelectSongsBindingBase>()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         
-        binding.titleText.setOnClickListener(ClickHandler(this, 10))
+        binding.doneText.setOnClickListener(ClickHandler(this, 10))
         adapter.setOnItemClickListener { _, _, position ->
             selectedReport = adapter.data[position]
             // Every row is rebound so that the previously selected row drops its selected icon.

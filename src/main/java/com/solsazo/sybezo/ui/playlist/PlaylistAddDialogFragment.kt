@@ -91,7 +91,7 @@ class PlaylistAddDialogFragment : Hilt_PlaylistAddDialogFragment<SingerDetailBin
             adapter.notifyDataSetChanged()
         }
         
-        binding.titleText.setOnClickListener(ClickHandler(this, 11))
+        binding.doneText.setOnClickListener(ClickHandler(this, 11))
         
     }
     
