@@ -46,7 +46,7 @@ public class SongItemBindingImpl2 extends SongCardBindingBase {
         // Arguments follow the superclass order. Slot 4 is the playlist icon and slot 0 is the
         // ConstraintLayout root.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ShapeableImageView) bindings[1],
-                (TextView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
+                (TextView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0]);
         coverImage.setTag(null);
         artworkImage.setTag(null);
         titleText.setTag(null);
@@ -101,8 +101,8 @@ public class SongItemBindingImpl2 extends SongCardBindingBase {
             coverImage.setImageDrawable(setImageViewDrawableResId);
             ImageBindingAdapter.loadImage(artworkImage, cover, "#14000000");
             // Receives the whole SongInfo, possibly null, rather than a single field.
-            SongBindingAdapter.bindSongInfo(titleText, songInfo);
-            TextViewBindingAdapter.setText(artistText, title);
+            SongBindingAdapter.bindSongInfo(artistText, songInfo);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 
