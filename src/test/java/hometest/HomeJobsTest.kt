@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import com.solsazo.hotenka.R
 import com.solsazo.sybezo.MusicApp
 import com.solsazo.sybezo.logic.bean.SongInfo
+import com.solsazo.sybezo.net.NetResource
 import com.solsazo.sybezo.ui.MainActivity
 import com.solsazo.sybezo.ui.home.HomeFragment
 import com.solsazo.sybezo.ui.home.Plate5SongListFragment
@@ -136,6 +137,9 @@ class HomeJobsTest {
         NavigationUtil.navigate(main, R.id.action_to_platePlaylistFragment, Bundle().apply { putInt("plateId", 77); putString("title", "Nothing") })
         val plate = opened<PlatePlaylistFragment>(main, "Nothing")
         assertTrue(AppHost.runUntil { "No songs" in AppHost.texts(plate.view) } && plate.playlistAdapter.data.isEmpty())
+        var reached = ""
+        NetResource.handleResult(NetResource(404, JsonObject(), "no such playlist"), { reached = "success" }, { code, _ -> reached = "error $code" })
+        assertEquals("a refusal that carries a body", "error 404", reached)
     }
 
     @Test

@@ -25,9 +25,6 @@ data class NetResource<out T : Any>(val status: Int, val data: T?, val msg: Stri
         ) {
             when {
                 result.status == 200 && result.data != null -> onSuccess(result.data)
-                // Any non-null data reaches onSuccess, whatever the status code; onError runs only
-                // when data is null.
-                result.data != null -> onSuccess(result.data)
                 else -> {
                     // Only 5110 gets its own message; every other status gets the common network
                     // error.
