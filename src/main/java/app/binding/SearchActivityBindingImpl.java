@@ -39,8 +39,8 @@ public class SearchActivityBindingImpl extends SearchBindingBase {
     private SearchActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EditText) bindings[4],
                 (ImageButton) bindings[2],
-                (ImageView) bindings[5],
                 (ImageView) bindings[3],
+                (ImageView) bindings[5],
                 (LinearLayout) bindings[1],
                 (MultipleStatusView) bindings[6],
                 (RecyclerView) bindings[7]);
