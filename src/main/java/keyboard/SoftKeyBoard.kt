@@ -2,12 +2,19 @@ package keyboard
 
 import android.app.Activity
 import android.graphics.Rect
+import android.view.ViewTreeObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
-/** Reports each change of the soft keyboard's visibility, judged by how much of the window it covers. */
-fun Activity.addOnSoftKeyBoardVisibleListener(listener: (Boolean) -> Unit) {
+/**
+ * Reports each change of the soft keyboard's visibility, judged by how much of the window it covers,
+ * until [owner] is destroyed.
+ */
+fun Activity.addOnSoftKeyBoardVisibleListener(owner: LifecycleOwner, listener: (Boolean) -> Unit) {
     val root = window.decorView
     var visible = false
-    root.viewTreeObserver.addOnGlobalLayoutListener {
+    val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         val frame = Rect()
         root.getWindowVisibleDisplayFrame(frame)
         val shown = root.height - frame.bottom > root.height / 4
@@ -16,4 +23,8 @@ fun Activity.addOnSoftKeyBoardVisibleListener(listener: (Boolean) -> Unit) {
             listener(shown)
         }
     }
+    root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+    })
 }

@@ -113,7 +113,7 @@ class KaraokeSearchFragment : BaseFragment<SearchBindingBase>() {
         })
         // A closed keyboard clears focus. The focus listener then calls hideKeyboard, which has
         // nothing left to hide.
-        requireActivity().addOnSoftKeyBoardVisibleListener { visible ->
+        requireActivity().addOnSoftKeyBoardVisibleListener(viewLifecycleOwner) { visible ->
             if (!visible) {
                 mBinding.searchInput.clearFocus()
             }

@@ -182,7 +182,7 @@ class SearchByYtbFragment : Hilt_SearchByYtbFragment<SearchBinding3>() {
         }
         // Dropping focus when the keyboard hides means the next tap on the box refocuses it and
         // shows the keyboard again.
-        requireActivity().addOnSoftKeyBoardVisibleListener { isVisible ->
+        requireActivity().addOnSoftKeyBoardVisibleListener(viewLifecycleOwner) { isVisible ->
             if (!isVisible){
                 mBinding.etSearch.clearFocus()
             }
