@@ -213,6 +213,15 @@ class PlayerJobsTest {
     }
 
     @Test
+    fun aRecreatedScreenLeavesThePlayerNoCallbackOfItsOldPages() {
+        playTonight()
+        val listening = mc.callbacks.size
+        main.recreate()
+        AppHost.runUntil(1_000) { false }
+        assertEquals(listening, mc.callbacks.size)
+    }
+
+    @Test
     fun theNotificationShowsTheSongAndItsButtonsActOnThePlayer() {
         playTonight()
         val service = shadowOf(MusicApp.playService!!)

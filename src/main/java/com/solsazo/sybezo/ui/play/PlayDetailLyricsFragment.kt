@@ -98,6 +98,13 @@ class PlayDetailLyricsFragment : Hilt_PlayDetailLyricsFragment<LyricsBindingBase
         }
     }
 
+    // Both are installed again by initData when the view is recreated.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ServiceStartListeners.removeListener(serviceCallback)
+        MusicApp.playService?.musicController?.removeCallback(playerCallback)
+    }
+
     /**
      * 服务回调：播放服务就绪后在主线程注册播放回调
      */
