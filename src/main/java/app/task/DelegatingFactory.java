@@ -1,12 +1,12 @@
 package app.task;
 
-import app.media.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import app.media.EventStoreConfig;
 import app.media.EventStoreSchema;
 import app.media.PersistentEventStore;
 import clock.Clock;
 import inject.Provider;
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
